@@ -1,0 +1,6 @@
+package com.quarenia.asf.signatureserver.xmldsig.bean.impl;
+
+class SignatureMethodTypeImpl$1 {
+
+
+}

@@ -1,0 +1,12 @@
+package com.quarenia.asf.websigner.xmldsig.bean;
+
+import javax.xml.bind.Element;
+
+/**
+ * Element holding a string value directly, with no separate Type interface.
+ */
+public interface X509DataType$X509SubjectName extends Element {
+	String getValue();
+
+	void setValue(String value);
+}

@@ -1,0 +1,135 @@
+package com.quarenia.asf.websigner.xmldsig.bean.impl;
+
+import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.UnmarshallingContext;
+
+import javax.xml.bind.Element;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class SPKIDataTypeImpl$Unmarshaller
+    extends AbstractUnmarshallingEventHandlerImpl
+{
+    private final SPKIDataTypeImpl impl;
+
+    public SPKIDataTypeImpl$Unmarshaller(SPKIDataTypeImpl impl, UnmarshallingContext context) {
+        super(context, "---");
+        this.impl = impl;
+    }
+
+    protected SPKIDataTypeImpl$Unmarshaller(SPKIDataTypeImpl impl, UnmarshallingContext context, int startState) {
+        this(impl, context);
+        state = startState;
+    }
+
+    public Object owner() {
+        return impl;
+    }
+
+    public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+        throws SAXException
+    {
+        while (true) {
+            switch (state) {
+                case  1:
+                    if (("" != ___uri)&&("http://www.w3.org/2000/09/xmldsig#" != ___uri)) {
+                        Object wc;
+                        if ((wc = spawnWildcard(2, ___uri, ___local, ___qname, __atts)) != null) {
+                            impl._SPKISexpAndAny.add(((Element) wc));
+                        }
+                        return ;
+                    }
+                    state = 2;
+                    continue;
+                case  2:
+                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        impl._SPKISexpAndAny.add(((SPKIDataTypeImpl$SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null)?(SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")):SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts)));
+                        return ;
+                    }
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+                case  0:
+                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        impl._SPKISexpAndAny.add(((SPKIDataTypeImpl$SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null)?(SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")):SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts)));
+                        return ;
+                    }
+                    break;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+            return ;
+        }
+    }
+
+    public void leaveElement(String ___uri, String ___local, String ___qname)
+        throws SAXException
+    {
+        while (true) {
+            switch (state) {
+                case  2:
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
+                case  1:
+                    state = 2;
+                    continue;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+            return ;
+        }
+    }
+
+    public void enterAttribute(String ___uri, String ___local, String ___qname)
+        throws SAXException
+    {
+        while (true) {
+            switch (state) {
+                case  2:
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+                case  1:
+                    state = 2;
+                    continue;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+            return ;
+        }
+    }
+
+    public void leaveAttribute(String ___uri, String ___local, String ___qname)
+        throws SAXException
+    {
+        while (true) {
+            switch (state) {
+                case  2:
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+                case  1:
+                    state = 2;
+                    continue;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+            return ;
+        }
+    }
+
+    public void handleText(String value)
+        throws SAXException
+    {
+        try {
+            while (true) {
+                switch (state) {
+                    case  2:
+                        revertToParentFromText(value);
+                        return ;
+                    case  1:
+                        state = 2;
+                        continue;
+                }
+                return ;
+            }
+        } catch (RuntimeException e) {
+            handleUnexpectedTextException(value, e);
+        }
+    }
+
+}

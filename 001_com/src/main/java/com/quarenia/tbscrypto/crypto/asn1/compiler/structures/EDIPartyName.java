@@ -1,0 +1,76 @@
+package com.quarenia.tbscrypto.crypto.asn1.compiler.structures;
+
+import com.quarenia.tbscrypto.crypto.asn1.compiler.DerCoder;
+import com.quarenia.tbscrypto.crypto.asn1.util.BAOSInvertido;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class EDIPartyName {
+
+  private String nameAssigner;
+  private String partyName;
+
+  public String toString(){
+
+
+      StringBuffer buff=new StringBuffer("partyName:");
+      buff.append(this.partyName);
+      if (nameAssigner!=null)
+          buff.append(new StringBuffer("nameAssigner: ").append(this.nameAssigner).toString());
+
+
+    return buff.toString();
+  }//to string
+
+  /**Consigue el nombre del nombreAsignado
+   */
+  public String getNameAssigner(){
+
+    return this.nameAssigner;
+  }
+
+  /**Consigue el partyName
+   */
+  public String getPartyName(){
+
+    return this.partyName;
+  }
+
+  /** Comparaci&oacute;n de dos objetos.
+  *
+  *@return true si partyName y nameAssigner coinciden, si no false.
+  */
+  public boolean equals(Object obj){
+    if (this==obj) return true;
+    if ((obj==null)|| (!(obj instanceof EDIPartyName))) return false;
+    EDIPartyName aux = (EDIPartyName)obj;
+
+    // A null nameAssigner matches only a null one. A null partyName throws here.
+    return this.partyName.equals(aux.getPartyName())&&
+           (this.nameAssigner!=null?
+            this.nameAssigner.equals(aux.getNameAssigner()):
+                                aux.getNameAssigner()==null);
+
+  }
+  /** Crear un nombre constructor. */
+  public EDIPartyName(String nameAssigner,String partyName){
+    if (nameAssigner!=null)
+      this.nameAssigner = nameAssigner;
+    this.partyName=partyName;
+  }
+
+
+
+  public void encode(OutputStream os) throws IOException {
+      int len = ((BAOSInvertido)os).size();
+      // partyName is written before nameAssigner, so in the final output nameAssigner comes first
+      // when present.
+      DerCoder.encodeUTF8String(this.partyName,os);
+      if (this.nameAssigner!= null) {
+          DerCoder.encodeUTF8String(this.nameAssigner,os);
+      }
+      // The SEQUENCE length covers one or both strings, counted from len.
+      DerCoder.encodeSEQ(((BAOSInvertido)os).size()-len,os);
+  }
+}

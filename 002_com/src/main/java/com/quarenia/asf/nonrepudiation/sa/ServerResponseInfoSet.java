@@ -1,0 +1,26 @@
+package com.quarenia.asf.nonrepudiation.sa;
+
+import java.util.ArrayList;
+
+import jfactory.exchange.InfoSetAccessorPlus;
+
+/**
+ * A list-backed set. The ArrayList constructor and clone both defer entirely to the superclass.
+ */
+public class ServerResponseInfoSet extends InfoSetAccessorPlus {
+/**
+     * Creates a new <code>ServerResponseInfoSet</code> instance.
+     */
+    public ServerResponseInfoSet() {
+    }
+
+    public ServerResponseInfoSet(ArrayList list) {
+        super(list);
+    }
+
+    public Object clone() {
+        return super.clone();
+    }
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,75 @@
+package com.quarenia.asf.util.fetchers;
+
+import com.quarenia.asf.util.StatefulHttpsClientFactory;
+import com.quarenia.asf.util.Util;
+
+import java.net.URI;
+
+import jfactory.util.Log;
+import jfactory.util.Propiedades;
+
+public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetcher {
+	private Propiedades properties=null;
+	private static Log log=Util.getLog();
+
+	public Propiedades getProperties() throws Throwable {
+		return this.properties;
+	}
+
+	public void setProperties(Propiedades p) throws Throwable {
+		this.properties=p;
+	}
+
+	private String getPropertyOrDefault(String localCertificateRelativePath,String defaultValue) {
+		
+		// Without properties set, null is returned even when a default is supplied.
+		if(this.properties==null)
+			return null;
+		
+		return(properties.getProperty(localCertificateRelativePath,defaultValue));
+	}
+	
+	private String getProperty(String localCertificateRelativePath) {
+		
+		if(this.properties==null)
+			return null;
+		
+		return(properties.getProperty(localCertificateRelativePath,null));
+	}
+
+	public byte[] getResource(String location) throws Throwable {
+		return getResource(new URI(location));
+	}
+
+	public String getResourceAsString(String location) throws Throwable {
+		return getResourceAsString(new URI(location));
+	}
+
+	public byte[] getResource(URI location) throws Throwable {
+		String cont=getResourceAsString(location);
+		if(cont==null)
+			return null;
+		return cont.getBytes();
+	}
+
+	public String getResourceAsString(URI location) throws Throwable {
+		
+		// obtenemos todos los datos que necesita el StatefulHttpClientFactory
+		Propiedades configuracion=this.properties;
+		
+		// This flag comes from the global validator settings, not from the Propiedades set on this
+		// fetcher.
+		boolean isGuardarCertificadosInDatabase=com.quarenia.asf.x509validator.util.Util.getPropertyAsBool("com.quarenia.asf.x509validator.resourcesInDatabase");
+		
+		// A new client factory is built on every call.
+		StatefulHttpsClientFactory shcf=new StatefulHttpsClientFactory(configuracion,log,isGuardarCertificadosInDatabase);
+		
+		byte[] resource=shcf.createInstance().doRawGet(location.toString());
+		
+		// Decoded with the platform default charset, and getResource re-encodes with the same
+		// default.
+		String response=new String(resource);
+		return response;
+	}
+
+}

@@ -1,0 +1,431 @@
+package com.quarenia.asf.websigner63.bl.cipher.xml;
+
+import com.quarenia.asf.websigner63.bl.cipher.xml.xmlenc.EncryptedData;
+import com.quarenia.asf.websigner63.bl.cipher.xml.xmlenc.EncryptedKey;
+import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
+import com.quarenia.asf.websigner63.bl.util.Util;
+import com.quarenia.asf.websigner63.bl.util.UtilLogs;
+import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXMLCipherInfo;
+import com.quarenia.asf.websigner63.bl.util.iface.cipher.xml.XMLCipherIface;
+import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
+import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
+import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
+import com.quarenia.asf.websigner63.xmlcipher.d;
+import com.quarenia.asf.websigner63.xmlcipher.k;
+import com.quarenia.asf.websigner63.xmlcipher.l;
+import com.quarenia.asf.websigner63.xmlcipher.m;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+import java.util.Vector;
+
+import javax.crypto.SecretKey;
+import javax.xml.parsers.SAXParser;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+
+import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
+import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+
+/**
+ * Clase que encapsula las operaciones de cifrado / descifrado con XMLEnc
+ */
+public class XMLCipher implements XMLCipherIface {
+	
+	private static Log log = UtilLogs.getLog(XMLCipher.class);
+	private WebSignerCore core = WebSignerCore.getInstance();
+	
+	public XMLCipher() {
+		
+	}
+	
+	/**
+	 * Se encarga de cifrar los datos en xml (datos arbitrarios) para los certificados dados y con el algoritmo especificado
+	 * @param cipherInfo
+	 * @param trustedList
+	 * @param algOID
+	 * @param key
+	 * @param IV
+	 * @return byte[] los datos cifrados en xml.
+	 * @throws Throwable
+	 */
+	public byte[] cipher_dataXMLEnc(WSXMLCipherInfo cipherInfo, StructureCertificates[] trustedList, AlgorithmID algOID, SecretKey key, byte[] IV)  throws Throwable{
+		byte[] retValue = null;
+		String algName = Util.oid2naturalName(algOID.objectID);
+		String algOIDStr =  algOID.objectID;
+		log.writeTrace(20, "Entering cipher_dataXMLEnc, algorithm: " + algOIDStr);
+		String algURI = m.a(algName);
+		
+		if (!(algOIDStr == null || algName == null) && algURI != null ){
+			
+			SecretKey skey = key;
+			byte[] vIV = IV;
+			
+			if (skey == null){
+				skey = WebSignerCore.keyStoreManager.generateSymmetricKey(algOID);
+			}
+			
+			if (vIV == null){
+				vIV = Util.generateIV(algName, algOIDStr);
+			}
+			
+			// Creacion del EncryptedData.
+			log.writeTrace(30, "Antes de construir el EncryptedData");
+			
+			// Creacion del contenedor OID de algoritmo de cifrado simetrico (EncryptedData).
+			EncryptedData encryptedData = new EncryptedData(null, null, null, "http://www.w3.org/2001/04/xmlenc#", algURI);
+			
+			// Contenemos todas las EncryptionKey.
+			for (int index = 0; index < trustedList.length; index++) {
+				log.writeTrace(30, "Certificate number  " + index);
+				Certificate cert = Util.X509CertToMozillaCert(trustedList[index].getCertificate());
+				X509Certificate x509Cert = Util.CertificateToX509(cert);
+		
+				EncryptedKey ek = new EncryptedKey(null, null, "http://www.w3.org/2001/04/xmlenc#rsa-1_5", null, null, cert);
+				ek.setKeyName(x509Cert.getSubjectDN().getName());
+				ek.setAsymetricAlgId(AlgorithmID.rsa);
+				ek.setUseSKI(false);
+				ek.setAddCertifcate(true);
+				ek.setAddIssuerAndSerial(true);
+				ek.setAddSKI(false);
+				ek.setTransportKeyData(this.core.encryptAsymmetric( trustedList[index].getCertificate(), skey));
+				encryptedData.addEncryptedKey(ek);
+			}
+
+			// Cifrado de los datos.
+			String encoding = m.a(cipherInfo.getDataToCipherBytes(), "ISO-8859-1");
+			Document doc = null;
+			
+			if (cipherInfo.getIdsToReplace() != null && cipherInfo.getIdsToReplace().length > 0) {
+				doc = m.a(cipherInfo.getDataToCipherBytes(), false, true, encoding);
+				
+				if (cipherInfo.isEncryptOnlyContent()) {
+					
+					log.writeTrace(30, "Se realiza el cifrado del contenido de los ids.");
+					for (int i = 0; i < cipherInfo.getIdsToReplace().length; i++){
+						Element elem = (Element) m.a(doc, cipherInfo.getIdsToReplace()[i]); 
+						byte[] idData = m.a(elem).getBytes(encoding);
+						byte[] cipherElemData = this.encryptSingleElement(idData, algOID, skey, encryptedData, encoding); 
+						Document encDoc = m.a(cipherElemData, false, true, encoding); 
+						m.a(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
+					}
+				} else {
+					
+					log.writeTrace(30, "Se realiza el cifrado de los ids.");
+					for (int i = 0; i < cipherInfo.getIdsToReplace().length; i++){
+						Element elem = (Element) m.a(doc, cipherInfo.getIdsToReplace()[i]);
+						byte[] idData = m.a(elem, true).getBytes(encoding);
+						byte[] cipherElemData = this.encryptSingleElement(idData, algOID, skey, encryptedData, encoding); 
+						Document encDoc = m.a(cipherElemData, false, true, encoding);
+						m.b(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
+					}
+				}
+				String finalXML=m.a(doc,cipherInfo.getDataToCipherBytes(), encoding) + m.a(doc.getDocumentElement(),false);
+				retValue = finalXML.getBytes(encoding);
+			} else {
+				log.writeTrace(30, "Se realiza el cifrado completo de los datos.");
+				retValue = this.encryptSingleElement(cipherInfo.getDataToCipherBytes(), algOID, skey, encryptedData, encoding);
+			}
+			
+			log.writeTrace(20, "Obtenidos los datos cifrados.");
+		} else {
+			log.writeTrace(10, "Algoritmo no soportado.");
+		}
+		
+		log.writeTrace(20, "Saliendo de cipher_dataXMLEnc");
+		return retValue;
+	}
+	
+	/**
+	 * Cifrar un único elemento XML.
+	 * @param singleElem Elemento XML a cifrar.
+	 * @param algOID Algoritmo OID a usar para cifrar.
+	 * @param skey Clave de cifrado.
+	 * @param encryptedData Objeto EncryptedData.
+	 * @param encoding Codificación
+	 * @return El elemente cifrado.
+	 * @throws Exception
+	 */
+	private byte[] encryptSingleElement(byte[] singleElem, AlgorithmID algOID, SecretKey skey, EncryptedData encryptedData, String encoding) throws Exception {
+		log.writeTrace(20, "Entrando en encryptXMLSingleElement");
+
+		byte[] vIV = Util.generateIV(algOID.getImplementationName(), algOID.objectID);
+		byte[] cipherXMLData = this.core.encryptSymmetric(singleElem, algOID, skey, vIV);
+
+		// Asignamos el contenido cifrado a las propiedades de la clase.
+		encryptedData.setXmlns("http://www.w3.org/2001/04/xmlenc#");
+		encryptedData.setEncoding(encoding);
+		encryptedData.setDataStatus(1);
+		encryptedData.setData(this.core.composeIvAndCipherData(vIV, cipherXMLData));
+		encryptedData.setDataStatus(3);
+
+		log.writeTrace(20, "Saliendo de encryptXMLSingleElement");
+		
+		return encryptedData.toXML();
+	}
+	
+	/**
+	 * Se descifran los datos en xml.
+	 * @param decryptInfo
+	 * @param cipheredData Los datos cifrados
+	 * @return Vector con dos elementos, El codigo de operaicon (-10 normalmente) y el xml descifrado
+	 */
+	public Vector decryptDataLevelXMLEnc(WSDecryptInfo decryptInfo, byte[] cipheredData) {
+		log.writeTrace(20, "Entrando en decryptDataLevelXMLEnc");
+		Vector result = new Vector();
+	
+		try {
+			d decryptor = new d();
+		    
+			String encoding = m.a(cipheredData, "ISO-8859-1");
+			Document doc = m.a(cipheredData, false, true, encoding);
+			
+			if (m.c(doc.getDocumentElement())) {
+//				Se ha cifrado un elemento XML arbitrario: se usa el elemento raiz.
+				log.writeTrace(30, "El cifrado es de datos arbitrarios.");
+				Document newDoc = m.a(cipheredData, false, true, encoding);
+				EncryptedData encData = this.decryptSingleElement(m.a(newDoc.getDocumentElement(),true).getBytes(encoding), encoding, decryptor);
+				
+				result.addElement(new Integer(-10).toString());
+				result.addElement(new String(encData.getData(), encoding));
+			} else {
+				log.writeTrace(30, "El cifrado es de datos parciales.");
+				
+//				Obtenemos todos los elementos cifrados del documento.
+				NodeList l = m.a(doc);
+				
+				while (l.getLength() > 0) {
+					Node node = l.item(0);
+					byte[] xmlData = m.a((Element)node,true).getBytes(encoding);
+					EncryptedData encData = this.decryptSingleElement(xmlData, encoding, decryptor);
+					byte[] decryptedData = encData.getData();
+					// Si los datos descifrados no son XML, se insertan tal cual en el nodo padre.
+					try {
+						Document decryptedDoc = m.a(decryptedData, false, false, encoding);
+						m.a(doc, decryptedDoc.getDocumentElement(), node);
+					} catch (SAXParseException ex) {
+						log.writeTrace(30, "Excepcion controlada: " + ex.getMessage());
+						m.a(doc, node.getParentNode(), decryptedData, encoding);
+					}
+				}
+				String prefix = m.a(doc, cipheredData, encoding);
+				String sfx = m.a(doc.getDocumentElement(),true);
+				
+				result.addElement(new Integer(-10).toString());
+				result.addElement(prefix + sfx);
+			}
+			
+			log.writeTrace(30, "Obtenidos datos originales.");
+	      } catch (Throwable t) {
+	      if( t instanceof SAXParseException) {
+	      	log.writeTrace(10, "Error en el parseo XML: " + t.getMessage());
+	      	
+	      	result.addElement(new Integer(-12).toString());
+	      	result.addElement("Error en el parseo XML: " + t.getMessage());
+	      	
+	      	return result;
+	      }
+	      
+	      if (Util.isCanceledOperation(t.getMessage())){
+	    	  log.writeTrace(20, Util.OPERATION_CANCELED);
+		      result.addElement(new Integer(-13).toString());
+		      result.addElement(Util.OPERATION_CANCELED);
+	    	  return result;
+	      }
+	      
+		  log.writeTrace(10, "Error durante el cifrado: " + t.getMessage());
+		  log.writeTrace(10, TBSException.getStackTrace(t));
+	      
+	      result.addElement(new Integer(-13).toString());
+	      result.addElement(t.getMessage());
+	      
+	      return result;
+		
+	} finally {
+		 	log.writeTrace(20, "Saliendo de decryptDataLevelXMLEnc");
+	    }
+	
+		return result;
+	}
+
+	/**
+	 * Metodo que descifra un elemento xml o document pasado como parametro
+	 * @param xmlData El elemento a descifrar
+	 * @param encoding La codificacion
+	 * @param decryptor El descifrador
+	 * @return el objeto en descifrado
+	 */
+	private EncryptedData decryptSingleElement(byte[] xmlData, String encoding, d decryptor) throws Throwable {
+		log.writeTrace(20, "Entrando en decrypSingleElement");
+		
+		InputSource si = new InputSource(new ByteArrayInputStream(xmlData));
+		si.setEncoding(encoding);
+		
+		// Parseamos el XML y obtenemos la informacion del cifrado.
+		EncryptedData eD = decryptor.a(si);
+		
+		int nKeys = eD.getNumKeys();
+		
+		StructureCertificates certStructure = null;
+		EncryptedKey eK = null;
+		
+		// Obtenemos la informacion de la encrypted key que corresponde al usuario.
+		for (int i = 0; i < nKeys; i++) {
+			eK = eD.getEncryptedKey(i);
+			Certificate recipientesCert = eK.getRecipientsCertificate();
+			
+			String issuerRFC1485 = null;
+			Object serialNumber = null;
+			
+			if (recipientesCert != null) {
+				issuerRFC1485 = recipientesCert.getInfo().getIssuer().getRFC1485();
+				serialNumber = recipientesCert.getInfo().getSerialNumber();
+			} else {
+				issuerRFC1485 = eK.getIssuer();
+				serialNumber = eK.getSerialNumber();
+			}
+			
+			if (issuerRFC1485 != null &&  serialNumber != null) {
+				certStructure = WebSignerCore.keyStoreManager.getCertificateStructure(issuerRFC1485, new INTEGER((BigInteger)serialNumber));
+				
+				if (certStructure != null) {
+					break;
+				}
+			}
+		}
+
+		if (certStructure == null) {
+			return null;
+		}
+		
+		PrivateKey privateKey = certStructure.getPrivateKey();
+
+		// Descifrado de la clave de cifrado usada para cifrar los datos.
+		byte[] encryptedKey = eK.getTransportKeyData();
+		
+		String sAlgOID = m.b(eD.getEncryptionMethod());
+		AlgorithmID algOID = AlgorithmID.getAlgOIDByName(sAlgOID);
+		
+		byte[] cipheredData = eD.getData();
+		byte[] IV = null;
+		
+		
+		if (sAlgOID.indexOf("AES") > -1) {
+			IV = new byte[16];
+		} else{
+			IV = new byte[8];
+		}
+		
+		byte[] xmlCipheredData = new byte[cipheredData.length - IV.length];
+		System.arraycopy(cipheredData, 0, IV, 0, IV.length);
+		System.arraycopy(cipheredData, IV.length, xmlCipheredData, 0, xmlCipheredData.length);
+		
+		byte[] decryptedXMLData = this.core.decrytpData(certStructure, algOID, encryptedKey, xmlCipheredData, privateKey, IV);
+		
+		// Establecemos el resultado del descifrado.
+		eD.setData(decryptedXMLData);
+		eD.setDataStatus(1);
+
+		log.writeTrace(20, "Saliendo de decrypSingleElement");
+		
+		return eD;
+	}
+	
+	/**
+	 * Se encarga de cifrar los datos en xml (datos arbitrarios), los parsea
+	 * y va añadiendo el resultado al archivo de salida
+	 * @param cipherInfo
+	 * @param f_in
+	 * @param f_out
+	 * @param trustedList
+	 * @param algOID
+	 * @param key
+	 * @param IV
+	 * @throws Throwable
+	 */
+	public void cipher_dataXMLEnc(WSXMLCipherInfo cipherInfo, FileInputStream f_in, FileOutputStream f_out, StructureCertificates[] trustedList, AlgorithmID algOID, SecretKey key, byte[] IV) throws Throwable {
+		this.cipher_dataXMLEnc(cipherInfo, f_in, f_out, trustedList, algOID, key, IV, false);
+	}
+	
+	/**
+	* Esta funcion Recibe el fichero de entrada y el de salida
+	* Parsea el fichero de entrada y procesa cada uno de sus
+	* elementos.
+	* @param f_in Fichero de entrada.
+	* @param f_out Fichero de salida.
+	* @throws Throwable
+	*/
+	public void cipher_dataXMLEnc(WSXMLCipherInfo cipherInfo, InputStream f_in, OutputStream f_out, StructureCertificates[] trustedList, AlgorithmID algOID, SecretKey key, byte[] IV, boolean is_eer)	throws Throwable{
+		l handler = new l(this);
+
+		handler.g = cipherInfo.isEncryptOnlyContent();
+		handler.f = cipherInfo.getIdsToReplace();
+		handler.h = cipherInfo;
+		handler.b = trustedList;
+		handler.c = algOID;
+		handler.d = key;
+		handler.e = IV;
+		handler.a = f_out;
+		
+		handler.i = is_eer;
+		handler.j = Util.checkEncoding(cipherInfo.getEncoding());
+		
+		SAXParser parser = m.a();
+		m.a(parser, f_in, handler.j, handler);
+	}
+
+	/**
+	 * Lo mismo que cipher_dataXMLEnc (cipherInfo, trustedList, algOID, null, null);
+	 * @param cipherInfo
+	 * @param trustedList
+	 * @param algOID
+	 * @return
+	 * @throws Throwable
+	 */
+	public byte[] cipher_dataXMLEnc(WSXMLCipherInfo cipherInfo, StructureCertificates[] trustedList, AlgorithmID algOID) throws Throwable{
+		return cipher_dataXMLEnc(cipherInfo, trustedList, algOID, null, null);
+	}
+
+	/**
+	 * se encarga de descifrar el fichero de entrada y escribir el resultado en el fichero de salida
+	 * @param decryptInfo
+	 * @param f_in
+	 * @param f_out
+	 * @throws Throwable
+	 */
+	public void decryptDataLevelXMLEnc(WSDecryptInfo decryptInfo, FileInputStream f_in, FileOutputStream f_out) throws Throwable {
+		log.writeTrace(20, "Entrando en decryptDataLevelXMLEnc");
+		
+		k handler = new k();
+		
+		handler.b_2 = Util.checkEncoding(decryptInfo.getEncoding());
+		handler.a = f_out;
+		
+		try {
+			SAXParser parser = m.a();
+			m.a(parser, f_in, handler.b_2, handler);
+		} catch (Throwable t) {
+			if (Util.isCanceledOperation(t.getMessage())){
+		    	  log.writeTrace(20, Util.OPERATION_CANCELED);
+		    	  throw new Exception(Util.OPERATION_CANCELED);
+		      }
+			
+			log.writeTrace(10, TBSException.getStackTrace(t));
+			throw new Exception(t);
+		}
+	}
+	
+}
