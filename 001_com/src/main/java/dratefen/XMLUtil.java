@@ -17,7 +17,7 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.TransformerException;
 
-import jfactory.util.BasicText;
+import com.quarenia.util.BasicText;
 
 import org.apache.commons.jxpath.JXPathContext;
 import org.apache.xerces.jaxp.DocumentBuilderFactoryImpl;

@@ -21,8 +21,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import jfactory.util.BASE64Encoder;
-import jfactory.util.Propiedades;
+import com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.jmp.Configuration;
 
 /** Esta clase permite verificar un conjunto de ficheros que pertenezcan a la
  * auditoria antes definida.
@@ -391,7 +391,7 @@ public class FileAuditChecker
 		InputStream in = checkerClass.getResourceAsStream( new StringBuffer("/propertyFiles/")
 			.append(modes[i][1]).append(".properties").toString());	
 
-		Propiedades props = new Propiedades();
+		Configuration props = new Configuration();
 		props.load( in);
 
 		// cogemos los parametros definidos para eso

@@ -1,6 +1,6 @@
 package garravik;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /** Clase estzatica helper siguiendo el patron Factory.
  * Crea un objeto de tipo UtilDal con las propiedades suministradas
@@ -18,7 +18,7 @@ public class UtilDalFactory {
 		 * @param props Propiedades con el nombre de la clase (opcional) que se va a utilizar
 		 * @exception Exception Se lanza en caso cualquier error
 		 */
-		public static UtilService create( Propiedades props)
+		public static UtilService create( Configuration props)
 			throws Exception 
 		{
 			// The class named by the property, or the default class name, needs a public

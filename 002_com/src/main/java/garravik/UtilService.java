@@ -4,7 +4,7 @@ import com.quarenia.asf.util.sa.ResourcesInfo;
 import com.quarenia.asf.util.sa.ResourcesInfoSet;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /** Interfaz de servicios utiles 
  */
@@ -14,7 +14,7 @@ public  interface UtilService {
 	 * Este metodo se utiliza para inicializar el objeto y pasarle las propiedades
 	 * @param props Instancia Propiedades.
 	 */
-	public void init(Propiedades props);
+	public void init(Configuration props);
 
 	/** Obtiene informacion de recurso desde id_recurso suministrado 
 	 * @param id Id de recurso

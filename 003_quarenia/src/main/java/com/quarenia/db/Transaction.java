@@ -628,7 +628,7 @@ public final class Transaction
     /**
     * Returns the shared jdbc pool for this datasource name, creating it from the context info on first use
     */
-    private DataSource getJfactoryDataSource() throws Exception
+    public DataSource getJfactoryDataSource() throws Exception
     {
         // The first lookup runs without the lock and relies on Hashtable's own synchronization.
         // The second lookup runs under the class lock that setProperties also takes, so a pool is

@@ -1,11 +1,9 @@
 package com.quarenia.net;
 
-import com.sun.net.ssl.HostnameVerifier;
-import com.sun.net.ssl.HttpsURLConnection;
 import com.quarenia.jmp.Configuration;
 import com.quarenia.jmp.services.log.ILog;
 import com.quarenia.util.BasicText;
-import com.quarenia.util.io.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +27,11 @@ import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.zip.GZIPInputStream;
 
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -1311,7 +1314,8 @@ public class StatefulHttpsClient implements Serializable, HostnameVerifier {
 
 
 
-    public boolean verify(String urlHostname, String certHostname) {  if (_verifyHost == false) {  if (certHostname == null) 
+    public boolean verify(String urlHostname, SSLSession session) {  String certHostname = getCertHostname(session);
+                                                                      if (_verifyHost == false) {  if (certHostname == null) 
                                                                                                            _log.error("WARNING: The certificate host name is null.");
                                                                                                         else if (certHostname.equals(urlHostname) == false)
                                                                                                            _log.error("WARNING: The certificate host name <"+certHostname+
@@ -1329,6 +1333,22 @@ public class StatefulHttpsClient implements Serializable, HostnameVerifier {
     
     
     
+    /**
+     * Host name (CN) of the server certificate of the session, or null if it has none.
+     */
+    private static String getCertHostname(SSLSession session) {
+        try {
+            LdapName name = new LdapName(session.getPeerPrincipal().getName());
+            for (Iterator it = name.getRdns().iterator(); it.hasNext();) {
+                Rdn rdn = (Rdn) it.next();
+                if ("CN".equalsIgnoreCase(rdn.getType())) return rdn.getValue().toString();
+            }
+        }
+        catch (Exception e) {
+        }
+        return null;
+    }
+
     private void writeObject(ObjectOutputStream out) {
 
         final Hashtable                _sslSocketFactories = this._sslSocketFactories;

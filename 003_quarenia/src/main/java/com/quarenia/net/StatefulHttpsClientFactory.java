@@ -1,17 +1,11 @@
 package com.quarenia.net;
 
-import com.sun.net.ssl.KeyManager;
-import com.sun.net.ssl.KeyManagerFactory;
-import com.sun.net.ssl.SSLContext;
-import com.sun.net.ssl.TrustManager;
-import com.sun.net.ssl.TrustManagerFactory;
-import com.sun.net.ssl.X509TrustManager;
 import com.quarenia.jmp.Configuration;
 import com.quarenia.jmp.ConfigurationManager;
 import com.quarenia.jmp.services.log.ILog;
 import com.quarenia.net.fsr.FastSecureRandomProvider;
 import com.quarenia.util.BasicText;
-import com.quarenia.util.io.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,8 +16,14 @@ import java.security.Security;
 import java.security.cert.X509Certificate;
 import java.util.Enumeration;
 
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Create instances of stateful SSL clients.
@@ -553,8 +553,7 @@ public class StatefulHttpsClientFactory implements X509TrustManager {
 	 *
 	 * @param cert Certificate chain presented by the client.
 	 */
-	public boolean isClientTrusted(X509Certificate[] cert) {
-		return true;
+	public void checkClientTrusted(X509Certificate[] cert, String authType) {
 	}
 
 	/**
@@ -562,8 +561,7 @@ public class StatefulHttpsClientFactory implements X509TrustManager {
 	 *
 	 * @param cert Certificate chain presented by the server.
 	 */
-	public boolean isServerTrusted(X509Certificate[] cert) {
-		return true;
+	public void checkServerTrusted(X509Certificate[] cert, String authType) {
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.quarenia.xml;
 
-import com.quarenia.util.io.BASE64Decoder;
-import com.quarenia.util.io.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;

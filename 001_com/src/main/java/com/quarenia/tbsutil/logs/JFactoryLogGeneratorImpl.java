@@ -2,7 +2,7 @@ package com.quarenia.tbsutil.logs;
 
 import java.io.InputStream;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 public class JFactoryLogGeneratorImpl implements LogGenerator {
 	/**
@@ -22,7 +22,7 @@ public class JFactoryLogGeneratorImpl implements LogGenerator {
 			/***** recuperar el JLog y si no existe crearlo ******/
 			logInstance = LogFactory.createLog(JFACTORY_LOG_CLASS);
 			//load JFactory Log with JBean.properties
-			Propiedades properties = new Propiedades();
+			Configuration properties = new Configuration();
 			// The resource path is absolute from the classpath root; getResourceAsStream gives
 			// null when it is absent, and that null is handed to init.
 			InputStream inputStream = properties.getClass().getResourceAsStream(PROPERTIES_PATH);
@@ -42,7 +42,7 @@ public class JFactoryLogGeneratorImpl implements LogGenerator {
 			/***** recuperar el JLog y si no existe crearlo ******/
 			logInstance = LogFactory.createLog(JFACTORY_LOG_CLASS);
 			//load JFactory Log with JBean.properties
-			Propiedades properties = new Propiedades();
+			Configuration properties = new Configuration();
 			InputStream inputStream = properties.getClass().getResourceAsStream(PROPERTIES_PATH);
 			if (logInstance instanceof JFactoryLogImpl) {
 				JFactoryLogImpl log = (JFactoryLogImpl) logInstance;

@@ -2,14 +2,14 @@ package com.quarenia.tbsutil.logs;
 
 import java.io.InputStream;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 public class JFactoryLogImpl implements Log {
 	/** 
 	 * JFactory Log
 	 */
 	public static jfactory.util.Log logJfact;
-	private static Propiedades properties = null;
+	private static Configuration properties = null;
 
 	/** 
 	 * Constructor
@@ -24,7 +24,7 @@ public class JFactoryLogImpl implements Log {
 		// Any failure, including a null or unreadable stream, is only reported on stderr and
 		// leaves logJfact as it was.
 		try {
-			properties = new Propiedades();
+			properties = new Configuration();
 			properties.load(configStream);
 			jfactory.util.LogFactory logFac = new jfactory.util.LogFactory(properties);
 			logJfact = logFac.createLog();

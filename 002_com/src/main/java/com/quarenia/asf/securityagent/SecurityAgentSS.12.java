@@ -14,7 +14,7 @@ import java.io.Serializable;
 import javax.xml.rpc.ServiceException;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 import jfactory.util.Log;
 
 import org.apache.axis.client.Call;

@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 

@@ -3,7 +3,7 @@ package com.quarenia.asf.util;
 import java.util.Map;
 
 import jfactory.util.Log;
-import jfactory.util.TimeoutHashtable;
+import com.quarenia.util.timer.TimeoutHashtable;
 
 /**
  * All constructors pass their arguments to TimeoutHashtable unchanged. This class adds only a

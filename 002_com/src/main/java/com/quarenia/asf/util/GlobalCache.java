@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import jfactory.jbean.PropApplication;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Command-line tool. The first argument is the resource path of the console properties that hold
@@ -25,16 +25,16 @@ import jfactory.util.Propiedades;
  */
 public class Pass{
 	
-	public static Propiedades consoleProper = null;
+	public static Configuration consoleProper = null;
 	/**
 	 * The properties are loaded only once and kept in the static field. Later calls ignore their
 	 * argument and return the first result. The path is resolved as a classpath resource through
 	 * Class.getResourceAsStream, so a leading "/" means the classpath root.
 	 */
-	public static final Propiedades getConsoleProperties(String properties) throws Exception {
+	public static final Configuration getConsoleProperties(String properties) throws Exception {
 		System.out.println( properties );
 		if ( consoleProper == null ) {
-			consoleProper = new Propiedades();
+			consoleProper = new Configuration();
 			InputStream is = consoleProper.getClass().getResourceAsStream( properties );
 			consoleProper.load( is );
 		}
@@ -48,7 +48,7 @@ public class Pass{
 		if(args.length == 0 || args[0] == null){
 			System.out.println("Debe introducir como parametro la ruta del archivo asf_console.properties.");
 		}else{
-			Propiedades consoleProperties = getConsoleProperties( args[0].toString() );
+			Configuration consoleProperties = getConsoleProperties( args[0].toString() );
 			
 			// The service is built from the application properties, not from the console
 			// properties loaded above.
@@ -60,7 +60,7 @@ public class Pass{
 			ResourcesInfo resInfo = new ResourcesInfo();
 			// No search criteria are ever passed, so each lookup matches on the resource name
 			// alone.
-			ResourcesInfo resInfosearchCriteria = null;
+			String resInfosearchCriteria = null;
 			
 			/**
 			 * Tomamos las claves de los keyStore a modificar

@@ -14,7 +14,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 import jfactory.jbean.PropApplication;
-import jfactory.tx.Transaction;
+import com.quarenia.db.Transaction;
 import jfactory.util.JFactoryException;
 
 /**

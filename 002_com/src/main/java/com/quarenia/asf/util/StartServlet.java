@@ -14,7 +14,7 @@ import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import jfactory.comm.connector.DataSource;
+import com.quarenia.db.DataSource;
 import jfactory.servlet.BaseServletController;
 import jfactory.util.JFactoryException;
 

@@ -1,5 +1,6 @@
 package com.quarenia.asf.util;
 
+import com.quarenia.net.HttpsMessageUtils;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 
 import java.io.BufferedInputStream;
@@ -23,14 +24,14 @@ import java.util.zip.GZIPInputStream;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 import jfactory.util.fast.FastHashtable;
 
 public class StatefulHttpsClient
-        implements Serializable, HostnameVerifier, com.sun.net.ssl.HostnameVerifier
+        implements Serializable, HostnameVerifier
 {
 
     private static final long serialVersionUID = 1L;
@@ -48,7 +49,7 @@ public class StatefulHttpsClient
     private static final int WRITE_TIMEOUT_MILLIS = 60000;
 
     private transient StatefulHttpsClientFactory factory = null;
-    private Propiedades properties = null;
+    private Configuration properties = null;
     private Log log = null;
     private boolean debugEnabled = false;
     private ProviderInfoSet providerInfo = null;
@@ -65,14 +66,14 @@ public class StatefulHttpsClient
     }
 
     public StatefulHttpsClient(StatefulHttpsClientFactory factory,
-                               Propiedades propiedades, boolean strictHostnameCheck,
+                               Configuration propiedades, boolean strictHostnameCheck,
                                Log log)
     {
         this(factory, propiedades, strictHostnameCheck, log, false, null);
     }
 
     public StatefulHttpsClient(StatefulHttpsClientFactory factory,
-                               Propiedades propiedades,
+                               Configuration propiedades,
                                boolean strictHostnameCheck, Log log,
                                boolean debugEnabled, ProviderInfoSet providerInfo)
     {
@@ -1385,21 +1386,9 @@ public class StatefulHttpsClient
 
         SSLSocketFactory factory = null;
 
-        // EL OBJETO URLCONNECTION ESTARA EN ESTA INSTANCIA O BIEN EN LA SUN
         if (con instanceof javax.net.ssl.HttpsURLConnection)
         {
             javax.net.ssl.HttpsURLConnection httpconn = (javax.net.ssl.HttpsURLConnection) con;
-            factory = getSSLSocketFactory(url.getHost());
-
-            if (factory != null)
-            {
-                httpconn.setSSLSocketFactory(factory);
-            }
-            httpconn.setHostnameVerifier(this);
-        }
-        else if (con instanceof com.sun.net.ssl.HttpsURLConnection)
-        {
-            com.sun.net.ssl.HttpsURLConnection httpconn = (com.sun.net.ssl.HttpsURLConnection) con;
             factory = getSSLSocketFactory(url.getHost());
 
             if (factory != null)
@@ -2076,7 +2065,7 @@ public class StatefulHttpsClient
         return (!strictHostnameCheck);
     }
 
-// com.sun.net.ssl.HostnameVerifier Implementation
+// Host name check by requested and certificate host names
 
     public boolean verify(String requestedHost, String certificateHost)
     {

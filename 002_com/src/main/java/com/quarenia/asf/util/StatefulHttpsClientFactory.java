@@ -24,8 +24,8 @@ import javax.net.ssl.X509TrustManager;
 import jfactory.util.DummieLog;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
-import jfactory.util.fast.FastSecureRandomProvider;
+import com.quarenia.jmp.Configuration;
+import com.quarenia.net.fsr.FastSecureRandomProvider;
 
   public class StatefulHttpsClientFactory implements X509TrustManager {
 
@@ -65,7 +65,7 @@ import jfactory.util.fast.FastSecureRandomProvider;
 	public static final String DEFAULT_KEY_MANAGER_FACTORY_TYPE = "SUNX509";
 
 
-    private Propiedades properties = null;
+    private Configuration properties = null;
     private Log log = null;
 	private boolean resourcesInDatabase = false;
 
@@ -105,20 +105,20 @@ import jfactory.util.fast.FastSecureRandomProvider;
     	this(null, log);
     }
 
-    public StatefulHttpsClientFactory(Propiedades propiedades, Log log) {
+    public StatefulHttpsClientFactory(Configuration propiedades, Log log) {
     	this(propiedades, log,false);
     }
 
-    public StatefulHttpsClientFactory(Propiedades propiedades, Log log, boolean resourcesInDatabase) {
+    public StatefulHttpsClientFactory(Configuration propiedades, Log log, boolean resourcesInDatabase) {
     	this(propiedades, log, resourcesInDatabase, null);
     }
 
-    public StatefulHttpsClientFactory(Propiedades propiedades, Log log, ProviderInfoSet providerInfoSet) {
+    public StatefulHttpsClientFactory(Configuration propiedades, Log log, ProviderInfoSet providerInfoSet) {
     	this(propiedades, log,false, providerInfoSet);
 
     }
 
-    public StatefulHttpsClientFactory(Propiedades propiedades, Log log, boolean resourcesInDatabase, ProviderInfoSet providerInfoSet) {
+    public StatefulHttpsClientFactory(Configuration propiedades, Log log, boolean resourcesInDatabase, ProviderInfoSet providerInfoSet) {
     	init(propiedades, log, resourcesInDatabase, providerInfoSet);
 
     }
@@ -128,13 +128,13 @@ import jfactory.util.fast.FastSecureRandomProvider;
      * @param propiedades
      * @param log
      */
-    public void init(Propiedades propiedades, Log log, boolean resourcesInDatabase, ProviderInfoSet providerInfoSet) {
+    public void init(Configuration propiedades, Log log, boolean resourcesInDatabase, ProviderInfoSet providerInfoSet) {
 
 		this.providerInfoSet = providerInfoSet;
 
 		this.properties = propiedades;
         if (properties == null)
-        	properties = new Propiedades();
+        	properties = new Configuration();
 
         this.log = log;
         if (this.log == null)

@@ -55,11 +55,11 @@ import javax.servlet.http.HttpServletRequest;
 
 import jfactory.exchange.ResultInfo;
 import jfactory.jbean.PropApplication;
-import jfactory.util.BASE64Decoder;
-import jfactory.util.BasicText;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.util.BasicText;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 import jfactory.util.Text;
 
 import oracle.sql.BLOB;
@@ -1942,7 +1942,7 @@ public class Util {
      * @param baseNombreProp Nombre base de las propiedades de los proveedores
      * @return ProviderInfoSet lista de proveedores cargados en la aplicación.
      */
-	public static ProviderInfoSet loadProviders(Propiedades prop, String baseNombreProp) {
+	public static ProviderInfoSet loadProviders(Configuration prop, String baseNombreProp) {
 		log.writeTrace(20, "Util", "loadProviders",
 				"Entrando en loadProviders");
 		ProviderInfoSet providersSet = null;
@@ -2163,7 +2163,7 @@ public class Util {
     * @param numeroDeProveedor int con el número de proveedor que debe cargarse.
     * @return ProviderInfo con la información procesada, o null si no está configurado.
     */
-    private static ProviderInfo loadProviderInfo(Propiedades prop,
+    private static ProviderInfo loadProviderInfo(Configuration prop,
 		String baseNombreProp, int numeroDeProveedor) {
         log.writeTrace(30, "Util", "loadProvider",
                   "Obteniendo proveedor "
@@ -2257,7 +2257,7 @@ public class Util {
 	 * Método para reiniciar el EncryptionDAO con las propiedades que se le pasan
 	 * @param propiedades Propiedades con los datos para el EncryptionDAO
 	 */
-    public static synchronized void resetEncryptionDAO(Propiedades propiedades) {
+    public static synchronized void resetEncryptionDAO(Configuration propiedades) {
 
 		try {
 
@@ -2666,10 +2666,10 @@ public class Util {
 	 * @return Propiedades con el valor de las QUERY
 	 * @throws IOException Si se produce algún error al leer el recurso.
 	 */
-	public static final Propiedades getPropiedadesDAO(String resourceName) throws java.io.IOException{
+	public static final Configuration getPropiedadesDAO(String resourceName) throws java.io.IOException{
 
 		if (propiedadesDAO == null) {
-			propiedadesDAO = new Propiedades();
+			propiedadesDAO = new Configuration();
 
 			InputStream in = propiedadesDAO.getClass().getResourceAsStream(resourceName);
 			propiedadesDAO.load(in);
@@ -2926,7 +2926,7 @@ public class Util {
   /**
    * Propiedades con las consultas de los DAO, cargadas bajo demanda por getPropiedadesDAO.
    */
-  public static Propiedades propiedadesDAO;
+  public static Configuration propiedadesDAO;
 
   public static final String CONTENT_PLAIN = "text/plain";
   

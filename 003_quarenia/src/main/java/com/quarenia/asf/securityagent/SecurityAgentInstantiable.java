@@ -9,6 +9,8 @@ import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 import jfactory.util.LogFactory;
 
+import javax.xml.rpc.ServiceException;
+
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.configuration.FileProvider;
@@ -59,7 +61,7 @@ public abstract class SecurityAgentInstantiable
 	 * @param securityAgentProperties Properties del Security Agent.<p/>
 	 * @return Call
 	 */
-	protected Call createCall(SecurityAgentProperties securityAgentProperties) {
+	protected Call createCall(SecurityAgentProperties securityAgentProperties) throws ServiceException {
 		Call call = null;
 		log.writeTrace(20,"SecurityAgentInstanciable","CreateCall","Creando call synchronized");
 		// Service is static and shared by every instance, so call creation is serialized on it.

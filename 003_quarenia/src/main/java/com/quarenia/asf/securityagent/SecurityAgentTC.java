@@ -18,7 +18,7 @@ import com.quarenia.asf.tsaclient.sa.ResultVerifyTimeStampInfo;
 import java.security.cert.X509Certificate;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 /**
  * Facade pattern for SecurityAgentTC component.

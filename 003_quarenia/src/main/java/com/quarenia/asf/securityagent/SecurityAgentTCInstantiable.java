@@ -405,7 +405,7 @@ public class SecurityAgentTCInstantiable extends SecurityAgentInstantiable {
             try {
             // A null certificate or an encoding failure throws here and is turned into an error
             // result. The remote service is then not contacted.
-            b64 = jfactory.util.BASE64Encoder.encode(x509.getEncoded());
+            b64 = com.quarenia.tbsutil.util.BASE64Encoder.encode(x509.getEncoded());
         }
         catch (Throwable e) {
             log.writeTrace(10, "SecurityAgentTCInstanciable", cMethodName,

@@ -342,4 +342,40 @@ public class JDBCCallableStatement
 
 	public final URL getURL(String parameterName) throws SQLException
 	{throw new SQLException("Not implemented in JDBC 2.0");}
+
+	// Nuevos en JDBC 4.0: se delegan en el objeto envuelto
+	public final <T> T getObject(int parameterIndex, Class<T> type) throws java.sql.SQLException {return _statement.getObject(parameterIndex,type);}
+	public final <T> T getObject(String parameterName, Class<T> type) throws java.sql.SQLException {return _statement.getObject(parameterName,type);}
+	public final void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setAsciiStream(parameterName,x,length);}
+	public final void setAsciiStream(String parameterName, java.io.InputStream x) throws java.sql.SQLException {_statement.setAsciiStream(parameterName,x);}
+	public final void setBinaryStream(String parameterName, java.io.InputStream x) throws java.sql.SQLException {_statement.setBinaryStream(parameterName,x);}
+	public final void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setBinaryStream(parameterName,x,length);}
+	public final void setCharacterStream(String parameterName, java.io.Reader x) throws java.sql.SQLException {_statement.setCharacterStream(parameterName,x);}
+	public final void setCharacterStream(String parameterName, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setCharacterStream(parameterName,x,length);}
+	public final java.sql.RowId getRowId(int parameterIndex) throws java.sql.SQLException {return _statement.getRowId(parameterIndex);}
+	public final java.sql.RowId getRowId(String parameterName) throws java.sql.SQLException {return _statement.getRowId(parameterName);}
+	public final void setRowId(String parameterName, java.sql.RowId x) throws java.sql.SQLException {_statement.setRowId(parameterName,x);}
+	public final void setNString(String parameterName, String x) throws java.sql.SQLException {_statement.setNString(parameterName,x);}
+	public final void setNCharacterStream(String parameterName, java.io.Reader x) throws java.sql.SQLException {_statement.setNCharacterStream(parameterName,x);}
+	public final void setNCharacterStream(String parameterName, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setNCharacterStream(parameterName,x,length);}
+	public final void setNClob(String parameterName, java.io.Reader x) throws java.sql.SQLException {_statement.setNClob(parameterName,x);}
+	public final void setNClob(String parameterName, java.sql.NClob x) throws java.sql.SQLException {_statement.setNClob(parameterName,x);}
+	public final void setNClob(String parameterName, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setNClob(parameterName,x,length);}
+	public final void setClob(String parameterName, java.io.Reader x) throws java.sql.SQLException {_statement.setClob(parameterName,x);}
+	public final void setClob(String parameterName, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setClob(parameterName,x,length);}
+	public final void setClob(String parameterName, java.sql.Clob x) throws java.sql.SQLException {_statement.setClob(parameterName,x);}
+	public final void setBlob(String parameterName, java.io.InputStream x) throws java.sql.SQLException {_statement.setBlob(parameterName,x);}
+	public final void setBlob(String parameterName, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setBlob(parameterName,x,length);}
+	public final void setBlob(String parameterName, java.sql.Blob x) throws java.sql.SQLException {_statement.setBlob(parameterName,x);}
+	public final java.sql.NClob getNClob(String parameterName) throws java.sql.SQLException {return _statement.getNClob(parameterName);}
+	public final java.sql.NClob getNClob(int parameterIndex) throws java.sql.SQLException {return _statement.getNClob(parameterIndex);}
+	public final void setSQLXML(String parameterName, java.sql.SQLXML x) throws java.sql.SQLException {_statement.setSQLXML(parameterName,x);}
+	public final java.sql.SQLXML getSQLXML(String parameterName) throws java.sql.SQLException {return _statement.getSQLXML(parameterName);}
+	public final java.sql.SQLXML getSQLXML(int parameterIndex) throws java.sql.SQLException {return _statement.getSQLXML(parameterIndex);}
+	public final String getNString(String parameterName) throws java.sql.SQLException {return _statement.getNString(parameterName);}
+	public final String getNString(int parameterIndex) throws java.sql.SQLException {return _statement.getNString(parameterIndex);}
+	public final java.io.Reader getNCharacterStream(int parameterIndex) throws java.sql.SQLException {return _statement.getNCharacterStream(parameterIndex);}
+	public final java.io.Reader getNCharacterStream(String parameterName) throws java.sql.SQLException {return _statement.getNCharacterStream(parameterName);}
+	public final java.io.Reader getCharacterStream(String parameterName) throws java.sql.SQLException {return _statement.getCharacterStream(parameterName);}
+	public final java.io.Reader getCharacterStream(int parameterIndex) throws java.sql.SQLException {return _statement.getCharacterStream(parameterIndex);}
 }

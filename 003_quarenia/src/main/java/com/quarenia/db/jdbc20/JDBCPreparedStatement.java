@@ -102,4 +102,24 @@ public class JDBCPreparedStatement
 	 * Parameter metadata is JDBC 3.0 and throws here, like setURL.
 	 */
 	public final ParameterMetaData getParameterMetaData() throws SQLException{throw new SQLException("Not implemented in JDBC 2.0");}
+
+	// Nuevos en JDBC 4.0: se delegan en el objeto envuelto
+	public final void setAsciiStream(int parameterIndex, java.io.InputStream x) throws java.sql.SQLException {_statement.setAsciiStream(parameterIndex,x);}
+	public final void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setAsciiStream(parameterIndex,x,length);}
+	public final void setBinaryStream(int parameterIndex, java.io.InputStream x) throws java.sql.SQLException {_statement.setBinaryStream(parameterIndex,x);}
+	public final void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setBinaryStream(parameterIndex,x,length);}
+	public final void setCharacterStream(int parameterIndex, java.io.Reader x) throws java.sql.SQLException {_statement.setCharacterStream(parameterIndex,x);}
+	public final void setCharacterStream(int parameterIndex, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setCharacterStream(parameterIndex,x,length);}
+	public final void setBlob(int parameterIndex, java.io.InputStream x) throws java.sql.SQLException {_statement.setBlob(parameterIndex,x);}
+	public final void setBlob(int parameterIndex, java.io.InputStream x, long length) throws java.sql.SQLException {_statement.setBlob(parameterIndex,x,length);}
+	public final void setClob(int parameterIndex, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setClob(parameterIndex,x,length);}
+	public final void setClob(int parameterIndex, java.io.Reader x) throws java.sql.SQLException {_statement.setClob(parameterIndex,x);}
+	public final void setRowId(int parameterIndex, java.sql.RowId x) throws java.sql.SQLException {_statement.setRowId(parameterIndex,x);}
+	public final void setNString(int parameterIndex, String x) throws java.sql.SQLException {_statement.setNString(parameterIndex,x);}
+	public final void setNCharacterStream(int parameterIndex, java.io.Reader x) throws java.sql.SQLException {_statement.setNCharacterStream(parameterIndex,x);}
+	public final void setNCharacterStream(int parameterIndex, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setNCharacterStream(parameterIndex,x,length);}
+	public final void setNClob(int parameterIndex, java.io.Reader x, long length) throws java.sql.SQLException {_statement.setNClob(parameterIndex,x,length);}
+	public final void setNClob(int parameterIndex, java.io.Reader x) throws java.sql.SQLException {_statement.setNClob(parameterIndex,x);}
+	public final void setNClob(int parameterIndex, java.sql.NClob x) throws java.sql.SQLException {_statement.setNClob(parameterIndex,x);}
+	public final void setSQLXML(int parameterIndex, java.sql.SQLXML x) throws java.sql.SQLException {_statement.setSQLXML(parameterIndex,x);}
 }

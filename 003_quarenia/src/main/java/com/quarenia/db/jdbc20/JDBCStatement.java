@@ -178,4 +178,13 @@ public class JDBCStatement implements java.sql.Statement {
     public final int getResultSetHoldability() throws java.sql.SQLException {
         throw new java.sql.SQLException("Not implemented in JDBC 2.0");
     }
+
+    // Nuevos en JDBC 4.0: se delegan en el objeto envuelto
+    public final boolean isClosed() throws java.sql.SQLException {return _statement.isClosed();}
+    public final void setPoolable(boolean poolable) throws java.sql.SQLException {_statement.setPoolable(poolable);}
+    public final boolean isPoolable() throws java.sql.SQLException {return _statement.isPoolable();}
+    public final void closeOnCompletion() throws java.sql.SQLException {_statement.closeOnCompletion();}
+    public final boolean isCloseOnCompletion() throws java.sql.SQLException {return _statement.isCloseOnCompletion();}
+    public final <T> T unwrap(Class<T> iface) throws java.sql.SQLException {return _statement.unwrap(iface);}
+    public final boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException {return _statement.isWrapperFor(iface);}
 }

@@ -8,6 +8,6 @@ public final class FastSecureRandomProvider extends Provider {
                 // Registers the algorithm name "efficient", so callers request it as
                 // SecureRandom.getInstance("efficient", provider).
                 setProperty("SecureRandom.efficient",
-                        "jfactory.util.fast.FastSecureRandomSpi");
+                        "com.quarenia.net.fsr.FastSecureRandomSpi");
         }
 }

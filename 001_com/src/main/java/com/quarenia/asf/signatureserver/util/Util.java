@@ -5,7 +5,7 @@ import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 import java.io.InputStream;
 import java.security.KeyStore;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * @ClassName Util
@@ -27,7 +27,7 @@ public class Util {
      * Loaded on the first getPropiedadesSignatureServer call, then shared by every property getter
      * and never reloaded.
      */
-    private static Propiedades propiedades = null;
+    private static Configuration propiedades = null;
 
     private static String notificationAddressKey = "com.quarenia.asf.signatureserver.notification_address";
     private static String sourceAddressKey = "com.quarenia.asf.signatureserver.source_address";
@@ -44,7 +44,7 @@ public class Util {
     private static String responseSignerCertAliasKey = "com.quarenia.asf.signatureserver.responsesignercertalias";
     private static String auditWebServicesKey = "com.quarenia.asf.signatureserver.auditwebservices";
 
-    private static Propiedades propiedadesFallback = null;
+    private static Configuration propiedadesFallback = null;
 
     private static ProviderInfoSet providers = null;
 
@@ -187,12 +187,12 @@ public class Util {
      * 
      * @throws Exception si ocurre algún error.
      */
-    public static final Propiedades getPropiedadesSignatureServer()
+    public static final Configuration getPropiedadesSignatureServer()
             throws Exception {
         // SignatureServer.properties takes precedence. ServidorFirmas.properties is read only when
         // the first resource is absent, and the two are never merged.
         if (propiedades == null) {
-            propiedades = new Propiedades();
+            propiedades = new Configuration();
             InputStream inputStream = null;
             inputStream = propiedades.getClass().getResourceAsStream(
                     signatureServerPropertiesPath);

@@ -11,7 +11,7 @@ import java.security.cert.X509Certificate;
 import java.util.Vector;
 
 import jfactory.awt.Applet;
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 
 /**
  * Esta clase es el proxy que se usa para invocar a la implementación real.

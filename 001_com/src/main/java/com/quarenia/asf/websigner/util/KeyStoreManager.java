@@ -1,13 +1,13 @@
 package com.quarenia.asf.websigner.util;
 
-import com.quarenia.asf.jss.asn1.INTEGER;
-import com.quarenia.asf.jss.asn1.InvalidBERException;
-import com.quarenia.asf.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.jss.pkcs7.IssuerAndSerialNumber;
-import com.quarenia.asf.jss.pkix.cert.Certificate;
-import com.quarenia.asf.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.jss.pkix.cert.Extension;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.pkcs7.IssuerAndSerialNumber;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cert.Extension;
 import com.quarenia.asf.websigner.signer.WebSignerApplet;
 import com.quarenia.asf.websigner.signer.WebSignerAppletImpl;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
@@ -494,11 +494,11 @@ public class KeyStoreManager {
    * @param iss
    * @return
    */
-  public StructureCertificates getCertificateStructure(final com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss ) {
+  public StructureCertificates getCertificateStructure(final org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss ) {
 
     // Traza de entrada.
     Util.log(Util.TRACE, "KeyStoreManager","getCertificateStructure",  "Entrando en getCertificateStructure(final " +
-             "com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss)");
+             "org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss)");
 
     StructureCertificates structCert = (StructureCertificates)AccessController.doPrivileged(
       new PrivilegedAction() {
@@ -509,7 +509,7 @@ public class KeyStoreManager {
 
     // Traza de entrada.
     Util.log(Util.TRACE, "KeyStoreManager","getCertificateStructure",  "Saliendo de getCertificateStructure(final " +
-             "com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss)");
+             "org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss)");
 
 
     return structCert;
@@ -521,13 +521,13 @@ public class KeyStoreManager {
   /**
    * Searches the certificate structure by CMS issuer and serial number.
    */
-  private StructureCertificates findStructureByCmsIssuerAndSerial(com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss) {
+  private StructureCertificates findStructureByCmsIssuerAndSerial(org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss) {
 
     StructureCertificates structCert = null;
 
     // Traza de entrada.
     Util.log(Util.TRACE, "KeyStoreManager","getCertificateStructure",  "Entrando en getCertificateStructurePrivileged(" +
-             "com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss)");
+             "org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss)");
 
    // buscamos el certificado asociado si está en el navegador
      for (int i=0; i < structCertificate.size(); i++) {
@@ -552,7 +552,7 @@ public class KeyStoreManager {
 
                 // Traza de entrada.
                 Util.log(Util.TRACE, "KeyStoreManager","getCertificateStructure",  "Saliendo de getCertificateStructurePrivileged(" +
-         "com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber iss)");
+         "org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss)");
 
                 return structCert;
              }

@@ -1,8 +1,8 @@
 package com.quarenia.asf.websigner.util;
 
-import com.quarenia.asf.jss.util.Password;
-import com.quarenia.asf.jss.util.PasswordCallback;
-import com.quarenia.asf.jss.util.PasswordCallbackInfo;
+import org.mozilla.jss.util.Password;
+import org.mozilla.jss.util.PasswordCallback;
+import org.mozilla.jss.util.PasswordCallbackInfo;
 import com.quarenia.asf.websigner.awt.Login;
 
 import javax.swing.SwingUtilities;

@@ -1,25 +1,25 @@
 package com.quarenia.asf.websigner.util;
 
-import com.quarenia.asf.jss.asn1.ASN1Util;
-import com.quarenia.asf.jss.asn1.InvalidBERException;
-import com.quarenia.asf.jss.asn1.NULL;
-import com.quarenia.asf.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.jss.asn1.SEQUENCE;
-import com.quarenia.asf.jss.asn1.SET;
-import com.quarenia.asf.jss.crypto.EncryptionAlgorithm;
-import com.quarenia.asf.jss.crypto.KeyGenAlgorithm;
-import com.quarenia.asf.jss.crypto.SignatureAlgorithm;
-import com.quarenia.asf.jss.crypto.SymmetricKey;
-import com.quarenia.asf.jss.crypto.X509Certificate;
-import com.quarenia.asf.jss.pkcs7.DigestInfo;
-import com.quarenia.asf.jss.pkcs7.IssuerAndSerialNumber;
-import com.quarenia.asf.jss.pkcs7.SignerInfo;
-import com.quarenia.asf.jss.pkix.cert.Certificate;
-import com.quarenia.asf.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.jss.pkix.cert.Extension;
-import com.quarenia.asf.jss.pkix.primitive.AlgorithmIdentifier;
-import com.quarenia.asf.jss.util.PasswordCallback;
+import org.mozilla.jss.asn1.ASN1Util;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.NULL;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SEQUENCE;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.crypto.EncryptionAlgorithm;
+import org.mozilla.jss.crypto.KeyGenAlgorithm;
+import org.mozilla.jss.crypto.SignatureAlgorithm;
+import org.mozilla.jss.crypto.SymmetricKey;
+import org.mozilla.jss.crypto.X509Certificate;
+import org.mozilla.jss.pkcs7.DigestInfo;
+import org.mozilla.jss.pkcs7.IssuerAndSerialNumber;
+import org.mozilla.jss.pkcs7.SignerInfo;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cert.Extension;
+import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
+import org.mozilla.jss.util.PasswordCallback;
 import com.quarenia.asf.websigner.awt.Login;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.GeneralName;
@@ -60,7 +60,7 @@ import javax.swing.SwingUtilities;
 import jfactory.awt.Applet;
 import jfactory.regexp.Matcher;
 import jfactory.regexp.Pattern;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 public class Util {
 	public static Vector profilesNamesVector = new Vector();
@@ -144,7 +144,7 @@ public class Util {
     private static String basicConstraintsOid = "2.5.29.19"; 
     
     public static final String CRYPTO_PROVIDER_MOZILLA = "Mozilla-JSS";
-    public static final String CRYPTO_PROVIDER_CLASS_NAME_MOZILLA = "com.quarenia.asf.jss.JSSProvider";
+    public static final String CRYPTO_PROVIDER_CLASS_NAME_MOZILLA = "org.mozilla.jss.JSSProvider";
     
     // CAs confiables
 	private static String[] trustedCAs;     
@@ -228,21 +228,21 @@ public class Util {
 		return Util.firstInstall;
   	}
 	
-    public static com.quarenia.asf.jss.pkix.cert.Certificate mozillaX509CertToMozillaCert(
+    public static org.mozilla.jss.pkix.cert.Certificate mozillaX509CertToMozillaCert(
     		X509Certificate cert) {
         log (TRACE, "Util", "mozillaX509CertToMozillaCert",
         "Entrando en mozillaX509CertToMozillaCert(X509Certificate cert)");
         // Inicialización del objeto a devolver
-        com.quarenia.asf.jss.pkix.cert.Certificate certMozilla = null; 
+        org.mozilla.jss.pkix.cert.Certificate certMozilla = null; 
 
         try {
             if (cert==null) {
                 log (DEBUG, "Util", "mozillaX509CertToMozillaCert",
                         "Certificate parameter to translate is null.");
             }
-            certMozilla = (com.quarenia.asf.jss.pkix.cert.Certificate)
+            certMozilla = (org.mozilla.jss.pkix.cert.Certificate)
                                             ASN1Util.decode(
-                                                com.quarenia.asf.jss.pkix.cert.Certificate.getTemplate(),
+                                                org.mozilla.jss.pkix.cert.Certificate.getTemplate(),
                                                 cert.getEncoded());
             log (TRACE, "Util", "mozillaX509CertToMozillaCert",
             "Saliendo de mozillaX509CertToMozillaCert(X509Certificate cert)");
@@ -255,12 +255,12 @@ public class Util {
     }
     
     // CONVERSION X509Certificate A Certificate
-    public static com.quarenia.asf.jss.pkix.cert.Certificate X509CertToMozillaCert(
+    public static org.mozilla.jss.pkix.cert.Certificate X509CertToMozillaCert(
     		java.security.cert.X509Certificate cert) {
         log (TRACE, "Util", "X509CertToMozillaCert",
         "Entrando en X509CertToMozillaCert(java.security.cert.X509Certificate cert)");
         // Inicialización del objeto a devolver
-        com.quarenia.asf.jss.pkix.cert.Certificate certMozilla = null; 
+        org.mozilla.jss.pkix.cert.Certificate certMozilla = null; 
         
         try {
             // Si el certificado es nulo solo se registra
@@ -268,9 +268,9 @@ public class Util {
                 log (DEBUG, "Util", "X509CertToMozillaCert",
                 		"Certificate parameter to translate is null.");
             }
-            certMozilla = (com.quarenia.asf.jss.pkix.cert.Certificate)
+            certMozilla = (org.mozilla.jss.pkix.cert.Certificate)
                                             ASN1Util.decode(
-                                                com.quarenia.asf.jss.pkix.cert.Certificate.getTemplate(),
+                                                org.mozilla.jss.pkix.cert.Certificate.getTemplate(),
                                                 cert.getEncoded());
             log (TRACE, "Util", "X509CertToMozillaCert",
             	"Saliendo de X509CertToMozillaCert(java.security.cert.X509Certificate cert)");
@@ -283,7 +283,7 @@ public class Util {
     }  
     
     public static boolean certificateSignUse (
-    		com.quarenia.asf.jss.pkix.cert.Certificate cert) {
+    		org.mozilla.jss.pkix.cert.Certificate cert) {
     	
         log (TRACE, "Util", "certificateSignUse",
         		"Entrando en certificateSignUse(Certificate cert)");
@@ -291,16 +291,16 @@ public class Util {
             log (TRACE, "Util", "certificateSignUse",
             "Entrando en validaCertificado");
             // extraemos las extensiones del certificado.
-            com.quarenia.asf.jss.asn1.SEQUENCE extensions = cert.getInfo().getExtensions();  
+            org.mozilla.jss.asn1.SEQUENCE extensions = cert.getInfo().getExtensions();  
             
 	        log (DEBUG, "Util", "certificateSignUse",
 	        		"Adquiridas las extensiones, numero: " + extensions.size());
 
-            com.quarenia.asf.jss.pkix.cert.Extension ext;
+            org.mozilla.jss.pkix.cert.Extension ext;
             
             // buscamos la extensión de los usos de clave.
             for (int i=0; i < extensions.size(); i++){
-                ext = (com.quarenia.asf.jss.pkix.cert.Extension) extensions.elementAt(i);
+                ext = (org.mozilla.jss.pkix.cert.Extension) extensions.elementAt(i);
                 if (ext.getExtnId().toString().indexOf(KEY_USAGE_OID.replaceAll("\\.", " ")) >= 0){ // Indica la extensión de los usos de clave.
 	                log (DEBUG, "Util", "certificateSignUse",
 	                		"Encontrada la extensión keyUsageExt !!");
@@ -350,7 +350,7 @@ public class Util {
     }
     
     // COMPROBAR VALIDEZ DEL CERTIFICADO
-    public static boolean certificateValidity(com.quarenia.asf.jss.pkix.cert.Certificate cert) {
+    public static boolean certificateValidity(org.mozilla.jss.pkix.cert.Certificate cert) {
         log (TRACE, "Util", "certificateValidity",
         		"Entrando en certificateValidity(Certificate cert)");           
         try {
@@ -382,7 +382,7 @@ public class Util {
     
     // COMPROBAR SI EL CERTIFICADO ES VALIDO PARA CIFRAR
     public static boolean certificateCipherUse(
-    		com.quarenia.asf.jss.pkix.cert.Certificate c) {
+    		org.mozilla.jss.pkix.cert.Certificate c) {
         log (TRACE, "Util", "certificateCipherUse",
         		"Entrando en certificateCipherUse(Certificate c)");           
          SEQUENCE extensiones = c.getInfo().getExtensions();  
@@ -390,10 +390,10 @@ public class Util {
          log (DEBUG, "Util", "certificateCipherUse",
          		"Adquiridas las extensiones, numero: " + extensiones.size());
 
-         com.quarenia.asf.jss.pkix.cert.Extension ext;
+         org.mozilla.jss.pkix.cert.Extension ext;
          
          for (int i=0; i< extensiones.size(); i++){
-             ext = (com.quarenia.asf.jss.pkix.cert.Extension) extensiones.elementAt(i);
+             ext = (org.mozilla.jss.pkix.cert.Extension) extensiones.elementAt(i);
              if (ext.getExtnId().toString().indexOf(KEY_USAGE_OID.replaceAll("\\.", " ")) >= 0){ 
                  // Indica la extensión de los usos de clave
                  log (DEBUG, "Util", "certificateCipherUse",
@@ -451,7 +451,7 @@ public class Util {
     }
     
     // COMPROBAR SI LA CA (AC) ES CONFIABLE O NO
-    public static boolean esCAPermitida(com.quarenia.asf.jss.pkix.cert.Certificate c) {
+    public static boolean esCAPermitida(org.mozilla.jss.pkix.cert.Certificate c) {
         log (TRACE, "Util", "esCAPermitida",
         		"Entrando en esCAPermitida(Certificate c)");
         try {
@@ -562,7 +562,7 @@ public class Util {
     }    
 
     // CARGA CERTIFICADO A PARTIR DE LA CADENA 
-    public static com.quarenia.asf.jss.pkix.cert.Certificate decodificaCert (String certString) {
+    public static org.mozilla.jss.pkix.cert.Certificate decodificaCert (String certString) {
     	try {
 	        log (TRACE, "Util", "decodificaCert",
 				"Entrando en decodificaCert(String certString)");
@@ -583,7 +583,7 @@ public class Util {
 	        log (TRACE, "Util", "decodificaCert",
 				"Antes de generateCertificate!!");
     		java.security.cert.X509Certificate c = (java.security.cert.X509Certificate)cf.generateCertificate(ins);
-    		com.quarenia.asf.jss.pkix.cert.Certificate cert =
+    		org.mozilla.jss.pkix.cert.Certificate cert =
     				X509CertToMozillaCert(c);
 
     		log (TRACE, "Util", "decodificaCert",
@@ -760,9 +760,9 @@ public class Util {
 
     
     
-    public static boolean isCA(com.quarenia.asf.jss.pkix.cert.Certificate cer){
+    public static boolean isCA(org.mozilla.jss.pkix.cert.Certificate cer){
         Util.log(Util.TRACE, "Util", "isCA", "Entrando en isCA(Certificate cer)");
-        com.quarenia.asf.jss.pkix.cert.Extension extension;
+        org.mozilla.jss.pkix.cert.Extension extension;
         if ((extension = cer.getInfo().getExtension(new OBJECT_IDENTIFIER(basicConstraintsOid))) != null){
             // Se comprueba si Basic Constraints indica cA = TRUE
             Util.log(Util.TRACE, "Util", "isCA", "Tiene la extensión.");
@@ -793,7 +793,7 @@ public class Util {
         return false;
     }
     
-    public static java.security.cert.X509Certificate CertificateToX509(com.quarenia.asf.jss.pkix.cert.Certificate cer) {
+    public static java.security.cert.X509Certificate CertificateToX509(org.mozilla.jss.pkix.cert.Certificate cer) {
         Util.log(Util.TRACE, "Util", "CertificateToX509", "Entrando en CertificateToX509(Certificate cer)");
         java.security.cert.X509Certificate x509 = null;
         try {
@@ -1684,15 +1684,15 @@ public class Util {
     	return fieldValue;
     }
 	
-	public static com.quarenia.asf.jss.pkix.cert.Certificate findCertificate(IssuerAndSerialNumber issuerAndSerialNumber, 
+	public static org.mozilla.jss.pkix.cert.Certificate findCertificate(IssuerAndSerialNumber issuerAndSerialNumber, 
 			SET certs) {
 		Util.log(Util.TRACE, "Util", "findCertificate", "Buscamos el certificado " +
                     					" en el pkcs7 por Issuer y Serial number.");	
-		com.quarenia.asf.jss.pkix.cert.Certificate certificateATmp;
+		org.mozilla.jss.pkix.cert.Certificate certificateATmp;
 		for (int i=0; i<certs.size(); i++) {
 			try {
-				certificateATmp = (com.quarenia.asf.jss.pkix.cert.Certificate) certs.elementAt(i);
-				com.quarenia.asf.jss.pkix.cert.CertificateInfo ci = certificateATmp.getInfo();
+				certificateATmp = (org.mozilla.jss.pkix.cert.Certificate) certs.elementAt(i);
+				org.mozilla.jss.pkix.cert.CertificateInfo ci = certificateATmp.getInfo();
 				if (issuerAndSerialNumber.getIssuer().getRFC1485().equals(ci.getIssuer().getRFC1485()) &&
 						issuerAndSerialNumber.getSerialNumber().equals(ci.getSerialNumber())) {
 					Util.log(Util.TRACE, "Util", "findCertificate",
@@ -1705,13 +1705,13 @@ public class Util {
 		return null;
 	}
 	
-	public static com.quarenia.asf.jss.pkix.cert.Certificate findCertificate(OCTET_STRING subjectKeyIdentifier, SET cs) {
+	public static org.mozilla.jss.pkix.cert.Certificate findCertificate(OCTET_STRING subjectKeyIdentifier, SET cs) {
 		Util.log(Util.TRACE, "Util", "findCertificate", "Buscamos el certificado del cms" +
 				" por el Subject key identifier");	
 		
-		com.quarenia.asf.jss.pkix.cert.Certificate tmp;
+		org.mozilla.jss.pkix.cert.Certificate tmp;
 		for (int i=0; i<cs.size(); i++) {
-			tmp = (com.quarenia.asf.jss.pkix.cert.Certificate) cs.elementAt(i);
+			tmp = (org.mozilla.jss.pkix.cert.Certificate) cs.elementAt(i);
 			try {				
 				Extension bc = tmp.getInfo().getExtension(new OBJECT_IDENTIFIER(id_ce_subjectKeyIdentifier));
 				if (bc != null) {
@@ -1749,7 +1749,7 @@ public class Util {
 				certificateATmp = Util.X509CertToMozillaCert(((StructureCertificates) cs.elementAt(i)).getCertificate());
 				
 				try {
-					com.quarenia.asf.jss.pkix.cert.Extension bc = certificateATmp.getInfo().getExtension(new OBJECT_IDENTIFIER(id_ce_subjectKeyIdentifier));
+					org.mozilla.jss.pkix.cert.Extension bc = certificateATmp.getInfo().getExtension(new OBJECT_IDENTIFIER(id_ce_subjectKeyIdentifier));
 					if (bc != null) {
 						byte[] ski = bc.getExtnValue().toByteArray();
 						ByteArrayInputStream bais = new ByteArrayInputStream(ski);
@@ -1773,7 +1773,7 @@ public class Util {
 	}
 
 	public static Certificate findCertificate(
-			com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber issuerAndSerialNumber, 
+			org.mozilla.jss.pkix.cms.IssuerAndSerialNumber issuerAndSerialNumber, 
 			SET certs) {
 		Util.log(Util.TRACE, "Util", "findCertificate", "Buscamos el certificado del cms" +
 				" por Issuer y Serial number.");	
@@ -1796,7 +1796,7 @@ public class Util {
 	}
 	
 	public static Certificate findCertificate(
-			com.quarenia.asf.jss.pkix.cms.IssuerAndSerialNumber issuerAndSerialNumber, 
+			org.mozilla.jss.pkix.cms.IssuerAndSerialNumber issuerAndSerialNumber, 
 			Vector certs) {
 		Util.log(Util.TRACE, "Util", "findCertificate", "Buscamos el certificado del navegador" +
 				" por Issuer y Serial number.");	
@@ -2302,8 +2302,8 @@ public class Util {
 					Util.log(Util.DEBUG, "Util","getSignatureAlgorithm", "Algoritmo de firma: dsa con sha1. ");
 					sa = SignatureAlgorithm.DSASignatureWithSHA1Digest;
 				}			
-			} else if (signerInfo instanceof com.quarenia.asf.jss.pkix.cms.SignerInfo) {
-				com.quarenia.asf.jss.pkix.cms.SignerInfo si = (com.quarenia.asf.jss.pkix.cms.SignerInfo) signerInfo;
+			} else if (signerInfo instanceof org.mozilla.jss.pkix.cms.SignerInfo) {
+				org.mozilla.jss.pkix.cms.SignerInfo si = (org.mozilla.jss.pkix.cms.SignerInfo) signerInfo;
 				if (si.getDigestEncryptionAlgorithmIdentifier().getOID().equals(new OBJECT_IDENTIFIER("2.5.8.1.1")) || 
 				si.getDigestEncryptionAlgorithmIdentifier().getOID().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.1.1"))) {						
 				
@@ -2726,8 +2726,8 @@ public class Util {
 			SignerInfo si = (SignerInfo) signerInfo;
 			Util.log(Util.TRACE, "MozillaUtil", "getAtributes", "Saliendo de getAtributes(Object si)");
 			return si.getAuthenticatedAttributes();
-		} else if (signerInfo instanceof com.quarenia.asf.jss.pkix.cms.SignerInfo){
-			com.quarenia.asf.jss.pkix.cms.SignerInfo si = (com.quarenia.asf.jss.pkix.cms.SignerInfo) signerInfo;
+		} else if (signerInfo instanceof org.mozilla.jss.pkix.cms.SignerInfo){
+			org.mozilla.jss.pkix.cms.SignerInfo si = (org.mozilla.jss.pkix.cms.SignerInfo) signerInfo;
 			Util.log(Util.TRACE, "MozillaUtil", "getAtributes", "Saliendo de getAtributes(Object si)");
 			return si.getSignedAttributes();
 		}

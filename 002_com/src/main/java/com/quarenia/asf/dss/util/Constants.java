@@ -46,7 +46,7 @@ public class Constants {
 	// LISTADO DE CONSTANTES PARA CODIGOS DE ERROR
 	public static final String ERROR_MAJOR_SUCCESS = "urn:oasis:names:tc:dss:1.0:resultmajor:Success";
 
-	public static final String ERROR_MAJOR_REQUESTER_ERROR = "urn:oasis:names:tc:dss:1.0:resultmajor:RequestererError";
+	public static final String ERROR_MAJOR_REQUESTER_ERROR = "urn:oasis:names:tc:dss:1.0:resultmajor:RequesterError";
 
 	public static final String ERROR_MAJOR_RESPONDER_ERROR = "urn:oasis:names:tc:dss:1.0:resultmajor:ResponderError";
 

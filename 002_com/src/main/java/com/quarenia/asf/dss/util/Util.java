@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import javax.xml.bind.JAXBException;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 import org.apache.xml.security.c14n.Canonicalizer;
 
@@ -69,16 +69,16 @@ public class Util {
      * Loaded once by getPropiedadesProxyDSS and kept for the life of the class, so edits to the
      * file after the first read are not seen.
      */
-    private static Propiedades proxyProperties = null;
+    private static Configuration proxyProperties = null;
 
     /**
      * Loads the properties on first call only; every typed getter below goes through here. The
      * leading slash in PROPERTY_FILE makes the resource path absolute rather than relative to the
      * package of Propiedades.
      */
-    public static final Propiedades getPropiedadesProxyDSS() throws Exception {
+    public static final Configuration getPropiedadesProxyDSS() throws Exception {
         if (proxyProperties == null) {
-            proxyProperties = new Propiedades();
+            proxyProperties = new Configuration();
             InputStream is = null;
             is = proxyProperties.getClass().getResourceAsStream(PROPERTY_FILE);
             proxyProperties.load(is);

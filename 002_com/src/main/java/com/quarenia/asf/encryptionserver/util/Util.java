@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.security.cert.X509Certificate;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 public class Util {
 	public  static final String WEBSERVICES_SEG           = "com.quarenia.asf.encryptionserver.wservices";
@@ -38,8 +38,8 @@ public class Util {
   	/**
    	* Tabla de propiedades de la aplicacion ES
    	*/
-	public static Propiedades propiedadesEncryptionServer;
-	public static Propiedades propiedadesLog;
+	public static Configuration propiedadesEncryptionServer;
+	public static Configuration propiedadesLog;
 
 	/**
    	* Informacion de los proveedores cargados por la aplicacion ES
@@ -129,11 +129,11 @@ public class Util {
 		return providers;
 	}
 	
-	public static final Propiedades getPropiedadesEncryptionServer() throws Exception{
+	public static final Configuration getPropiedadesEncryptionServer() throws Exception{
 
 		InputStream is = null;
 		if ( propiedadesEncryptionServer == null ) {
-			propiedadesEncryptionServer = new Propiedades();
+			propiedadesEncryptionServer = new Configuration();
 			is = propiedadesEncryptionServer.getClass().getResourceAsStream(PROPERTY_FILE);
 			if (is==null)
 				is = propiedadesEncryptionServer.getClass().getResourceAsStream(OLD_PROPERTY_FILE);

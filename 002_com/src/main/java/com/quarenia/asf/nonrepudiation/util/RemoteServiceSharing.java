@@ -11,7 +11,7 @@ import com.quarenia.asf.securityagent.SecurityAgentPM;
 import com.quarenia.asf.securityagent.SecurityAgentTC;
 import com.quarenia.asf.tsaclient.webservice.TSAClient;
 
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 

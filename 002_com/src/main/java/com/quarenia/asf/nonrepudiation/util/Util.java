@@ -5,7 +5,7 @@ import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 import java.io.InputStream;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Lazy access to the non-repudiation properties file and the crypto providers it lists.
@@ -18,12 +18,12 @@ public class Util {
     public static final String PROPERTY_FILE =
             "/propertyFiles/NonRepudiation.properties";
 
-    private static Propiedades nonRepudiationProperties;
+    private static Configuration nonRepudiationProperties;
 
     /**
      * Set from outside. When non-null, RemoteServiceSharing uses it to build its local services.
      */
-    public static Propiedades propiedadesLog;
+    public static Configuration propiedadesLog;
 
     private static ProviderInfoSet providers = null;
 
@@ -87,11 +87,11 @@ public class Util {
 	 * The field is assigned before loading. If loading throws, later calls return that instance
 	 * without reading the file again.
 	 */
-	public static final Propiedades getNonRepudiationProperties() throws Exception {
+	public static final Configuration getNonRepudiationProperties() throws Exception {
 
 		if (nonRepudiationProperties == null) {
 
-                    nonRepudiationProperties = new Propiedades();
+                    nonRepudiationProperties = new Configuration();
 
                     // The leading slash makes this an absolute classpath path.
                     InputStream in =

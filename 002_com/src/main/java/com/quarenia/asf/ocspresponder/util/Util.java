@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.security.KeyStore;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Lazily loaded, process-wide properties and providers for the OCSP responder.
@@ -17,7 +17,7 @@ public class Util {
       	public static final String PROPERTY_FILE = "/propertyFiles/ocspresponder.properties";
       	private static final String providerPropertyKey = "com.quarenia.asf.ocspresponder.provider";
 		private static ProviderInfoSet providers = null;
-      	public static Propiedades propiedadesOCSPResponder = null;
+      	public static Configuration propiedadesOCSPResponder = null;
       	public static String lineSep;
        	public static KeyStore keyStore = null;
       	public final static String LOW_LEVEL = "LOW";
@@ -51,11 +51,11 @@ public class Util {
        *
        *    	@throws IOException, si no se puede abrir el archivo de properties.
        */
-     	public static final Propiedades getPropiedadesOCSPResponder() throws IOException {
+     	public static final Configuration getPropiedadesOCSPResponder() throws IOException {
      		// The field is assigned before load runs, so if load throws, later calls get this
      		// object back without reloading.
      		if (propiedadesOCSPResponder == null){
-     			propiedadesOCSPResponder = new Propiedades();
+     			propiedadesOCSPResponder = new Configuration();
      			InputStream is = null;
      			is = propiedadesOCSPResponder.getClass().getResourceAsStream(PROPERTY_FILE);
      			propiedadesOCSPResponder.load(is);

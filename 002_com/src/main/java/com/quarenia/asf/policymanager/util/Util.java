@@ -33,7 +33,7 @@ import java.util.StringTokenizer;
 import jfactory.jbean.PropApplication;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Clase con metodos auxiliares para determinadas utilidades
@@ -153,7 +153,7 @@ public class Util
 
   private final static String cipherKeyStoreTypeProp="com.quarenia.asf.policymanager.cipherkeystoreType";
   private final static String cipherKeyStoreProviderProp="com.quarenia.asf.policymanager.cipherkeystoreProvider";
-  public static Propiedades propiedadesEncryptionServer;
+  public static Configuration propiedadesEncryptionServer;
 
   /**
    * Loads the store lazily on first use. Returns null if loading failed, and every later call
@@ -185,7 +185,7 @@ public class Util
 
   private final static String pkcs12KeyStoreTypeProp="com.quarenia.asf.policymanager.pkcs12keystoreType";
   private final static String pkcs12KeyStoreProviderProp="com.quarenia.asf.policymanager.pkcs12keystoreProvider";
-  public static Propiedades propiedadesSignatureServer;
+  public static Configuration propiedadesSignatureServer;
 
     private final static String pkcs12KeyStoreProp="com.quarenia.asf.policymanager.pkcs12keystore";
 
@@ -284,7 +284,7 @@ public class Util
         boolean resourcesInDatabase=false;
         try
         {
-          Propiedades propiedades=getPolicyManagerProperties();
+          Configuration propiedades=getPolicyManagerProperties();
           sKeyStore=propiedades.getString(pkcs12KeyStoreProp);
           // This flag defaults to false when absent, meaning the store is not taken from the
           // database.
@@ -336,7 +336,7 @@ public class Util
       if (trustKeyStore ==null){
         try
         {
-          Propiedades propiedades=getPolicyManagerProperties();
+          Configuration propiedades=getPolicyManagerProperties();
           String storeName=propiedades.getString(CACERTS_TRUST_STORE);
           boolean resourcesInDatabase=propiedades.getBoolean(resourcesInDatabaseProp,false);
           String sFilePath=null;
@@ -409,7 +409,7 @@ public class Util
 
           try
           {
-            Propiedades propiedadesValidaX509=getPolicyManagerProperties();
+            Configuration propiedadesValidaX509=getPolicyManagerProperties();
             String storeName=propiedadesValidaX509.getString(OCSP_STORE);
             boolean resourcesInDatabase=propiedadesValidaX509.getBoolean(resourcesInDatabaseProp,false);
             String sFilePath=null;
@@ -448,7 +448,7 @@ public class Util
     log.writeTrace(20,"Util","inicializaOcspKeyStore","Saliendo de inicializaOcspKeyStore");
   }
 
-    public static Propiedades propiedadesValidaX509;
+    public static Configuration propiedadesValidaX509;
 
     /**
     * Nombre del fichero de propiedades antiguo del ValidaX509
@@ -525,7 +525,7 @@ public class Util
   /**
   * Contiene las propiedades del PolicyManager.
   */
-  public static Propiedades policyManagerProperties;
+  public static Configuration policyManagerProperties;
   
   /**
    * Same lazy pattern as the other stores. A missing or unreadable access store is logged at trace
@@ -582,12 +582,12 @@ public class Util
    * every getPropertyAs* helper reads that cached object. Reloading requires resetting the field
    * to null.
    */
-  public final static Propiedades getPolicyManagerProperties() throws Exception
+  public final static Configuration getPolicyManagerProperties() throws Exception
   {
     log.writeTrace(30,"Util","inicializaAccessKeyStore","Entrando en getPolicyManagerProperties()");
     if (policyManagerProperties ==null)
     {
-      policyManagerProperties =new Propiedades();
+      policyManagerProperties =new Configuration();
       // The leading "/" makes the path resolve from the classpath root, independent of the package
       // of Propiedades.
       InputStream inputStreamJF=policyManagerProperties.getClass().getResourceAsStream(PROPERTY_FILE);
@@ -722,7 +722,7 @@ public class Util
 
     private static PolicyManagerDAL policyManagerDAL=null;
 
-  private static Propiedades applicationProperties=null;
+  private static Configuration applicationProperties=null;
 
   /**
    * Must run before any of the DAL getters below, which return null while policyManagerDAL is
@@ -862,7 +862,7 @@ public class Util
           boolean resourcesInDatabase=false;
           try
           {
-            Propiedades propiedades=getPolicyManagerProperties();
+            Configuration propiedades=getPolicyManagerProperties();
             sKeyStore=propiedades.getString(cipherKeyStoreProp);
             resourcesInDatabase=propiedades.getBoolean(resourcesInDatabaseProp,false);
             try
@@ -902,7 +902,7 @@ public class Util
           boolean resourcesInDatabase=false;
         	try
           {
-            Propiedades propiedades=getPolicyManagerProperties();
+            Configuration propiedades=getPolicyManagerProperties();
             sKeyStore=propiedades.getString(decipherKeyStoreProp);
             resourcesInDatabase=propiedades.getBoolean(resourcesInDatabaseProp,false);
             try

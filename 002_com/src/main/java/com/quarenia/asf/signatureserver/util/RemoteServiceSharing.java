@@ -36,8 +36,8 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Decoder;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 

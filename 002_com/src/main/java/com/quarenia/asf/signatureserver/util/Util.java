@@ -16,9 +16,9 @@ import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Static holder for the server's property keys, its lazily loaded configuration and provider set,
@@ -41,7 +41,7 @@ public class Util
   public static final String CRYPTO_PROVIDER_CLASS_NAME_CRYP = "cryptix.jce.provider.CryptixCrypto";
   public static final String CRYPTO_PROVIDER_CLASS_NAME_IAIK = "iaik.security.provider.IAIK";
 
-  public static Propiedades propiedadesSignatureServer = null;
+  public static Configuration propiedadesSignatureServer = null;
 
   public static final String CHAIN_ERROR_NOTIFICATION_ADDRESS = "com.quarenia.asf.signatureserver.notification_address";
   public static final String CHAIN_ERROR_SOURCE_ADDRESS = "com.quarenia.asf.signatureserver.source_address";
@@ -65,7 +65,7 @@ public class Util
 
   // Propiedades para loguear
   public static final String SS_AUDIT_WEBSERVICES = "com.quarenia.asf.signatureserver.auditwebservices";
-  public static Propiedades propiedadesLog = null;  
+  public static Configuration propiedadesLog = null;  
 
   /**
    * Loads the provider set on first use. If loading throws, the failure is only logged and null is
@@ -357,7 +357,7 @@ public class Util
     return verifyResult;
   }
 
-  public static final Propiedades getPropiedadesSignatureServer() throws Exception
+  public static final Configuration getPropiedadesSignatureServer() throws Exception
   {
     InputStream flujo = null;
 
@@ -365,7 +365,7 @@ public class Util
     // instance without retrying.
     if (propiedadesSignatureServer == null)
     {
-      propiedadesSignatureServer = new Propiedades();
+      propiedadesSignatureServer = new Configuration();
       flujo = null;
       // The current property file wins; the old file name is tried only when the current one is
       // not found.

@@ -6,7 +6,7 @@ import com.quarenia.asf.singlesignonservice.dal.SingleSignOnServiceDALFactory;
 import jfactory.exchange.ResultInfo;
 import jfactory.jbean.PropApplication;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Clase que se encarga de la verificación y destrucción de las sesiones caducadas del usuario.
@@ -20,7 +20,7 @@ public class SessionVerifier extends Thread
 	private SingleSignOnServiceDAL singleSignOnDAL;
 
 	/** The properties. */
-	private Propiedades properties = null;
+	private Configuration properties = null;
 
 	/**
 	 * Metodo que ejecuta la clase SessionVerifier.

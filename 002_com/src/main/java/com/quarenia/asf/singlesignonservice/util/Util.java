@@ -23,9 +23,9 @@ import jfactory.exchange.InfoAccessor;
 import jfactory.exchange.InfoSetAccessorPlus;
 import jfactory.exchange.ResultInfo;
 import jfactory.jbean.PropApplication;
-import jfactory.util.BASE64Decoder;
-import jfactory.util.BASE64Encoder;
-import jfactory.util.Propiedades;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.jmp.Configuration;
 import jfactory.xml.DOMParser;
 import jfactory.xml.XMLTextWriter;
 
@@ -76,13 +76,13 @@ public class Util {
 	 * Objeto de la Clase propiedades para que lea las propiedades del SSOClient
 	 *
 	 */
-	private static Propiedades ssoClientProperties;
+	private static Configuration ssoClientProperties;
 
 	/**
 	 * Objeto de la Clase propiedades para que lea las propiedades del Single Sign On Service
 	 *
 	 */
-	private static Propiedades ssoServerProperties;
+	private static Configuration ssoServerProperties;
 
 	/**
 	 * Variable que contiene el tiempo total que tarda en expirar un Token
@@ -107,9 +107,9 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Propiedades getPropertiesSSO() throws Exception{
+	public static final Configuration getPropertiesSSO() throws Exception{
 		if(ssoClientProperties == null){
-			ssoClientProperties = new Propiedades();
+			ssoClientProperties = new Configuration();
 			InputStream is = null; // variable de tipo InputStream que almacenará un fichero de entrada
 			is = ssoClientProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE);		//leemos el fichero
 			if (is == null){
@@ -126,9 +126,9 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Propiedades getPropertiesSSOServer() throws Exception{
+	public static final Configuration getPropertiesSSOServer() throws Exception{
 		if(ssoServerProperties == null){
-			ssoServerProperties = new Propiedades();
+			ssoServerProperties = new Configuration();
 			InputStream is = null;
 			is = ssoServerProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE_SERVER);		//leemos el fichero
 			if (is == null){

@@ -17,7 +17,7 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 

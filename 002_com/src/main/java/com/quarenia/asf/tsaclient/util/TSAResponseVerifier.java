@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 import jfactory.util.Log;
 import jfactory.util.Text;
 

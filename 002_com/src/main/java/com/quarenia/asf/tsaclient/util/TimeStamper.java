@@ -22,13 +22,13 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.BASE64Decoder;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
 
 import org.apache.ws.security.message.WSSecSignature;
-import org.apache.xml.security.utils.XMLUtils;
+import org.apache.xml.security.c14n.Canonicalizer;
 import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -215,7 +215,11 @@ public class TimeStamper {
 		Element sp = doc.createElement("SignatureProperties");
 		sp.appendChild(signatureProperty);
 
-		signer.appendObject(doc, sp, null);
+		Element signature = signer.getSignatureElement();
+		Element object = doc.createElementNS(signature.getNamespaceURI(),
+				signature.getPrefix() == null ? "Object" : signature.getPrefix() + ":Object");
+		object.appendChild(sp);
+		signature.appendChild(object);
     }
     
     public static void timeStampXML(String application, String operation, XMLDsigDAL dal, String id,
@@ -373,7 +377,7 @@ public class TimeStamper {
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// The stamp is taken over the canonical form without comments, so a verifier
 					// can recompute the same imprint from the document.
-					XMLUtils.outputDOMc14nOmitsComments(nodeSignatureValue, baos);
+					baos.write(Canonicalizer.getInstance(Canonicalizer.ALGO_ID_C14N_OMIT_COMMENTS).canonicalizeSubtree(nodeSignatureValue));
 					byte[] newStr = baos.toByteArray();
 					
 					signature = newStr;

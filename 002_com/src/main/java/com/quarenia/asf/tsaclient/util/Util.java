@@ -5,7 +5,7 @@ import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 import java.io.InputStream;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Static, lazily loaded access to the TSAClient properties file and crypto providers, shared by
@@ -18,7 +18,7 @@ public class Util {
 	// Referencia al Log
 	private static Log log = com.quarenia.asf.util.Util.getLog();
 	// Referencia a las propiedades staticas de TSAClient
-	private static Propiedades tsaClientProperties;
+	private static Configuration tsaClientProperties;
 	
 	//Propiedades de acceso a webservices
 	public static final String WEBSERVICES_SEG = "com.quarenia.asf.tsaclient.wservices";
@@ -96,13 +96,13 @@ public class Util {
 		return providers;
 	}
 	
-	public final static Propiedades getPropiedadesTSAClient() throws Exception {
+	public final static Configuration getPropiedadesTSAClient() throws Exception {
 	
 		// The file is read once and cached for the life of the class. Later edits to the file are
 		// not seen.
 		if ( tsaClientProperties == null ) {
 		
-			tsaClientProperties = new Propiedades();
+			tsaClientProperties = new Configuration();
 			InputStream inputStream = null;
 			// The path is absolute, relative to the root of the classpath.
 			inputStream = tsaClientProperties.getClass().getResourceAsStream( propertyFilePath );

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.security.KeyStore;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Gives lazy access to the TSA server property file and the shared log.
@@ -69,13 +69,13 @@ public class Util {
 		
 	}
 	
-	public static Propiedades propiedadesTSAServer = null;
-	public static final Propiedades getPropiedadesTSAServer () throws Exception
+	public static Configuration propiedadesTSAServer = null;
+	public static final Configuration getPropiedadesTSAServer () throws Exception
 	{
 		// The instance is stored before load runs, so if load throws, later calls get that
 		// instance back without loading again.
 		if (propiedadesTSAServer == null) {
-			propiedadesTSAServer = new Propiedades();
+			propiedadesTSAServer = new Configuration();
 			InputStream in = null;
 			in = propiedadesTSAServer.getClass().getResourceAsStream(PROPERTY_FILE);
 			// A missing resource is only traced; load is still called with the null stream.

@@ -10,9 +10,9 @@ import com.quarenia.asf.util.table.Resources;
 import java.util.ArrayList;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.tx.Transaction;
+import com.quarenia.db.Transaction;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 import jfactory.util.Text;
 
 /**
@@ -40,7 +40,7 @@ public class JDBCUtilDAL extends Object implements UtilService {
     /**
      * Nothing is read from the properties; the pool name is fixed in the class.
      */
-    public void init(Propiedades propiedades) {
+    public void init(Configuration propiedades) {
     }
 
     public ResourcesInfo findResourcesInfo(String resourceName) {

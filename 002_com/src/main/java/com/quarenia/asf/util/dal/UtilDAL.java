@@ -4,7 +4,7 @@ import com.quarenia.asf.util.sa.ResourcesInfo;
 import com.quarenia.asf.util.sa.ResourcesInfoSet;
 
 import jfactory.exchange.ResultInfo;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Instances come from UtilDALFactory, which calls setProperties once, right after construction and
@@ -12,7 +12,7 @@ import jfactory.util.Propiedades;
  */
 public interface UtilDAL
 {
-	public void setProperties(Propiedades properties);
+	public void setProperties(Configuration properties);
 	
 	public ResourcesInfo getResource(String resourceName);
 	

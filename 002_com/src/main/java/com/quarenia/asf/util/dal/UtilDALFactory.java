@@ -1,6 +1,6 @@
 package com.quarenia.asf.util.dal;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Obtiene la instancia correspondiente de UtilDAL, segun el flag espeficicado:
@@ -23,7 +23,7 @@ public class UtilDALFactory
 	 * no-argument constructor and must implement UtilDAL, or the cast fails. Lookup and
 	 * construction errors propagate to the caller.
 	 */
-	public static UtilDAL createUtilDAL(Propiedades propiedades) throws Exception 
+	public static UtilDAL createUtilDAL(Configuration propiedades) throws Exception 
   {
       UtilDAL instance = null;
       String nombreClaseUtilDAL = propiedades.getString(UTIL_DAL_PROPERTY, DEFAULT_UTIL_DAL_CLASS_NAME);

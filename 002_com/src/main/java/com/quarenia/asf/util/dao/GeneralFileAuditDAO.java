@@ -20,11 +20,11 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.Date;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Clase DAO de almacenamiento de auditoría general.
@@ -63,7 +63,7 @@ public class GeneralFileAuditDAO implements GeneralAuditDAO {
 	/**
 	 * Variables for static constructor
 	 */
-	private static Propiedades properties;
+	private static Configuration properties;
 	private static Log log;
 	private static String auditFilePath;
 	private static String auditFileBaseName;
@@ -98,7 +98,7 @@ public class GeneralFileAuditDAO implements GeneralAuditDAO {
 			"Entrando al constructor static de GeneralFileAuditDAO");
 		try {
 			//Load values
-			properties = new Propiedades();
+			properties = new Configuration();
 			InputStream propertiesStream = properties.getClass().getResourceAsStream(propertiesPath);
 			properties.load(propertiesStream);
 			auditFilePath = properties.getString(auditFilePathKey, null);

@@ -19,11 +19,11 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
-import jfactory.util.BASE64Decoder;
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Encrypts and decrypts passwords with a Triple DES key derived from a file
@@ -38,7 +38,7 @@ public class MSEncryptionDAO implements EncryptionDAO {
   private final static String providerKeyName = "com.quarenia.asf.util.msencryptiondao.provider";
 
   private static Log                          log;
-  private static jfactory.util.Propiedades properties;
+  private static com.quarenia.jmp.Configuration properties;
   private static ProviderInfoSet              providerSet;
   private static AlgorithmID                  algorithmId;
   private static Cipher                       cipher;
@@ -54,7 +54,7 @@ public class MSEncryptionDAO implements EncryptionDAO {
                      "Entrando en el constructor");
 
       /*Cargamos las propiedades del fichero*/
-      properties = new Propiedades();
+      properties = new Configuration();
       InputStream bais = properties.getClass().getResourceAsStream(propertiesPath);
       properties.load(bais);
       log.writeTrace(30, "MSEncryptionDAO", "Constructor",

@@ -2,7 +2,7 @@ package com.quarenia.asf.util.fetchers;
 
 import java.net.URI;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Fetcher created reflectively by ResourceFetcherFactory, which calls setProperties before
@@ -13,6 +13,6 @@ public interface IResourceFetcher {
 	public String getResourceAsString(URI location) throws Throwable;
 	public byte[] getResource(String location) throws Throwable;
 	public String getResourceAsString(String location) throws Throwable;
-	public void setProperties(Propiedades p) throws Throwable;
-	public Propiedades getProperties() throws Throwable;
+	public void setProperties(Configuration p) throws Throwable;
+	public Configuration getProperties() throws Throwable;
 }

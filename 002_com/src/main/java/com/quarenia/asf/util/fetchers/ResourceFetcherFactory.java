@@ -4,7 +4,7 @@ import com.quarenia.asf.util.Util;
 import com.quarenia.tbsutil.logs.TBSException;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /** Fabrica de objetos para fetchear recursos XML*/
 public class ResourceFetcherFactory {
@@ -12,7 +12,7 @@ public class ResourceFetcherFactory {
 	private static final String xmlFetcherClassKey = "com.quarenia.resources.xmlfetcher.class";
 	private static Log log=Util.getLog();
 	
-	public static IResourceFetcher getXMLResourceFetcher(Propiedades configuracion) {
+	public static IResourceFetcher getXMLResourceFetcher(Configuration configuracion) {
 		IResourceFetcher ret=null;
 		
 		try {

@@ -6,17 +6,17 @@ import com.quarenia.asf.util.Util;
 import java.net.URI;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetcher {
-	private Propiedades properties=null;
+	private Configuration properties=null;
 	private static Log log=Util.getLog();
 
-	public Propiedades getProperties() throws Throwable {
+	public Configuration getProperties() throws Throwable {
 		return this.properties;
 	}
 
-	public void setProperties(Propiedades p) throws Throwable {
+	public void setProperties(Configuration p) throws Throwable {
 		this.properties=p;
 	}
 
@@ -55,7 +55,7 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 	public String getResourceAsString(URI location) throws Throwable {
 		
 		// obtenemos todos los datos que necesita el StatefulHttpClientFactory
-		Propiedades configuracion=this.properties;
+		Configuration configuracion=this.properties;
 		
 		// This flag comes from the global validator settings, not from the Propiedades set on this
 		// fetcher.

@@ -9,7 +9,7 @@ import java.sql.Types;
 import jfactory.exchange.ResultInfo;
 import jfactory.jbean.PropApplication;
 import jfactory.jbean.Sequences;
-import jfactory.tx.Transaction;
+import com.quarenia.db.Transaction;
 import jfactory.util.JFactoryException;
 
 /** Tabla con objetos. */

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Finds the highest DNIe subCA number already registered, then checks the numbers above it over
@@ -153,7 +153,7 @@ public class SubCAsDNIeUpdate extends CertificateChainsVerifierBase {
 			Integer subCANumberSuffix = null;
 			boolean verificarTodos = true;
 			String url = null;
-			Propiedades p = null;
+			Configuration p = null;
 			
 			try{
 				p = com.quarenia.asf.x509validator.util.Util.getPropiedadesValidaX509();

@@ -36,7 +36,7 @@ import java.util.StringTokenizer;
 import jfactory.exchange.ResultInfo;
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DEROctetString;
@@ -113,10 +113,10 @@ public class Util {
 	
 	//***** Constantes para auditar el acceso a la API de WebService
 	/** Propiedades del log */	
-	public static Propiedades propiedadesLog; 
+	public static Configuration propiedadesLog; 
 	
 	/** Propiedades de configuración del X509Validator */
-	public static Propiedades propiedadesValidaX509;
+	public static Configuration propiedadesValidaX509;
 	
 	public final static String WEBSERVICES_SEG 	= "com.quarenia.asf.X509validator.wservices";
 	public final static String XV_SIGN_RESPONSES = "com.quarenia.asf.x509validator.signresponses";
@@ -154,11 +154,11 @@ public class Util {
 	 * <code>getPropiedadesValidaX509</code> cargará el objeto estatico de Propiedades de
 	 * de validaX509.<br>
 	 */
-	public final static Propiedades getPropiedadesValidaX509 ()
+	public final static Configuration getPropiedadesValidaX509 ()
 		throws IOException {
 		// Properties are loaded on first use and kept for the life of the class.
 		if(propiedadesValidaX509==null){
-			propiedadesValidaX509 = new Propiedades();
+			propiedadesValidaX509 = new Configuration();
 			InputStream in=null;		
 			in = propiedadesValidaX509.getClass().getResourceAsStream(PROPERTY_FILE);
 			// Falls back to the older file name when the current one is not on the classpath.

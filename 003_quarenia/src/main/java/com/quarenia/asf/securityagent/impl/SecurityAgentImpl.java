@@ -2,6 +2,8 @@ package com.quarenia.asf.securityagent.impl;
 
 import com.quarenia.asf.securityagent.util.SecurityAgentProperties;
 
+import javax.xml.rpc.ServiceException;
+
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.configuration.FileProvider;
@@ -31,7 +33,7 @@ public abstract class SecurityAgentImpl {
 	 * Builds a new Service and Call on every call, using the client config file named by the
 	 * fileclient property.
 	 */
-	protected Call createAxisCall(){
+	protected Call createAxisCall() throws ServiceException {
 			String nameClientFile = this.securityAgentProperties.getProperty("com.quarenia.asf.securityagent.fileclient");
 			FileProvider config = new FileProvider(nameClientFile);
 		    Service service = new Service(config);

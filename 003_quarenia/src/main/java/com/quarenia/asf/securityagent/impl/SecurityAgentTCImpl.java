@@ -377,7 +377,7 @@ public ResultInfo isCertificateRawValidS (java.security.cert.X509Certificate cer
 				// getEncoded yields the certificate's DER encoding, which is then turned into
 				// Base64 text. A null cert throws NullPointerException here, and the handler below
 				// catches it.
-				base64cert = jfactory.util.BASE64Encoder.encode(cert.getEncoded ());
+				base64cert = com.quarenia.tbsutil.util.BASE64Encoder.encode(cert.getEncoded ());
 			} catch (Throwable t) {
 				this.log.writeTrace(10, "SecurityAgentTCImpl", "isCertificateRawValidS", "Error obteniendo el BASE64 del certificado: " + t.getMessage() + Log.LS + JFactoryException.getStackTrace(t));
 				new ResultInfo(true, "SA_ICV_ERI", "Se produjo un error obteniendo el BASE64 del certificado.");

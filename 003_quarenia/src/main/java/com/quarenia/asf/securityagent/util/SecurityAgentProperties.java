@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Map;
 
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Fichero de propiedades asf_securityagent.properties.<BR>
@@ -16,7 +16,7 @@ public class SecurityAgentProperties {
 	/**
 	 * Objeto de propiedades {@link Propiedades}
 	 */
-	private Propiedades properties = null;
+	private Configuration properties = null;
 
   /**
    * Constructor por defecto, inicializar el objeto de propiedades.
@@ -31,11 +31,11 @@ public class SecurityAgentProperties {
      * </LI>
      * </OL>
   	 */
-	  properties = new Propiedades();
+	  properties = new Configuration();
 	  // A failure in either load, or an invalid value rejected by the validation in setProperty,
 	  // lands in the catch below, so this constructor never throws.
 	  try{
-	  	Propiedades p = new Propiedades();
+	  	Configuration p = new Configuration();
 	  	
 	  	// The leading slash makes the path absolute from the classpath root rather than relative
 	  	// to the package of the Propiedades class.
@@ -53,13 +53,13 @@ public class SecurityAgentProperties {
   	catch(Throwable ex){
   		// Any failure discards everything copied so far, including entries from a file that had
   		// loaded fully. The result is an empty set, not a partial one.
-  		properties = new Propiedades();
+  		properties = new Configuration();
   	}
   }
   /**
    * Metodo de acceso al atributo properties.
    */
-  public Propiedades getProperties(){
+  public Configuration getProperties(){
     // This returns the live object, so changes made through it skip validateProperty.
     return properties;
   }
@@ -76,7 +76,7 @@ public class SecurityAgentProperties {
    * 
 	 * @param propp Propiedades que se quieren copiar
    */  
-  public void setProperties(Propiedades propp){
+  public void setProperties(Configuration propp){
   	/**
   	 * Metodo de acceso al atributo properties.<BR>
   	 * <B>Accion:</B><BR>
@@ -120,7 +120,7 @@ public class SecurityAgentProperties {
   	 * @param arg2 Valor de la propiedad
   	 */
   	if(properties == null)
-  		properties = new Propiedades();	
+  		properties = new Configuration();	
   	// Validation runs before the store, so a rejected value never reaches properties.
   	validateProperty(arg1, arg2);
     properties.setProperty(arg1, arg2);
@@ -150,7 +150,7 @@ public class SecurityAgentProperties {
   	try {
 			// sPath is a filesystem path, unlike the classpath resources read by the constructor.
 			InputStream fIn = new FileInputStream(new File(sPath));
-			Propiedades p = new Propiedades();
+			Configuration p = new Configuration();
 			p.load(fIn);
   		this.setProperties(p);
 		} catch (IOException fE) {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import jfactory.jbean.PropApplication;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 import jfactory.util.Text;
 
 /**
@@ -24,7 +24,7 @@ public class Utiles {
    * Propiedades de la aplicación, a las que se agregan las de los ficheros
    * incluidos la primera vez que se cargan.
    */
-  private static Propiedades propiedades;
+  private static Configuration propiedades;
   private static Log log;
   /**
    * Propiedad que indica que se deben concatenar añadir mas propertyFiles.
@@ -70,7 +70,7 @@ public class Utiles {
    * @return Propiedades propiedades de la aplicación.
    * @throws Exception
    */
-  private static final Propiedades getPropiedades() throws Exception {
+  private static final Configuration getPropiedades() throws Exception {
     // comprobamos que no tengamos las propiedades ya cargadas.
     if (propiedades == null) {
       // obtenemos las propiedades ya cargadas y nos cargamos en la variable.

@@ -7,7 +7,7 @@ import com.quarenia.asf.websigner.util.Util;
 
 import java.util.List;
 
-import jfactory.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 
 import org.apache.xml.security.Init;
 import org.apache.xml.security.c14n.Canonicalizer;

@@ -19,7 +19,7 @@ import java.io.ByteArrayInputStream;
 import javax.xml.bind.JAXBException;
 import javax.xml.parsers.DocumentBuilder;
 
-import jfactory.util.BASE64Encoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 import jfactory.util.JFactoryException;
 
 import org.apache.xml.security.signature.Reference;

@@ -22,8 +22,8 @@ import java.security.Key;
 import java.security.cert.X509Certificate;
 import java.util.Properties;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.logs.Log;
 
 public class WebsignerServices implements WebSignerServicesWithInfosIface,WebSignerInitializeIface,EasycertIface{
 

@@ -3,8 +3,8 @@ package com.quarenia.asf.websigner.signer.xml;
 import com.quarenia.asf.encryptionserver.xmlenc.impl.EncryptedData;
 import com.quarenia.asf.encryptionserver.xmlenc.impl.EncryptedKey;
 import com.quarenia.asf.encryptionserver.xmlenc.impl.factory.EncryptedDataSAXParser;
-import com.quarenia.asf.jss.asn1.INTEGER;
-import com.quarenia.asf.jss.pkix.cert.Certificate;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner.signer.IXML;
 import com.quarenia.asf.websigner.signer.WebSignerAppletImpl;
 import com.quarenia.asf.websigner.util.StructureCertificates;
@@ -513,7 +513,7 @@ public class XML implements IXML {
 
 	    /* Ahora comprobamos si contiene CRLs */
 	    if (xmlData.isValidSignature(i) == true && dal.existCRL() == true) {
-		final String crlss = dal.getCRL();
+		final Vector crlss = dal.getCRL();
 		xmlData.setCRL(crlss, i);
 	    }
 

@@ -1,9 +1,9 @@
 package com.quarenia.asf.websigner.xmldsig.apache;
 
 import com.quarenia.asf.websigner.util.Util;
-import com.quarenia.asf.websigner.util.fetchers.IResourceFetcher;
-import com.quarenia.asf.websigner.util.fetchers.ResourceFetcherFactory;
-import com.quarenia.asf.websigner.util.resolvers.XMLDetachedResourceResolver;
+import com.quarenia.asf.util.fetchers.IResourceFetcher;
+import com.quarenia.asf.util.fetchers.ResourceFetcherFactory;
+import com.quarenia.asf.util.resolvers.XMLDetachedResourceResolver;
 import com.quarenia.asf.websigner.xmldsig.dal.TransformDAL;
 import com.quarenia.asf.websigner.xmldsig.dal.XMLDsigDAL;
 import com.quarenia.asf.websigner.xmldsig.exceptions.XMLAddDocumentException;
@@ -34,10 +34,11 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
-import jfactory.util.BasicText;
+import com.quarenia.util.BasicText;
 
 import org.apache.xml.security.Init;
 import org.apache.xml.security.algorithms.MessageDigestAlgorithm;
+import org.apache.xml.security.algorithms.SignatureAlgorithm;
 import org.apache.xml.security.exceptions.XMLSecurityException;
 import org.apache.xml.security.keys.KeyInfo;
 import org.apache.xml.security.keys.content.X509Data;
@@ -51,6 +52,7 @@ import org.apache.xml.security.signature.XMLSignatureException;
 import org.apache.xml.security.transforms.Transform;
 import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.security.transforms.params.XPathContainer;
+import org.apache.xml.security.utils.Base64;
 import org.apache.xml.security.utils.Constants;
 import org.apache.xml.security.utils.XMLUtils;
 import org.apache.xml.serialize.OutputFormat;
@@ -538,7 +540,7 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 		boolean valido2 = false;
 		try {
 			this.signature.addResourceResolver(new XMLDetachedResourceResolver());
-			valido2 = signature.checkSignatureValue(certificates.getPublicKey(), envuelto);
+			valido2 = signature.checkSignatureValue(certificates.getPublicKey());
 		} catch (XMLSignatureException e) {
 			Util.log(Util.ERROR, "ApacheXMLDsig", "checkSignature", "Firma del certificado no valida: " + 
 					Util.getStackTrace(e));
@@ -673,7 +675,16 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 				
 				this.signature.addResourceResolver(new XMLDetachedResourceResolver());
 				
-				signature.sign(privateKey, null, firmaDetached);
+				if (firmaDetached) {
+					// digests already set (precomputed hash or reference URI changed after digesting): sign SignedInfo as it stands
+					SignedInfo si = signature.getSignedInfo();
+					SignatureAlgorithm sa = new SignatureAlgorithm(signature.getDocument(), si.getSignatureMethodURI());
+					sa.initSign(privateKey);
+					sa.update(si.getCanonicalizedOctetStream());
+					XMLUtils.selectDsNode(signature.getElement().getFirstChild(), Constants._TAG_SIGNATUREVALUE, 0).setTextContent(Base64.encode(sa.sign()));
+				} else {
+					signature.sign(privateKey);
+				}
 			} catch (XMLSignatureException e2) {
 				e2.printStackTrace();
 				throw new XMLSignException("Error al firmar el documento");
@@ -1124,7 +1135,7 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 				String uri = reference.getURI();
 				
 				if (uri.equals(contentRef)) {
-					reference.setDigestValueElement(digestValue);
+					XMLUtils.selectDsNode(reference.getElement().getFirstChild(), Constants._TAG_DIGESTVALUE, 0).setTextContent(Base64.encode(digestValue));
 				}
 			}
 		} catch (XMLSignatureException e) {

@@ -1,6 +1,8 @@
 package com.quarenia.asf.websigner.xmldsig.bean;
 
 import java.util.List;
+import java.math.BigInteger;
+import javax.xml.bind.Element;
 
 public interface SignatureMethodType {
 	String getAlgorithm();
@@ -11,4 +13,13 @@ public interface SignatureMethodType {
 	 * Raw List, so method content is unchecked at compile time.
 	 */
 	List getContent();
+
+    /**
+     * A BigInteger value, so lengths beyond the int range are representable.
+     */
+    public interface HMACOutputLength extends Element {
+    	BigInteger getValue();
+
+    	void setValue(BigInteger value);
+    }
 }

@@ -2,10 +2,10 @@ package com.quarenia.asf.websigner63.bl.util;
 
 import com.quarenia.asf.websigner63.services.util.Constants;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.LogGenerator;
-import ws63use.libs.com.quarenia.tbsutil.logs.LogGeneratorFactory;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.LogGenerator;
+import com.quarenia.tbsutil.logs.LogGeneratorFactory;
+import com.quarenia.tbsutil.stream.FileOutputStream;
 
 /**
  * Static logging settings shared by the whole process, plus routing of log generators to each
@@ -122,21 +122,21 @@ public class UtilLogs {
 				setLogGenerator (newLogGenerator);
 				break;
 			case TBSCRYPTO_COMPONENT:
-				ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.util.Util.setLogGenerator (newLogGenerator);
+				com.quarenia.tbscrypto.crypto.asn1.util.Util.setLogGenerator (newLogGenerator);
 				break;
 			case TBSCONNECTION_COMPONENT:
-				ws63use.libs.com.quarenia.tbsconnection.Util.setLogGenerator (
+				com.quarenia.tbsconnection.Util.setLogGenerator (
 							newLogGenerator);
 				break;
 			case TBSCONNECTION_SSL_COMPONENT:
-				ws63use.libs.com.quarenia.tbsconnection.ssl.Util.setLogGenerator (
+				com.quarenia.tbsconnection.ssl.Util.setLogGenerator (
 							newLogGenerator);
 				break;
 			case XMLCOMPONENT_COMPONENT:
-				ws63use.libs.com.quarenia.xmlcomponent.util.UtilLogs.setLogGenerator (newLogGenerator);
+				com.quarenia.xmlcomponent.util.UtilLogs.setLogGenerator (newLogGenerator);
 				break;
 			case ASFXMLSEC_COMPONENT:
-				ws63use.libs.org.apache.xml.security.utils.UtilLogs.setLogGenerator (newLogGenerator);
+				org.apache.xml.security.utils.UtilLogs.setLogGenerator (newLogGenerator);
 				break;
 		}
 		

@@ -23,6 +23,8 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
+import com.quarenia.tbsconnection.HttpConnection;
+
 public class PublicProgressFrame extends JFrame {
 
     private static void applyLookAndFeel() {
@@ -83,6 +85,16 @@ public class PublicProgressFrame extends JFrame {
         this.setIconImage(ThemeManager.getInstance().getImageIcon("favicon.gif").getImage());
        
         setLocationRelativeTo(null);
+    }
+
+    /**
+     * Frame of a transfer: the bar shows the URL of the connection.
+     */
+    public PublicProgressFrame(String appName, String initialMessage, int number, HttpConnection dataConnection) {
+        this(appName, initialMessage, number);
+        if (dataConnection != null && dataConnection.getHttpURLInfo() != null) {
+            progressBar.setString(dataConnection.getHttpURLInfo().getUrl());
+        }
     }
 
     private static JPanel createLogoPanel() {

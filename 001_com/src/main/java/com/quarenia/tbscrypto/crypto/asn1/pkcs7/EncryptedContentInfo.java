@@ -14,6 +14,11 @@ public class EncryptedContentInfo {
 	private byte[] encryptedContent;
 	private String contentType;
 	private AlgorithmID contentEncryptionAlgorithm;
+	/**
+	 * Length of encrypted content that is not held here but follows the encoding (streamed
+	 * content); -1 when the content is held.
+	 */
+	private int explicitEncryptedContentLength = -1;
 
 	public EncryptedContentInfo(String contentType, AlgorithmID contentEncryptionAlgorithm, byte[] encryptedContent) {
 		// If either argument is null, all three fields stay null, including encryptedContent.
@@ -63,6 +68,19 @@ public class EncryptedContentInfo {
 		return encryptedContent;
 	}
 
+	public int getExplicitEncryptedContentLength() {
+		return explicitEncryptedContentLength;
+	}
+
+	/**
+	 * Declares the length of encrypted content that will follow the encoding instead of being held
+	 * here: encode then writes that many zero bytes as content, which
+	 * PKCS7EnvelopedData.getEncoded leaves out.
+	 */
+	public void setExplicitEncryptedContentLength(int explicitEncryptedContentLength) {
+		this.explicitEncryptedContentLength = explicitEncryptedContentLength;
+	}
+
 	public boolean equals(Object obj) {
 		boolean aux;
 		if (this == obj) { return true; }
@@ -85,7 +103,11 @@ public class EncryptedContentInfo {
 		int total;
 		// The final difference covers content, algorithm and OID.
 		total = ((BAOSInvertido) out).size();
-		if (hasEncryptedContent()) {
+		if (explicitEncryptedContentLength >= 0) {
+			out.write(new byte[explicitEncryptedContentLength]);
+			DerCoder.longitud(explicitEncryptedContentLength, out);
+			DerCoder.etiqueta(0, 0x80, false, out);
+		} else if (hasEncryptedContent()) {
 			// Content is written first, then its length, then the [0] tag with class bits 0x80,
 			// because later writes precede earlier ones. For example, 16 content bytes become 18
 			// with a one-byte length and a one-byte tag.

@@ -506,6 +506,111 @@ public class PKCS7EnvelopedData implements PKCS7 {
         return ret;
     }
 
+    /**
+     * Reads an EnvelopedData up to the header of its encrypted content, leaving the stream at the
+     * first byte of that content (for content too large to hold, decrypted as it is read). The
+     * content length is in getEncryptedContentInfo().getExplicitEncryptedContentLength().
+     * Unprotected attributes, which would follow the content, are not read.
+     *
+     * @param in the DER encoding (a ContentInfo)
+     * @param providers not needed to read the header
+     * @return the EnvelopedData without encrypted content, or null when the bytes are not one
+     */
+    public static PKCS7EnvelopedData getInstanceWithoutEncryptionContent(InputStream in, ProviderInfoSet providers) {
+        log.writeTrace(20, "Entrando en getInstanceWithoutEncryptionContent");
+        try {
+            readHeader(in, 0x30);
+            byte[] contentType = readTLV(in);
+            readHeader(in, 0xA0);
+            readHeader(in, 0x30);
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            // version, originatorInfo and recipientInfos, whole, up to the EncryptedContentInfo
+            int fieldTag = in.read();
+            while (fieldTag != 0x30) {
+                if (fieldTag < 0) {
+                    throw new IOException("Fin de datos antes del EncryptedContentInfo");
+                }
+                body.write(wrap(fieldTag, readValue(in)));
+                fieldTag = in.read();
+            }
+            readLength(in);
+            java.io.ByteArrayOutputStream eci = new java.io.ByteArrayOutputStream();
+            eci.write(readTLV(in));
+            eci.write(readTLV(in));
+            int tag = in.read();
+            if (tag != 0x80 && tag != 0xA0) {
+                throw new IOException("Contenido cifrado no encontrado, etiqueta " + tag);
+            }
+            int contentLength = readLength(in);
+            body.write(wrap(0x30, eci.toByteArray()));
+            java.io.ByteArrayOutputStream contentInfo = new java.io.ByteArrayOutputStream();
+            contentInfo.write(contentType);
+            contentInfo.write(wrap(0xA0, wrap(0x30, body.toByteArray())));
+            PKCS7EnvelopedData ret = getInstance(wrap(0x30, contentInfo.toByteArray()));
+            if (ret != null) {
+                ret.getEncryptedContentInfo().setExplicitEncryptedContentLength(contentLength);
+            }
+            return ret;
+        } catch (Throwable e) {
+            log.writeTrace(10, "Error leyendo la cabecera del PKCS7: " + TBSException.getStackTrace(e));
+            return null;
+        }
+    }
+
+    /** Reads a tag (which must be the expected one) and its length */
+    private static int readHeader(InputStream in, int expectedTag) throws IOException {
+        int tag = in.read();
+        if (tag != expectedTag) {
+            throw new IOException("Etiqueta " + tag + " en lugar de " + expectedTag);
+        }
+        return readLength(in);
+    }
+
+    /** Reads a DER length (definite form) */
+    private static int readLength(InputStream in) throws IOException {
+        int first = in.read();
+        if (first < 0) {
+            throw new IOException("Fin de datos en una longitud");
+        }
+        if (first < 0x80) {
+            return first;
+        }
+        int length = 0;
+        for (int i = 0; i < (first & 0x7F); i++) {
+            length = (length << 8) | in.read();
+        }
+        return length;
+    }
+
+    /** Reads a whole tag-length-value, returning its bytes */
+    private static byte[] readTLV(InputStream in) throws IOException {
+        int tag = in.read();
+        return wrap(tag, readValue(in));
+    }
+
+    /** Reads a length and the value it announces */
+    private static byte[] readValue(InputStream in) throws IOException {
+        byte[] value = new byte[readLength(in)];
+        new java.io.DataInputStream(in).readFully(value);
+        return value;
+    }
+
+    /** Tag, DER length and value */
+    private static byte[] wrap(int tag, byte[] value) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(tag);
+        if (value.length < 0x80) {
+            out.write(value.length);
+        } else {
+            int bytes = 0;
+            for (int l = value.length; l > 0; l >>= 8) bytes++;
+            out.write(0x80 | bytes);
+            for (int i = bytes - 1; i >= 0; i--) out.write(value.length >> (8 * i));
+        }
+        out.write(value, 0, value.length);
+        return out.toByteArray();
+    }
+
     public static PKCS7EnvelopedData getInstance(InputStream derEncodedPKCS7) {
         PKCS7EnvelopedData ret;
         log.writeTrace(20, "Entrando en getInstance(InputStream)");
@@ -1112,7 +1217,16 @@ public class PKCS7EnvelopedData implements PKCS7 {
     public byte[] getEncoded() throws IOException {
         BAOSInvertido baosi = new BAOSInvertido();
         encode(baosi);
-        return baosi.toByteArray();
+        byte[] encoded = baosi.toByteArray();
+        int streamed = encryptedContentInfo == null ? -1 : encryptedContentInfo.getExplicitEncryptedContentLength();
+        if (streamed >= 0 && !hastUnprotectedAttrs()) {
+            // The declared content is the tail of the encoding: it is left for the caller to
+            // write after this header.
+            byte[] header = new byte[encoded.length - streamed];
+            System.arraycopy(encoded, 0, header, 0, header.length);
+            return header;
+        }
+        return encoded;
     }
 
 

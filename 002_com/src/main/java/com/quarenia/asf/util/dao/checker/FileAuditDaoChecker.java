@@ -22,8 +22,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import jfactory.util.BASE64Encoder;
-import jfactory.util.Propiedades;
+import com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.jmp.Configuration;
 
 /**
  * Checks a set of audit files twice: that their dates and numbers run without gaps, and that each
@@ -293,7 +293,7 @@ public class FileAuditDaoChecker {
 		
 		InputStream pf = FileAuditDaoChecker.class.getResourceAsStream(new StringBuffer("/propertyFiles/").append(config[i][1]).append(".properties").toString());
 		
-		Propiedades p = new Propiedades();
+		Configuration p = new Configuration();
 		p.load(pf);
 		
 		String baseFile =p.getString(new StringBuffer("com.quarenia.asf.").append(config[i][2]).append(".auditFilePath").toString());

@@ -10,12 +10,12 @@ import java.util.Hashtable;
 
 import jfactory.util.JFactoryException;
 import jfactory.util.Log;
-import jfactory.util.Propiedades;
+import com.quarenia.jmp.Configuration;
 
 /** Clase para manejar los patrones basados en ficheros de properties
  */
 public class PropertyConfig implements Config {
-    public Propiedades properties;
+    public Configuration properties;
     public Hashtable getterCache;
     public String configName;
 
@@ -48,7 +48,7 @@ public class PropertyConfig implements Config {
         // with '/', as the default does.
         InputStream fileStream = getClass().getResourceAsStream(fileName);
 
-        properties = new Propiedades();
+        properties = new Configuration();
         try {
             // A load failure is logged, not rethrown, so the constructor still completes.
             properties.load(fileStream);

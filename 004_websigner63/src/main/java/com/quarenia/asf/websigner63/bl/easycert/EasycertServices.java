@@ -34,16 +34,16 @@ import javax.swing.SwingUtilities;
 
 import sun.security.pkcs11.SunPKCS11;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs10.X509NameExt;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Decoder;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
-import ws63use.libs.org.bouncycastle.asn1.DERObjectIdentifier;
-import ws63use.libs.org.bouncycastle.asn1.DEROctetString;
-import ws63use.libs.org.bouncycastle.asn1.DERSet;
-import ws63use.libs.org.bouncycastle.asn1.x509.X509Extension;
-import ws63use.libs.org.bouncycastle.jce.PKCS10CertificationRequest;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs10.X509NameExt;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.x509.X509Extension;
+import org.bouncycastle.jce.PKCS10CertificationRequest;
 
 public class EasycertServices implements EasycertIface{
 

@@ -3,25 +3,25 @@ package com.quarenia.asf.websigner63.bl.util;
 import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
 import com.quarenia.asf.websigner63.bl.core.WebSignerSecurityManager;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ASN1Util;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.NULL;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SEQUENCE;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.EncryptionAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.KeyGenAlgorithm;
+import org.mozilla.jss.asn1.ASN1Util;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.NULL;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SEQUENCE;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.crypto.EncryptionAlgorithm;
+import org.mozilla.jss.crypto.KeyGenAlgorithm;
 import com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.SymmetricKey;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.X509Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.DigestInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.IssuerAndSerialNumber;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignerInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Extension;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.AlgorithmIdentifier;
+import org.mozilla.jss.crypto.SymmetricKey;
+import org.mozilla.jss.crypto.X509Certificate;
+import org.mozilla.jss.pkcs7.DigestInfo;
+import org.mozilla.jss.pkcs7.IssuerAndSerialNumber;
+import org.mozilla.jss.pkcs7.SignerInfo;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cert.Extension;
+import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.manager.FirefoxUnificatedKeyStoreManager;
 import com.quarenia.asf.websigner63.services.util.Constants;
@@ -45,20 +45,20 @@ import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.GeneralName;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.Name;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support.BitStream;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.smimeattributes.PolicyInformation;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.BufferedInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.GeneralName;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.Name;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support.BitStream;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.smimeattributes.PolicyInformation;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.BufferedInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 public class Util {
 
@@ -213,7 +213,7 @@ public class Util {
 	public static final String CRYPTO_PROVIDER_MOZILLA = "Mozilla-JSS";
 	
 	public static final String CRYPTO_PROVIDER_CLASS_NAME_MOZILLA =
-    "com.quarenia.asf.websigner63.bl.util.jss.JSSProvider";
+    "org.mozilla.jss.JSSProvider";
 
 	public static void writeCaracProvider(Provider provider) {
 
@@ -324,13 +324,13 @@ public class Util {
 
 	}
 
-  public static boolean certificateSignUse(com.quarenia.asf.websigner63.bl.util.jss
+  public static boolean certificateSignUse(org.mozilla.jss
       .pkix.cert.Certificate mouzillaCert) {
 
     log.writeTrace(TRACE, "Entrando en "
     		+"certificateSignUse(Certificate cert)");
 
-    com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo cinfo = null;
+    org.mozilla.jss.pkix.cert.CertificateInfo cinfo = null;
 
     try {
 
@@ -401,7 +401,7 @@ public class Util {
 
   }
 
-  public static boolean certificateValidity(com.quarenia.asf.websigner63.bl.util.jss
+  public static boolean certificateValidity(org.mozilla.jss
       .pkix.cert.Certificate mouzillaCert) {
 
 
@@ -531,7 +531,7 @@ public class Util {
 
   }
 
-  public static boolean esCAPermitida(com.quarenia.asf.websigner63.bl.util.jss
+  public static boolean esCAPermitida(org.mozilla.jss
       .pkix.cert.Certificate c) {
 
     String issuer = null;
@@ -629,7 +629,7 @@ public class Util {
 
   }
 
-  public static com.quarenia.asf.websigner63.bl.util.jss.pkix.
+  public static org.mozilla.jss.pkix.
       cert.Certificate decodificaCert(String cert) {
 
 	Certificate mouzillaCert = null;
@@ -834,7 +834,7 @@ public class Util {
   }
 
 	public static boolean isCA(
-      com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate cer) {
+      org.mozilla.jss.pkix.cert.Certificate cer) {
 
 		log.writeTrace(TRACE, "Entrando en isCA(Certificate cer)");
 
@@ -883,7 +883,7 @@ public class Util {
   }
 
   public static java.security.cert.X509Certificate CertificateToX509(
-      com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate cer) {
+      org.mozilla.jss.pkix.cert.Certificate cer) {
 
 	  log.writeTrace(TRACE, "Entrando en CertificateToX509(Certificate cer)");
 
@@ -1418,7 +1418,7 @@ public class Util {
     		log.writeTrace(DEBUG, "Se trata de la extensión Certificate Policies");
     		
     		ArrayList certificatePolicies = 
-    			ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getCertificatePolicies(cert);
+    			com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getCertificatePolicies(cert);
     	
     		if (certificatePolicies != null && certificatePolicies.size() > 0){
     			
@@ -2297,7 +2297,7 @@ public class Util {
   }
 
   public static Certificate findCertificate(
-      com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber
+      org.mozilla.jss.pkix.cms.IssuerAndSerialNumber
       i, SET certs) {
 
     log.writeTrace(TRACE, "Buscamos el certificado del cms " +
@@ -2332,7 +2332,7 @@ public class Util {
   }
 
   public static Certificate findCertificate(
-      com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber
+      org.mozilla.jss.pkix.cms.IssuerAndSerialNumber
       i, Vector certs) {
 
     log.writeTrace(TRACE, "Buscamos el certificado del navegador " +
@@ -2900,11 +2900,11 @@ public class Util {
 					log.writeTrace(DEBUG, "Algoritmo de firma: dsa con sha1. ");
 					signatureAlgorithm = SignatureAlgorithm.DSASignatureWithSHA1Digest;
 				}
-			}else if(si instanceof com.quarenia.asf.websigner63.bl.util.jss
+			}else if(si instanceof org.mozilla.jss
 					.pkix.cms.SignerInfo){
-				com.quarenia.asf.websigner63.bl.util.jss
+				org.mozilla.jss
 				.pkix.cms.SignerInfo signerInf =
-					(com.quarenia.asf.websigner63.bl.util.jss
+					(org.mozilla.jss
 						.pkix.cms.SignerInfo) si;
 	
 				if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -3222,11 +3222,11 @@ public class Util {
 				atributos = signerInf.getAuthenticatedAttributes();
 				log.writeTrace(TRACE, "Saliendo de getAtributes(Object si)");
 				return atributos;
-			}else if (si instanceof com.quarenia.asf.websigner63.bl.util.jss
+			}else if (si instanceof org.mozilla.jss
 					.pkix.cms.SignerInfo){
-				com.quarenia.asf.websigner63.bl.util.jss
+				org.mozilla.jss
 					.pkix.cms.SignerInfo signerInf = 
-						(com.quarenia.asf.websigner63.bl.util.jss
+						(org.mozilla.jss
 							.pkix.cms.SignerInfo) si;
 				atributos = signerInf.getSignedAttributes();
 				log.writeTrace(TRACE, "Saliendo de getAtributes(Object si)");

@@ -2,10 +2,10 @@ package com.quarenia.asf.websigner63.bl.util;
 
 import com.quarenia.asf.websigner63.services.util.Constants;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.LogGenerator;
-import ws63use.libs.com.quarenia.tbsutil.logs.LogGeneratorFactory;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.LogGenerator;
+import com.quarenia.tbsutil.logs.LogGeneratorFactory;
+import com.quarenia.tbsutil.stream.FileOutputStream;
 
 /**
  * Provee la utilidad para manejar logs
@@ -174,19 +174,19 @@ public class UtilLogs {
 				UtilLogs.setLogGenerator(logGenerator);
 				break;
 			case TBSCRYPTO_COMPONENT:
-				ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.util.Util.setLogGenerator(logGenerator);
+				com.quarenia.tbscrypto.crypto.asn1.util.Util.setLogGenerator(logGenerator);
 				break;
 			case TBSCONNECTION_COMPONENT:
-				ws63use.libs.com.quarenia.tbsconnection.Util.setLogGenerator(logGenerator);
+				com.quarenia.tbsconnection.Util.setLogGenerator(logGenerator);
 				break;
 			case TBSCONNECTION_SSL_COMPONENT:
-				ws63use.libs.com.quarenia.tbsconnection.ssl.Util.setLogGenerator(logGenerator);
+				com.quarenia.tbsconnection.ssl.Util.setLogGenerator(logGenerator);
 				break;
 			case XMLCOMPONENT_COMPONENT:
-				ws63use.libs.com.quarenia.commoncomponent.util.UtilLogs.setLogGenerator(logGenerator);
+				com.quarenia.commoncomponent.util.UtilLogs.setLogGenerator(logGenerator);
 				break;
 			case ASFXMLSEC_COMPONENT:
-				ws63use.libs.org.apache.xml.security.utils.UtilLogs.setLogGenerator(logGenerator);
+				org.apache.xml.security.utils.UtilLogs.setLogGenerator(logGenerator);
 				break;
 		}
 	}

@@ -46,7 +46,7 @@ public class Constants
     public static boolean SAFE_MODE = false;
     /**
      * Not final and not a compile-time constant, so callers read the current value at run time.
-     * The "63" also becomes part of the package prefix, giving "ws63use.libs...".
+     * The "63" also becomes part of the package prefix, giving "..".
      */
     public static String WEBSIGNER_LOG_GENERATOR_CLASS_NAME = "ws"+WEBSIGNER_PACKAGE_XY+"use.libs.com.quarenia.tbsutil.logs.WebSignerLogGeneratorImpl";
 
@@ -220,7 +220,7 @@ public class Constants
      * This class name and the next do not include the package number, unlike the paths above.
      */
     public static final String WEBSIGNER_APPLET_PATH = "com.quarenia.asf.websigner.bl.core.WebSignerApplet";
-    public static final String WEBSIGNER_SERVICES_PATH = "com.quarenia.asf.websigner.bl.core.WebSignerServices";
+    public static final String WEBSIGNER_SERVICES_PATH = "com.quarenia.asf.websigner.bl.core.WebsignerServices";
 
     public static final int MAIN_INVOCATION = -1;
 

@@ -168,7 +168,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			return AnyTypeImpl.this;
 		}
 
-		public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts) {
+		public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts) throws org.xml.sax.SAXException {
 			switch (state) {
 			case 0:
 				Element wcElem;
@@ -183,7 +183,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			}
 		}
 
-		public void leaveElement(String ___uri, String ___local, String ___qname) {
+		public void leaveElement(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case 0:
 				revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -194,7 +194,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			}
 		}
 
-		public void enterAttribute(String ___uri, String ___local, String ___qname) {
+		public void enterAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case 0:
 				revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -205,7 +205,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			}
 		}
 
-		public void leaveAttribute(String ___uri, String ___local, String ___qname) {
+		public void leaveAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case 0:
 				revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -216,7 +216,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			}
 		}
 
-		public void handleText(String value) {
+		public void handleText(String value)  throws org.xml.sax.SAXException {
 			try {
 				switch (state) {
 				case 0:
@@ -229,7 +229,7 @@ public class AnyTypeImpl implements JAXBObject, AnyType, UnmarshallableObject, V
 			}
 		}
 
-		private void eatText1(String value) {
+		private void eatText1(String value)  throws org.xml.sax.SAXException {
 			try {
 				AnyTypeImpl.this._getContent().add(value);
 			} catch (Exception e) {

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xml.sax.SAXException;
+import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import org.xml.sax.Attributes;
 
 public class CRLRefsTypeImpl implements JAXBObject, CRLRefsType, UnmarshallableObject, ValidatableObject, XMLSerializable {
 
@@ -55,7 +57,7 @@ public class CRLRefsTypeImpl implements JAXBObject, CRLRefsType, UnmarshallableO
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new CRLRefsTypeImpl$Unmarshaller(this, context);
+        return new CRLRefsTypeImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer context)
@@ -94,5 +96,145 @@ public class CRLRefsTypeImpl implements JAXBObject, CRLRefsType, UnmarshallableO
                     ".Lcom/sun/msv/datatype/xsd/WhiteSpaceProcessor;xpt\ufffd\ufffd http://www.w3.org/2001/XMLSchemat\ufffd\ufffd\u0005QNamesr\ufffd\ufffd5com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd,com.sun.msv.datatype.xsd.WhiteSpaceProcessor\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpsr\ufffd\ufffd0com.sun.msv.grammar.Expression$NullSetExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0003q\ufffd\ufffd~\ufffd\ufffd\u0012psr\ufffd\ufffd\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNameq\ufffd\ufffd~\ufffd\ufffd\u001eL\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u001expq\ufffd\ufffd~\ufffd\ufffd/q\ufffd\ufffd~\ufffd\ufffd.sq\ufffd\ufffd~\ufffd\ufffd\u001dt\ufffd\ufffd\u0004typet\ufffd\ufffd)http://www.w3.org/2001/XMLSchema-instanceq\ufffd\ufffd~\ufffd\ufffd\u001csq\ufffd\ufffd~\ufffd\ufffd\u001dt\ufffd\ufffd\u0006CRLReft\ufffd\ufffd!http://uri.etsi.org/01903/v1.2.2#sr\ufffd\ufffd\"com.sun.msv.grammar.ExpressionPool\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\bexpTablet\ufffd\ufffd/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\ufffd\ufffd-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\ufffd\ufffd\u0003I\ufffd\ufffd\u0005countB\ufffd\ufffd\rstreamVersionL\ufffd\ufffd\u0006parentt\ufffd\ufffd$Lcom/sun/msv/grammar/ExpressionPool;xp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0005\u0001pq\ufffd\ufffd~\ufffd\ufffd\fq\ufffd\ufffd~\ufffd\ufffd\u0010q\ufffd\ufffd~\ufffd\ufffd\u000fq\ufffd\ufffd~\ufffd\ufffd\"q\ufffd\ufffd~\ufffd\ufffd\u0005x");
         }
         return new REDocumentDeclaration(schemaFragment);
+    }
+
+    public static class Unmarshaller
+      extends AbstractUnmarshallingEventHandlerImpl
+    {
+      final CRLRefsTypeImpl impl;
+      static Class crlRefTypeImplClass;
+  
+      public Unmarshaller(CRLRefsTypeImpl _voc, UnmarshallingContext _ctx)
+      {
+        super(_ctx, "----");
+        this.impl = _voc;
+      }
+  
+      protected Unmarshaller(CRLRefsTypeImpl _voc, UnmarshallingContext _ctx, int _state)
+      {
+        this(_voc, _ctx);
+        this.state = _state;
+      }
+  
+      public Object owner()
+      {
+        return this.impl;
+      }
+  
+      /**
+       * States: 0 before the first CRLRef, 1 inside a CRLRef start tag, 2 awaiting its end tag, 3
+       * after one has closed. Names are compared by reference, so only interned strings match.
+       */
+      public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts) throws org.xml.sax.SAXException
+      {
+        switch (this.state)
+        {
+        case 0: 
+          // In state 0 a CRLRef is required, so anything else falls through to the superclass.
+          if (("CRLRef" == ___local) && ("http://uri.etsi.org/01903/v1.2.2#" == ___uri))
+          {
+            this.context.pushAttributes(__atts, false);
+            this.state = 1;
+            return;
+          }
+          break;
+        // State 3 allows further CRLRef elements; any other element ends this list and passes control
+        // back to the parent.
+        case 3: 
+          if (("CRLRef" == ___local) && ("http://uri.etsi.org/01903/v1.2.2#" == ___uri))
+          {
+            this.context.pushAttributes(__atts, false);
+            this.state = 1;
+            return;
+          }
+          revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+          return;
+        case 1: 
+          if (("DigestAlgAndValue" == ___local) && ("http://uri.etsi.org/01903/v1.2.2#" == ___uri))
+          {
+            ListImpl list = this.impl._getCRLRef();
+            Class cls = crlRefTypeImplClass;
+            if (cls == null)
+            {
+              try
+              {
+                cls = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.CRLRefTypeImpl");
+              }
+              catch (ClassNotFoundException e)
+              {
+                throw new NoClassDefFoundError(e.getMessage());
+              }
+              crlRefTypeImplClass = cls;
+            }
+            // The 2 passed here is the state in which leaveElement accepts the closing CRLRef tag.
+            list.add((CRLRefTypeImpl)spawnChildFromEnterElement(cls, 2, ___uri, ___local, ___qname, __atts));
+        
+            return;
+          }
+          break;
+        }
+        super.enterElement(___uri, ___local, ___qname, __atts);
+      }
+  
+      public void leaveElement(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException
+      {
+        switch (this.state)
+        {
+        case 2: 
+          if (("CRLRef" == ___local) && ("http://uri.etsi.org/01903/v1.2.2#" == ___uri))
+          {
+            // Balances the pushAttributes done when this CRLRef was entered.
+            this.context.popAttributes();
+            this.state = 3;
+            return;
+          }
+          break;
+        case 3: 
+          revertToParentFromLeaveElement(___uri, ___local, ___qname);
+          return;
+        }
+        super.leaveElement(___uri, ___local, ___qname);
+      }
+  
+      public void enterAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException
+      {
+        switch (this.state)
+        {
+        case 3: 
+          revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+          return;
+        }
+        super.enterAttribute(___uri, ___local, ___qname);
+      }
+  
+      public void leaveAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException
+      {
+        switch (this.state)
+        {
+        case 3: 
+          revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+          return;
+        }
+        super.leaveAttribute(___uri, ___local, ___qname);
+      }
+  
+      public void handleText(String value) throws org.xml.sax.SAXException
+      {
+        try
+        {
+          switch (this.state)
+          {
+          case 3: 
+            revertToParentFromText(value);
+            return;
+          }
+          // Text outside state 3 is ignored here.
+          return;
+        }
+        catch (RuntimeException e)
+        {
+          handleUnexpectedTextException(value, e);
+        }
+      }
     }
 }

@@ -125,7 +125,7 @@ public class EncapsulatedPKIDataTypeImpl
             return impl;
         }
 
-        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts) {
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts) throws org.xml.sax.SAXException {
             int attIdx;
             outer: while (true) {
                 switch (state) {
@@ -158,7 +158,7 @@ public class EncapsulatedPKIDataTypeImpl
             super.enterElement(___uri, ___local, ___qname, __atts);
         }
 
-        private void eatText1(final java.lang.String value) {
+        private void eatText1(final java.lang.String value)  throws org.xml.sax.SAXException {
             try {
                 impl._Encoding = com.sun.xml.bind.WhiteSpaceProcessor.collapse(value);;
             } catch (java.lang.Exception e) {
@@ -166,7 +166,7 @@ public class EncapsulatedPKIDataTypeImpl
             }
         }
 
-        private void eatText2(final java.lang.String value) {
+        private void eatText2(final java.lang.String value)  throws org.xml.sax.SAXException {
             try {
                 impl._Id = context.addToIdTable(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value));;
             } catch (java.lang.Exception e) {
@@ -174,7 +174,7 @@ public class EncapsulatedPKIDataTypeImpl
             }
         }
 
-        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) {
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException {
             int attIdx;
             outer: while (true) {
                 switch (state) {
@@ -207,7 +207,7 @@ public class EncapsulatedPKIDataTypeImpl
             super.leaveElement(___uri, ___local, ___qname);
         }
 
-        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) {
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException {
             outer: while (true) {
                 switch (state) {
                     case  7 :
@@ -235,7 +235,7 @@ public class EncapsulatedPKIDataTypeImpl
             super.enterAttribute(___uri, ___local, ___qname);
         }
 
-        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) {
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException {
             int attIdx;
             outer: while (true) {
                 switch (state) {
@@ -280,7 +280,7 @@ public class EncapsulatedPKIDataTypeImpl
             super.leaveAttribute(___uri, ___local, ___qname);
         }
 
-        public void handleText(java.lang.String value) {
+        public void handleText(java.lang.String value)  throws org.xml.sax.SAXException {
             int attIdx;
             try {
                 outer: while (true) {
@@ -328,7 +328,7 @@ public class EncapsulatedPKIDataTypeImpl
             }
         }
 
-        private void eatText3(final java.lang.String value) {
+        private void eatText3(final java.lang.String value)  throws org.xml.sax.SAXException {
             try {
                 impl._Value = com.sun.msv.datatype.xsd.Base64BinaryType.load(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value));;
             } catch (java.lang.Exception e) {

@@ -103,11 +103,11 @@ public class ManifestImpl extends com.quarenia.asf.signatureserver.xades.jaxball
                     return ;
                 }
                 if (("Reference" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
-                    spawnHandlerFromEnterElement((((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl)outer).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl) outer), context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("Reference" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
-                    spawnHandlerFromEnterElement((((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl)outer).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl) outer), context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 break;
@@ -151,7 +151,7 @@ public class ManifestImpl extends com.quarenia.asf.signatureserver.xades.jaxball
             switch (state) {
             case  1 :
                 if (("Id" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterAttribute((((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl)outer).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((new com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.ManifestTypeImpl) outer), context)), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 break;

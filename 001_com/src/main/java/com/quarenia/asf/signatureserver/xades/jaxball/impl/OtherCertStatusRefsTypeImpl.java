@@ -133,7 +133,7 @@ public class OtherCertStatusRefsTypeImpl implements JAXBObject, OtherCertStatusR
 			return outer;
 		}
 
-		public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts) {
+		public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts) throws org.xml.sax.SAXException {
 			switch (state) {
 			case  0:
 				if (("OtherRef" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
@@ -164,7 +164,7 @@ public class OtherCertStatusRefsTypeImpl implements JAXBObject, OtherCertStatusR
 			super.enterElement(___uri, ___local, ___qname, __atts);
 		}
 
-		public void leaveElement(String ___uri, String ___local, String ___qname) {
+		public void leaveElement(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case  1:
 				if (anyTypeImplClass == null) {
@@ -190,7 +190,7 @@ public class OtherCertStatusRefsTypeImpl implements JAXBObject, OtherCertStatusR
 			super.leaveElement(___uri, ___local, ___qname);
 		}
 
-		public void enterAttribute(String ___uri, String ___local, String ___qname) {
+		public void enterAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case  3:
 				revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -209,7 +209,7 @@ public class OtherCertStatusRefsTypeImpl implements JAXBObject, OtherCertStatusR
 			super.enterAttribute(___uri, ___local, ___qname);
 		}
 
-		public void leaveAttribute(String ___uri, String ___local, String ___qname) {
+		public void leaveAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
 			switch (state) {
 			case  1:
 				if (anyTypeImplClass == null) {

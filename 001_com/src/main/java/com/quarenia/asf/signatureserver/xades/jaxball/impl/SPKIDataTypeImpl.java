@@ -20,6 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xml.sax.SAXException;
+import com.sun.msv.datatype.xsd.Base64BinaryType;
+import com.sun.xml.bind.RIElement;
+import com.quarenia.asf.signatureserver.xades.jaxball.SPKIDataType.SPKISexp;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import org.xml.sax.Attributes;
+import javax.xml.bind.Element;
 
 public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, UnmarshallableObject, ValidatableObject, XMLSerializable {
 
@@ -63,7 +70,7 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new SPKIDataTypeImpl$Unmarshaller(this, context);
+        return new SPKIDataTypeImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer context)
@@ -192,5 +199,454 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
             schemaFragment = SchemaDeserializer.deserialize("\u00ac\u00ed\ufffd\ufffd\u0005sr\ufffd\ufffd com.sun.msv.grammar.OneOrMoreExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd\u001ccom.sun.msv.grammar.UnaryExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\u0003expt\ufffd\ufffd Lcom/sun/msv/grammar/Expression;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.Expression\u00f8\u0018\u0082\u00e8N5~O\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0013epsilonReducibilityt\ufffd\ufffd\u0013Ljava/lang/Boolean;L\ufffd\ufffd\u000bexpandedExpq\ufffd\ufffd~\ufffd\ufffd\u0002xpppsr\ufffd\ufffd\u001fcom.sun.msv.grammar.SequenceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd\u001dcom.sun.msv.grammar.BinaryExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0004exp1q\ufffd\ufffd~\ufffd\ufffd\u0002L\ufffd\ufffd\u0004exp2q\ufffd\ufffd~\ufffd\ufffd\u0002xq\ufffd\ufffd~\ufffd\ufffd\u0003ppsr\ufffd\ufffd'com.sun.msv.grammar.trex.ElementPattern\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\tnameClasst\ufffd\ufffd\u001fLcom/sun/msv/grammar/NameClass;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.ElementExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002Z\ufffd\ufffd\u001aignoreUndeclaredAttributesL\ufffd\ufffd\fcontentModelq\ufffd\ufffd~\ufffd\ufffd\u0002xq\ufffd\ufffd~\ufffd\ufffd\u0003pp\ufffd\ufffdsr\ufffd\ufffd\u001dcom.sun.msv.grammar.ChoiceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0007ppsq\ufffd\ufffd~\ufffd\ufffd\ufffd\ufffdsr\ufffd\ufffd\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\ufffd\ufffd\u0001Z\ufffd\ufffd\u0005valuexp\ufffd\ufffdpsr\ufffd\ufffd com.sun.msv.grammar.AttributeExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0003expq\ufffd\ufffd~\ufffd\ufffd\u0002L\ufffd\ufffd\tnameClassq\ufffd\ufffd~\ufffd\ufffd\nxq\ufffd\ufffd~\ufffd\ufffd\u0003q\ufffd\ufffd~\ufffd\ufffd\u0011psr\ufffd\ufffd2com.sun.msv.grammar.Expression$AnyStringExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0003sq\ufffd\ufffd~\ufffd\ufffd\u0010\u0001psr\ufffd\ufffd com.sun.msv.grammar.AnyNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd\u001dcom.sun.msv.grammar.NameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpsr\ufffd\ufffd0com.sun.msv.grammar.Expression$EpsilonExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0003q\ufffd\ufffd~\ufffd\ufffd\u0016psr\ufffd\ufffd#com.sun.msv.grammar.SimpleNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNamet\ufffd\ufffd\u0012Ljava/lang/String;L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u001dxq\ufffd\ufffd~\ufffd\ufffd\u0018t\ufffd\ufffdGcom.quarenia.asf.signatureserver.xades.jaxball.SPKIDataType.SPKISexpt\ufffd\ufffd+http://java.sun.com/jaxb/xjc/dummy-elementssq\ufffd\ufffd~\ufffd\ufffd\rppsq\ufffd\ufffd~\ufffd\ufffd\tq\ufffd\ufffd~\ufffd\ufffd\u0011p\ufffd\ufffdsq\ufffd\ufffd~\ufffd\ufffd\u0012ppq\ufffd\ufffd~\ufffd\ufffd\u0015sr\ufffd\ufffd'com.sun.msv.grammar.DifferenceNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0003nc1q\ufffd\ufffd~\ufffd\ufffd\nL\ufffd\ufffd\u0003nc2q\ufffd\ufffd~\ufffd\ufffd\nxq\ufffd\ufffd~\ufffd\ufffd\u0018q\ufffd\ufffd~\ufffd\ufffd\u0019sr\ufffd\ufffd#com.sun.msv.grammar.ChoiceNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0003nc1q\ufffd\ufffd~\ufffd\ufffd\nL\ufffd\ufffd\u0003nc2q\ufffd\ufffd~\ufffd\ufffd\nxq\ufffd\ufffd~\ufffd\ufffd\u0018sr\ufffd\ufffd&com.sun.msv.grammar.NamespaceNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u001dxq\ufffd\ufffd~\ufffd\ufffd\u0018t\ufffd\ufffd\ufffd\ufffdsq\ufffd\ufffd~\ufffd\ufffd(t\ufffd\ufffd\"http://www.w3.org/2000/09/xmldsig#sq\ufffd\ufffd~\ufffd\ufffd(q\ufffd\ufffd~\ufffd\ufffd q\ufffd\ufffd~\ufffd\ufffd\u001bsr\ufffd\ufffd\"com.sun.msv.grammar.ExpressionPool\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\bexpTablet\ufffd\ufffd/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\ufffd\ufffd-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\ufffd\ufffd\u0003I\ufffd\ufffd\u0005countB\ufffd\ufffd\rstreamVersionL\ufffd\ufffd\u0006parentt\ufffd\ufffd$Lcom/sun/msv/grammar/ExpressionPool;xp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0005\u0001pq\ufffd\ufffd~\ufffd\ufffd\bq\ufffd\ufffd~\ufffd\ufffd\u000fq\ufffd\ufffd~\ufffd\ufffd\u000eq\ufffd\ufffd~\ufffd\ufffd!q\ufffd\ufffd~\ufffd\ufffd\u0005x");
         }
         return new REDocumentDeclaration(schemaFragment);
+    }
+
+    public static class SPKISexpImpl implements JAXBObject, RIElement, SPKIDataType.SPKISexp, UnmarshallableObject, ValidatableObject, XMLSerializable {
+
+        protected byte[] _Value;
+        public final static Class version;
+        private static Grammar schemaFragment;
+        static Class jaxbVersionClass;
+        static Class primaryInterfaceClass;
+
+        static {
+            if (jaxbVersionClass == null) {
+                try {
+                    jaxbVersionClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.JAXBVersion");
+                } catch (ClassNotFoundException cnfe) {
+                    throw new NoClassDefFoundError(cnfe.getMessage());
+                }
+            }
+            version = jaxbVersionClass;
+        }
+
+        public SPKISexpImpl() {
+            super();
+        }
+
+        public SPKISexpImpl(byte[] value) {
+            super();
+            this._Value = value;
+        }
+
+        private final static Class PRIMARY_INTERFACE_CLASS() {
+            if (primaryInterfaceClass == null) {
+                try {
+                    primaryInterfaceClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.SPKIDataType$SPKISexp");
+                } catch (ClassNotFoundException cnfe) {
+                    throw new NoClassDefFoundError(cnfe.getMessage());
+                }
+            }
+            return primaryInterfaceClass;
+        }
+
+        public String ____jaxb_ri____getNamespaceURI() {
+
+            return "http://www.w3.org/2000/09/xmldsig#";
+        }
+
+        public String ____jaxb_ri____getLocalName() {
+
+            return "SPKISexp";
+        }
+
+        public byte[] getValue() {
+            return this._Value;
+        }
+
+        public void setValue(byte[] value) {
+            this._Value = value;
+        }
+
+        public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+            return new SPKIDataTypeImpl.SPKISexpImpl.Unmarshaller(this, context);
+        }
+
+        public void serializeBody(XMLSerializer context)
+                throws SAXException {
+            context.startElement("http://www.w3.org/2000/09/xmldsig#", "SPKISexp");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(Base64BinaryType.save(_Value), "Value");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+
+        public void serializeAttributes(XMLSerializer context) {
+        }
+
+        public void serializeURIs(XMLSerializer context) {
+        }
+
+        /**
+         * Returns the primary interface that this JAXBObject is implementing.
+         *
+         * @return an object representing the 'interface' java element.
+         */
+        public Class getPrimaryInterface() {
+            if (primaryInterfaceClass == null) {
+                try {
+                    primaryInterfaceClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.SPKIDataType$SPKISexp");
+                } catch (ClassNotFoundException cnfe) {
+                    throw new NoClassDefFoundError(cnfe.getMessage());
+                }
+            }
+            return primaryInterfaceClass;
+        }
+
+        public DocumentDeclaration createRawValidator() {
+            if (schemaFragment == null) {
+                schemaFragment = SchemaDeserializer.deserialize("\u00ac\u00ed\ufffd\ufffd\u0005sr\ufffd\ufffd'com.sun.msv.grammar.trex.ElementPattern\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\tnameClasst\ufffd\ufffd\u001fLcom/sun/msv/grammar/NameClass;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.ElementExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002Z\ufffd\ufffd\u001aignoreUndeclaredAttributesL\ufffd\ufffd\fcontentModelt\ufffd\ufffd Lcom/sun/msv/grammar/Expression;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.Expression\u00f8\u0018\u0082\u00e8N5~O\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0013epsilonReducibilityt\ufffd\ufffd\u0013Ljava/lang/Boolean;L\ufffd\ufffd\u000bexpandedExpq\ufffd\ufffd~\ufffd\ufffd\u0003xppp\ufffd\ufffdsr\ufffd\ufffd\u001fcom.sun.msv.grammar.SequenceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd\u001dcom.sun.msv.grammar.BinaryExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0004exp1q\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\u0004exp2q\ufffd\ufffd~\ufffd\ufffd\u0003xq\ufffd\ufffd~\ufffd\ufffd\u0004ppsr\ufffd\ufffd\u001bcom.sun.msv.grammar.DataExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0003L\ufffd\ufffd\u0002dtt\ufffd\ufffd\u001fLorg/relaxng/datatype/Datatype;L\ufffd\ufffd\u0006exceptq\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\u0004namet\ufffd\ufffd\u001dLcom/sun/msv/util/StringPair;xq\ufffd\ufffd~\ufffd\ufffd\u0004ppsr\ufffd\ufffd)com.sun.msv.datatype.xsd.Base64BinaryType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd'com.sun.msv.datatype.xsd.BinaryBaseType\u00a7\u00ce\u000e\u0097^\u00afW\u0011\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd*com.sun.msv.datatype.xsd.BuiltinAtomicType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd%com.sun.msv.datatype.xsd.ConcreteType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd'com.sun.msv.datatype.xsd.XSDatatypeImpl\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0003L\ufffd\ufffd\fnamespaceUrit\ufffd\ufffd\u0012Ljava/lang/String;L\ufffd\ufffd\btypeNameq\ufffd\ufffd~\ufffd\ufffd\u0013L\ufffd\ufffd\nwhiteSpacet\ufffd\ufffd.Lcom/sun/msv/datatype/xsd/WhiteSpaceProcessor;xpt\ufffd\ufffd http://www.w3.org/2001/XMLSchemat\ufffd\ufffd\fbase64Binarysr\ufffd\ufffd5com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd,com.sun.msv.datatype.xsd.WhiteSpaceProcessor\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpsr\ufffd\ufffd0com.sun.msv.grammar.Expression$NullSetExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0004sr\ufffd\ufffd\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\ufffd\ufffd\u0001Z\ufffd\ufffd\u0005valuexp\ufffd\ufffdpsr\ufffd\ufffd\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNameq\ufffd\ufffd~\ufffd\ufffd\u0013L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u0013xpq\ufffd\ufffd~\ufffd\ufffd\u0017q\ufffd\ufffd~\ufffd\ufffd\u0016sr\ufffd\ufffd\u001dcom.sun.msv.grammar.ChoiceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\bppsr\ufffd\ufffd com.sun.msv.grammar.AttributeExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0003expq\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\tnameClassq\ufffd\ufffd~\ufffd\ufffd\u0001xq\ufffd\ufffd~\ufffd\ufffd\u0004q\ufffd\ufffd~\ufffd\ufffd\u001epsq\ufffd\ufffd~\ufffd\ufffd\nppsr\ufffd\ufffd\"com.sun.msv.datatype.xsd.QnameType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0010q\ufffd\ufffd~\ufffd\ufffd\u0016t\ufffd\ufffd\u0005QNameq\ufffd\ufffd~\ufffd\ufffd\u001aq\ufffd\ufffd~\ufffd\ufffd\u001csq\ufffd\ufffd~\ufffd\ufffd\u001fq\ufffd\ufffd~\ufffd\ufffd(q\ufffd\ufffd~\ufffd\ufffd\u0016sr\ufffd\ufffd#com.sun.msv.grammar.SimpleNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNameq\ufffd\ufffd~\ufffd\ufffd\u0013L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u0013xr\ufffd\ufffd\u001dcom.sun.msv.grammar.NameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpt\ufffd\ufffd\u0004typet\ufffd\ufffd)http://www.w3.org/2001/XMLSchema-instancesr\ufffd\ufffd0com.sun.msv.grammar.Expression$EpsilonExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0004sq\ufffd\ufffd~\ufffd\ufffd\u001d\u0001psq\ufffd\ufffd~\ufffd\ufffd*t\ufffd\ufffd\bSPKISexpt\ufffd\ufffd\"http://www.w3.org/2000/09/xmldsig#sr\ufffd\ufffd\"com.sun.msv.grammar.ExpressionPool\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\bexpTablet\ufffd\ufffd/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\ufffd\ufffd-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\ufffd\ufffd\u0003I\ufffd\ufffd\u0005countB\ufffd\ufffd\rstreamVersionL\ufffd\ufffd\u0006parentt\ufffd\ufffd$Lcom/sun/msv/grammar/ExpressionPool;xp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0002\u0001pq\ufffd\ufffd~\ufffd\ufffd\"q\ufffd\ufffd~\ufffd\ufffd\tx");
+            }
+            return new REDocumentDeclaration(schemaFragment);
+        }
+
+        public static class Unmarshaller
+            extends AbstractUnmarshallingEventHandlerImpl
+        {
+
+            final SPKIDataTypeImpl.SPKISexpImpl spkiSexpImpl;
+
+            public Unmarshaller(SPKIDataTypeImpl.SPKISexpImpl owner, UnmarshallingContext context) {
+                super(context, "----");
+                this.spkiSexpImpl = owner;
+            }
+
+            protected Unmarshaller(SPKIDataTypeImpl.SPKISexpImpl owner, UnmarshallingContext context, int startState) {
+                this(owner, context);
+                state = startState;
+            }
+
+            public Object owner() {
+                return spkiSexpImpl;
+            }
+
+            /**
+             * State 0 accepts only the SPKISexp start tag; 1 waits for its text, 2 for its end tag, and 3
+             * hands every later event back to the parent handler.
+             */
+            public void enterElement(String ___uri, String ___local, String ___qname, Attributes attrs) throws org.xml.sax.SAXException
+            {
+                int action0 = 0;
+                switch (state) {
+                    case  3 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, attrs);
+                        break;
+                    case  0 :
+                        if (true) {
+                            if (true) {
+                                // The == tests compare references, so they match only when the names
+                                // passed in are the same interned instances as these literals.
+                                if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                                    action0 = 3;
+                                }
+                            }
+                        }
+                        if (action0 == 3) {
+                            if (true) {
+                                // Pushed here and popped on the matching end tag in state 2; the two must
+                                // stay paired.
+                                context.pushAttributes(((Attributes) attrs), true);
+                                state = 1;
+                            }
+                        }
+                        else {
+                            super.enterElement(___uri, ___local, ___qname, attrs);
+                        }
+                        break;
+                    default:
+                        super.enterElement(___uri, ___local, ___qname, attrs);
+                        break;
+                }
+            }
+
+            /**
+             * An element with no text event leaves state at 1, so its end tag falls to the superclass
+             * handler instead of the state 2 branch.
+             */
+            public void leaveElement(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+                int action1 = 0;
+                switch (state) {
+                    case  2 :
+                        if (true) {
+                            if (true) {
+                                if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                                    action1 = 2;
+                                }
+                            }
+                        }
+                        if (action1 == 2) {
+                            if (true) {
+                                context.popAttributes();
+                                state = 3;
+                            }
+                        }
+                        else {
+                            super.leaveElement(___uri, ___local, ___qname);
+                        }
+                        break;
+                    case  3 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.leaveElement(___uri, ___local, ___qname);
+                        break;
+                }
+            }
+
+            public void enterAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.enterAttribute(___uri, ___local, ___qname);
+                        break;
+                }
+            }
+
+            public void leaveAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.leaveAttribute(___uri, ___local, ___qname);
+                        break;
+                }
+            }
+
+            /**
+             * Text arriving in state 0 or 2 matches no case and is dropped without error.
+             */
+            public void handleText(final String value)
+            {
+                try {
+                    switch (state) {
+                        case  3 :
+                            revertToParentFromText(value);
+                            break;
+                        case  1 :
+                            if (true) {
+                                // State moves to 2 before decoding, so a value that fails to decode still
+                                // lets the end tag be matched.
+                                state = 2;
+                                if (true) {
+                                    eatText1(value);
+                                }
+                            }
+                            break;
+                    }
+                }
+                catch (RuntimeException e) {
+                    handleUnexpectedTextException(value, e);
+                }
+            }
+
+            /**
+             * Whitespace is collapsed before base64 decoding; if decoding throws, _Value keeps its earlier
+             * value and the error goes to the conversion handler.
+             */
+            private void eatText1(String value) {
+                try {
+                    spkiSexpImpl._Value = Base64BinaryType.load(WhiteSpaceProcessor.collapse(value));
+                }
+                catch (Exception e) {
+                    handleParseConversionException(e);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * State 0 requires a first SPKISexp; 1 follows an SPKISexp and may take one foreign-namespace
+     * element; 2 may take another SPKISexp or returns control to the parent.
+     */
+    public static class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        final SPKIDataTypeImpl spkiDataTypeImpl;
+        /**
+         * Resolved on first use and shared by all instances of this handler.
+         */
+        static Class spkiSexpImplClass;
+
+        public Unmarshaller(SPKIDataTypeImpl owner, UnmarshallingContext context) {
+            super(context, "---");
+            this.spkiDataTypeImpl = owner;
+        }
+
+        protected Unmarshaller(SPKIDataTypeImpl owner, UnmarshallingContext context, int startState) {
+            this(owner, context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return spkiDataTypeImpl;
+        }
+
+        /**
+         * SPKISexp children and wildcard elements are appended to one list in document order, the
+         * order serializeBody writes them back.
+         */
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes attrs) throws org.xml.sax.SAXException
+        {
+            int action0 = 0;
+            Element wildcard;
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        // Elements with no namespace or in the xmldsig namespace are never taken as
+                        // wildcards here.
+                        if (("" == ___uri)||("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            action0 = 1;
+                        }
+                        if (action0 == 1) {
+                            // no wildcard element here: move on and re-dispatch in the next state
+                            state = 2;
+                            continue;
+                        }
+                        // The wildcard child resumes this handler in state 2; a null result adds
+                        // nothing to the list.
+                        wildcard = spawnWildcard(2, ___uri, ___local, ___qname, ((Attributes) attrs));
+                        if (wildcard!= null) {
+                            spkiDataTypeImpl._getSPKISexpAndAny().add(wildcard);
+                        }
+                        break;
+                    case  2 :
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            action0 = 3;
+                        }
+                        if (action0 == 3) {
+                            ListImpl list = spkiDataTypeImpl._getSPKISexpAndAny();
+                            if (spkiSexpImplClass == null) {
+                                try {
+                                    spkiSexpImplClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.SPKIDataTypeImpl$SPKISexpImpl");
+                                } catch (ClassNotFoundException e) {
+                                    throw new NoClassDefFoundError(e.getMessage());
+                                }
+                            }
+                            // Each SPKISexp child resumes this handler in state 1, so a wildcard may
+                            // follow it.
+                            list.add(((SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(spkiSexpImplClass, 1, ___uri, ___local, ___qname, ((Attributes) attrs))));
+                        }
+                        else {
+                            // Any element other than SPKISexp ends this content and is handed to the
+                            // parent.
+                            revertToParentFromEnterElement(___uri, ___local, ___qname, attrs);
+                        }
+                        break;
+                    case  0 :
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            action0 = 3;
+                        }
+                        if (action0 == 3) {
+                            ListImpl list = spkiDataTypeImpl._getSPKISexpAndAny();
+                            if (spkiSexpImplClass == null) {
+                                try {
+                                    spkiSexpImplClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.SPKIDataTypeImpl$SPKISexpImpl");
+                                } catch (ClassNotFoundException e) {
+                                    throw new NoClassDefFoundError(e.getMessage());
+                                }
+                            }
+                            list.add(((SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(spkiSexpImplClass, 1, ___uri, ___local, ___qname, ((Attributes) attrs))));
+                        }
+                        else {
+                            // In state 0 only SPKISexp is accepted; anything else goes to the
+                            // superclass handler.
+                            super.enterElement(___uri, ___local, ___qname, attrs);
+                        }
+                        break;
+                    default:
+                        super.enterElement(___uri, ___local, ___qname, attrs);
+                        break;
+                }
+                // Only a continue repeats the loop; every switch branch that ends with break leaves
+                // the method here.
+                return;
+            }
+        }
+
+        /**
+         * The wildcard after an SPKISexp is optional, so state 1 drops to 2 and the event is
+         * dispatched again.
+         */
+        public void leaveElement(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (state) {
+                    case  2 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return;
+                    case  1 :
+                        state = 2;
+                        continue;
+                    default:
+                        super.leaveElement(___uri, ___local, ___qname);
+                        return;
+                }
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (state) {
+                    case  2 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return;
+                    case  1 :
+                        state = 2;
+                        continue;
+                    default:
+                        super.enterAttribute(___uri, ___local, ___qname);
+                        return;
+                }
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (state) {
+                    case  2 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return;
+                    case  1 :
+                        state = 2;
+                        continue;
+                    default:
+                        super.leaveAttribute(___uri, ___local, ___qname);
+                        return;
+                }
+            }
+        }
+
+        /**
+         * Text in state 0 is ignored; in states 1 and 2 it ends this content and goes to the parent.
+         */
+        public void handleText(final String value)
+        {
+            try {
+                while (true) {
+                    switch (state) {
+                        case  2 :
+                            revertToParentFromText(value);
+                            return;
+                        case  1 :
+                            state = 2;
+                            continue;
+                        default:
+                            return;
+                    }
+                }
+            }
+            catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
     }
 }

@@ -20,6 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xml.sax.SAXException;
+import com.sun.xml.bind.RIElement;
+import com.quarenia.asf.signatureserver.xades.jaxball.SignatureMethodType.HMACOutputLength;
+import java.math.BigInteger;
+import javax.xml.bind.DatatypeConverter;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import org.xml.sax.Attributes;
+import javax.xml.bind.Element;
+import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.InterleaveDispatcher;
 
 public class SignatureMethodTypeImpl implements JAXBObject, SignatureMethodType, UnmarshallableObject, ValidatableObject, XMLSerializable
 {
@@ -78,7 +87,7 @@ public class SignatureMethodTypeImpl implements JAXBObject, SignatureMethodType,
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new SignatureMethodTypeImpl$Unmarshaller(this, context);
+        return new SignatureMethodTypeImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer context)
@@ -141,7 +150,7 @@ public class SignatureMethodTypeImpl implements JAXBObject, SignatureMethodType,
     }
 
     public void serializeURIs(XMLSerializer context)
-        throws AbortSerializationException
+        throws org.xml.sax.SAXException, AbortSerializationException
     {
         int idx = 0;
         int len = (_Content == null) ? 0 : _Content.size();
@@ -186,4 +195,680 @@ public class SignatureMethodTypeImpl implements JAXBObject, SignatureMethodType,
         return new REDocumentDeclaration(SignatureMethodTypeImpl.schemaFragment);
     }
 
+
+    public static class HMACOutputLengthImpl implements JAXBObject, RIElement, SignatureMethodType.HMACOutputLength, UnmarshallableObject, ValidatableObject, XMLSerializable
+    {
+        protected BigInteger _Value;
+        public static final Class version;
+        private static Grammar schemaFragment;
+        // lazily resolved class references
+        static Class jaxbVersionClass;
+        static Class primaryInterfaceClass;
+    
+        static {
+            Class versionClass = jaxbVersionClass;
+            if (versionClass == null) {
+                try {
+                    versionClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.JAXBVersion");
+                }
+                catch (ClassNotFoundException ex) {
+                    throw new NoClassDefFoundError(ex.getMessage());
+                }
+                jaxbVersionClass = versionClass;
+            }
+            version = versionClass;
+        }
+    
+        public HMACOutputLengthImpl() {
+        }
+    
+        public HMACOutputLengthImpl(final BigInteger value) {
+            this._Value = value;
+        }
+    
+        private static final Class PRIMARY_INTERFACE_CLASS() {
+            final Class cached = primaryInterfaceClass;
+            if (cached == null) {
+                final Class loaded;
+                try {
+                    loaded = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.SignatureMethodType$HMACOutputLength");
+                }
+                catch (ClassNotFoundException ex) {
+                    throw new NoClassDefFoundError(ex.getMessage());
+                }
+                primaryInterfaceClass = loaded;
+                return loaded;
+            }
+            return cached;
+        }
+    
+        public String ____jaxb_ri____getNamespaceURI() {
+            return "http://www.w3.org/2000/09/xmldsig#";
+        }
+    
+        public String ____jaxb_ri____getLocalName() {
+            return "HMACOutputLength";
+        }
+    
+        public BigInteger getValue() {
+            return this._Value;
+        }
+    
+        public void setValue(final BigInteger value) {
+            this._Value = value;
+        }
+    
+        public UnmarshallingEventHandler createUnmarshaller(final UnmarshallingContext unmarshallingContext) {
+            return new SignatureMethodTypeImpl.HMACOutputLengthImpl.Unmarshaller(this, unmarshallingContext);
+        }
+    
+        public void serializeBody(final XMLSerializer xmlSerializer) throws SAXException {
+            xmlSerializer.startElement("http://www.w3.org/2000/09/xmldsig#", "HMACOutputLength");
+            xmlSerializer.endNamespaceDecls();
+            xmlSerializer.endAttributes();
+            try {
+                xmlSerializer.text(DatatypeConverter.printInteger(this._Value), "Value");
+            }
+            catch (Exception ex) {
+                Util.handlePrintConversionException(this, ex, xmlSerializer);
+            }
+            xmlSerializer.endElement();
+        }
+    
+        public void serializeAttributes(final XMLSerializer xmlSerializer) {
+        }
+    
+        public void serializeURIs(final XMLSerializer xmlSerializer) {
+        }
+    
+        public Class getPrimaryInterface() {
+            final Class cached = primaryInterfaceClass;
+            if (cached == null) {
+                final Class loaded;
+                try {
+                    loaded = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.SignatureMethodType$HMACOutputLength");
+                }
+                catch (ClassNotFoundException ex) {
+                    throw new NoClassDefFoundError(ex.getMessage());
+                }
+                primaryInterfaceClass = loaded;
+                return loaded;
+            }
+            return cached;
+        }
+    
+        public DocumentDeclaration createRawValidator() {
+            if (SignatureMethodTypeImpl.HMACOutputLengthImpl.schemaFragment == null) {
+                SignatureMethodTypeImpl.HMACOutputLengthImpl.schemaFragment = SchemaDeserializer.deserialize("\u00ac\u00ed\ufffd\ufffd\u0005sr\ufffd\ufffd'com.sun.msv.grammar.trex.ElementPattern\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\tnameClasst\ufffd\ufffd\u001fLcom/sun/msv/grammar/NameClass;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.ElementExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002Z\ufffd\ufffd\u001aignoreUndeclaredAttributesL\ufffd\ufffd\fcontentModelt\ufffd\ufffd Lcom/sun/msv/grammar/Expression;xr\ufffd\ufffd\u001ecom.sun.msv.grammar.Expression\u00f8\u0018\u0082\u00e8N5~O\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0013epsilonReducibilityt\ufffd\ufffd\u0013Ljava/lang/Boolean;L\ufffd\ufffd\u000bexpandedExpq\ufffd\ufffd~\ufffd\ufffd\u0003xppp\ufffd\ufffdsr\ufffd\ufffd\u001fcom.sun.msv.grammar.SequenceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd\u001dcom.sun.msv.grammar.BinaryExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0004exp1q\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\u0004exp2q\ufffd\ufffd~\ufffd\ufffd\u0003xq\ufffd\ufffd~\ufffd\ufffd\u0004ppsr\ufffd\ufffd\u001bcom.sun.msv.grammar.DataExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0003L\ufffd\ufffd\u0002dtt\ufffd\ufffd\u001fLorg/relaxng/datatype/Datatype;L\ufffd\ufffd\u0006exceptq\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\u0004namet\ufffd\ufffd\u001dLcom/sun/msv/util/StringPair;xq\ufffd\ufffd~\ufffd\ufffd\u0004ppsr\ufffd\ufffd'com.sun.msv.datatype.xsd.FinalComponent\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001I\ufffd\ufffd\nfinalValuexr\ufffd\ufffd\u001ecom.sun.msv.datatype.xsd.Proxy\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\bbaseTypet\ufffd\ufffd)Lcom/sun/msv/datatype/xsd/XSDatatypeImpl;xr\ufffd\ufffd'com.sun.msv.datatype.xsd.XSDatatypeImpl\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0003L\ufffd\ufffd\fnamespaceUrit\ufffd\ufffd\u0012Ljava/lang/String;L\ufffd\ufffd\btypeNameq\ufffd\ufffd~\ufffd\ufffd\u0012L\ufffd\ufffd\nwhiteSpacet\ufffd\ufffd.Lcom/sun/msv/datatype/xsd/WhiteSpaceProcessor;xpt\ufffd\ufffd\"http://www.w3.org/2000/09/xmldsig#t\ufffd\ufffd\u0014HMACOutputLengthTypesr\ufffd\ufffd5com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd,com.sun.msv.datatype.xsd.WhiteSpaceProcessor\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpsr\ufffd\ufffd$com.sun.msv.datatype.xsd.IntegerType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd+com.sun.msv.datatype.xsd.IntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\nbaseFacetsq\ufffd\ufffd~\ufffd\ufffd\u0010xr\ufffd\ufffd*com.sun.msv.datatype.xsd.BuiltinAtomicType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd%com.sun.msv.datatype.xsd.ConcreteType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0011t\ufffd\ufffd http://www.w3.org/2001/XMLSchemat\ufffd\ufffd\u0007integerq\ufffd\ufffd~\ufffd\ufffd\u0019sr\ufffd\ufffd,com.sun.msv.datatype.xsd.FractionDigitsFacet\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001I\ufffd\ufffd\u0005scalexr\ufffd\ufffd;com.sun.msv.datatype.xsd.DataTypeWithLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\ufffd\ufffd\ufffd\ufffdxr\ufffd\ufffd*com.sun.msv.datatype.xsd.DataTypeWithFacet\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0005Z\ufffd\ufffd\fisFacetFixedZ\ufffd\ufffd\u0012needValueCheckFlagL\ufffd\ufffd\bbaseTypeq\ufffd\ufffd~\ufffd\ufffd\u0010L\ufffd\ufffd\fconcreteTypet\ufffd\ufffd'Lcom/sun/msv/datatype/xsd/ConcreteType;L\ufffd\ufffd\tfacetNameq\ufffd\ufffd~\ufffd\ufffd\u0012xq\ufffd\ufffd~\ufffd\ufffd\u0011ppq\ufffd\ufffd~\ufffd\ufffd\u0019\u0001\ufffd\ufffdsr\ufffd\ufffd#com.sun.msv.datatype.xsd.NumberType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u001cq\ufffd\ufffd~\ufffd\ufffd\u001ft\ufffd\ufffd\u0007decimalq\ufffd\ufffd~\ufffd\ufffd\u0019q\ufffd\ufffd~\ufffd\ufffd't\ufffd\ufffd\u000efractionDigits\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffdsr\ufffd\ufffd0com.sun.msv.grammar.Expression$NullSetExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0004sr\ufffd\ufffd\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\ufffd\ufffd\u0001Z\ufffd\ufffd\u0005valuexp\ufffd\ufffdpsr\ufffd\ufffd\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNameq\ufffd\ufffd~\ufffd\ufffd\u0012L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u0012xpq\ufffd\ufffd~\ufffd\ufffd q\ufffd\ufffd~\ufffd\ufffd\u0015sr\ufffd\ufffd\u001dcom.sun.msv.grammar.ChoiceExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\bppsr\ufffd\ufffd com.sun.msv.grammar.AttributeExp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\u0003expq\ufffd\ufffd~\ufffd\ufffd\u0003L\ufffd\ufffd\tnameClassq\ufffd\ufffd~\ufffd\ufffd\u0001xq\ufffd\ufffd~\ufffd\ufffd\u0004q\ufffd\ufffd~\ufffd\ufffd-psq\ufffd\ufffd~\ufffd\ufffd\nppsr\ufffd\ufffd\"com.sun.msv.datatype.xsd.QnameType\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u001cq\ufffd\ufffd~\ufffd\ufffd\u001ft\ufffd\ufffd\u0005QNameq\ufffd\ufffd~\ufffd\ufffd\u0019q\ufffd\ufffd~\ufffd\ufffd+sq\ufffd\ufffd~\ufffd\ufffd.q\ufffd\ufffd~\ufffd\ufffd7q\ufffd\ufffd~\ufffd\ufffd\u001fsr\ufffd\ufffd#com.sun.msv.grammar.SimpleNameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0002L\ufffd\ufffd\tlocalNameq\ufffd\ufffd~\ufffd\ufffd\u0012L\ufffd\ufffd\fnamespaceURIq\ufffd\ufffd~\ufffd\ufffd\u0012xr\ufffd\ufffd\u001dcom.sun.msv.grammar.NameClass\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxpt\ufffd\ufffd\u0004typet\ufffd\ufffd)http://www.w3.org/2001/XMLSchema-instancesr\ufffd\ufffd0com.sun.msv.grammar.Expression$EpsilonExpression\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\ufffd\ufffdxq\ufffd\ufffd~\ufffd\ufffd\u0004sq\ufffd\ufffd~\ufffd\ufffd,\u0001psq\ufffd\ufffd~\ufffd\ufffd9t\ufffd\ufffd\u0010HMACOutputLengthq\ufffd\ufffd~\ufffd\ufffd\u0015sr\ufffd\ufffd\"com.sun.msv.grammar.ExpressionPool\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0001\u0002\ufffd\ufffd\u0001L\ufffd\ufffd\bexpTablet\ufffd\ufffd/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\ufffd\ufffd-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\ufffd\ufffd\u0003I\ufffd\ufffd\u0005countB\ufffd\ufffd\rstreamVersionL\ufffd\ufffd\u0006parentt\ufffd\ufffd$Lcom/sun/msv/grammar/ExpressionPool;xp\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0002\u0001pq\ufffd\ufffd~\ufffd\ufffd\tq\ufffd\ufffd~\ufffd\ufffd1x");
+            }
+            return new REDocumentDeclaration(SignatureMethodTypeImpl.HMACOutputLengthImpl.schemaFragment);
+        }
+
+        /**
+         * States for one HMACOutputLength element: 0 waits for its start tag, 1 for its text, 2 for its
+         * end tag, and 3 hands every later event back to the parent.
+         */
+        public static class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl
+        {
+            final SignatureMethodTypeImpl.HMACOutputLengthImpl hmacOutputLength;
+    
+            public Unmarshaller(final SignatureMethodTypeImpl.HMACOutputLengthImpl hmacOutputLength, final UnmarshallingContext unmarshallingContext) {
+                super(unmarshallingContext, "----");
+                this.hmacOutputLength = hmacOutputLength;
+            }
+    
+            protected Unmarshaller(final SignatureMethodTypeImpl.HMACOutputLengthImpl hmacOutputLength, final UnmarshallingContext unmarshallingContext, final int state) {
+                this(hmacOutputLength, unmarshallingContext);
+                // The state is set after delegating, so it replaces whatever the other constructor left.
+                super.state = state;
+            }
+    
+            @Override
+            public Object owner() {
+                return this.hmacOutputLength;
+            }
+    
+            @Override
+            public void enterElement(final String s, final String s2, final String s3, final Attributes attributes) throws org.xml.sax.SAXException {
+                switch (super.state) {
+                    case 3: {
+                        this.revertToParentFromEnterElement(s, s2, s3, attributes);
+                        return;
+                    }
+                    case 0: {
+                        // Names are compared with ==, so they match only when the parser hands over
+                        // interned strings.
+                        if (s2 == "HMACOutputLength" && s == "http://www.w3.org/2000/09/xmldsig#") {
+                            // These attributes are popped again when the matching end tag arrives in state
+                            // 2.
+                            super.context.pushAttributes(attributes, true);
+                            super.state = 1;
+                            return;
+                        }
+                        break;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.enterElement(s, s2, s3, attributes);
+            }
+    
+            @Override
+            public void leaveElement(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+                switch (super.state) {
+                    case 3: {
+                        this.revertToParentFromLeaveElement(s, s2, s3);
+                        return;
+                    }
+                    case 2: {
+                        if (s2 == "HMACOutputLength" && s == "http://www.w3.org/2000/09/xmldsig#") {
+                            super.context.popAttributes();
+                            super.state = 3;
+                            return;
+                        }
+                        break;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.leaveElement(s, s2, s3);
+            }
+    
+            @Override
+            public void enterAttribute(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+                switch (super.state) {
+                    case 3: {
+                        this.revertToParentFromEnterAttribute(s, s2, s3);
+                        return;
+                    }
+                    default: {
+                        super.enterAttribute(s, s2, s3);
+                        return;
+                    }
+                }
+            }
+    
+            @Override
+            public void leaveAttribute(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+                switch (super.state) {
+                    case 3: {
+                        this.revertToParentFromLeaveAttribute(s, s2, s3);
+                        return;
+                    }
+                    default: {
+                        super.leaveAttribute(s, s2, s3);
+                        return;
+                    }
+                }
+            }
+    
+            @Override
+            public void handleText(final String s)  throws org.xml.sax.SAXException {
+                try {
+                    switch (super.state) {
+                        case 1: {
+                            // The state advances before parsing, so the end tag is still accepted when the
+                            // number is malformed.
+                            super.state = 2;
+                            this.eatText1(s);
+                            return;
+                        }
+                        case 3: {
+                            this.revertToParentFromText(s);
+                            break;
+                        }
+                        default: {
+                            // Text in states 0 and 2 is dropped without error.
+                            return;
+                        }
+                    }
+                }
+                catch (RuntimeException ex) {
+                    this.handleUnexpectedTextException(s, ex);
+                }
+            }
+    
+            private void eatText1(final String s)  throws org.xml.sax.SAXException {
+                try {
+                    // Whitespace is collapsed first, so " 128\n" parses as 128.
+                    this.hmacOutputLength._Value = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse(s));
+                }
+                catch (Exception ex) {
+                    // On failure _Value keeps its previous value and the error goes to the context's
+                    // handler.
+                    this.handleParseConversionException(ex);
+                }
+            }
+        }
+    }
+
+    /**
+     * States: 0 looks for Algorithm among the pushed attributes, 1 and 2 read it as an attribute
+     * event, 3 starts the interleave, 4 and 5 collect text, 6 to 8 collect child elements, 9 hands
+     * events back to the parent.
+     */
+    public static class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl
+    {
+        final SignatureMethodTypeImpl signatureMethodType;
+        // lazily resolved class of the HMACOutputLength element implementation
+        static Class hmacOutputLengthImplClass;
+    
+        public Unmarshaller(final SignatureMethodTypeImpl signatureMethodType, final UnmarshallingContext unmarshallingContext) {
+            super(unmarshallingContext, "----------");
+            this.signatureMethodType = signatureMethodType;
+        }
+    
+        protected Unmarshaller(final SignatureMethodTypeImpl signatureMethodType, final UnmarshallingContext unmarshallingContext, final int state) {
+            this(signatureMethodType, unmarshallingContext);
+            super.state = state;
+        }
+    
+        @Override
+        public Object owner() {
+            return this.signatureMethodType;
+        }
+    
+        @Override
+        public void enterElement(final String s, final String s2, final String s3, final Attributes attributes) throws org.xml.sax.SAXException {
+            // states that only advance are re-dispatched with the same event
+            while (true) {
+                switch (super.state) {
+                    case 0: {
+                        final int attribute;
+                        // Algorithm is taken before anything else; if it is absent, the state stays 0
+                        // and the event goes to the base handler.
+                        if ((attribute = super.context.getAttribute("", "Algorithm")) >= 0) {
+                            final String attribute2 = super.context.eatAttribute(attribute);
+                            super.state = 3;
+                            // The state becomes 3 before the value is stored, and continue
+                            // re-dispatches the same event in state 3.
+                            this.eatText2(attribute2);
+                            continue;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        // All three branches do the same thing, so any element start in state 3 opens
+                        // the interleave, with 9 passed as the follow-up state.
+                        if (s2 == "HMACOutputLength" && s == "http://www.w3.org/2000/09/xmldsig#") {
+                            this.spawnHandlerFromEnterElement(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3, attributes);
+                            return;
+                        }
+                        if ("" != s && "http://www.w3.org/2000/09/xmldsig#" != s) {
+                            this.spawnHandlerFromEnterElement(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3, attributes);
+                            return;
+                        }
+                        this.spawnHandlerFromEnterElement(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3, attributes);
+                        return;
+                    }
+                    case 4: {
+                        // A non-text event ends the text branch; state 5 then hands the event to the
+                        // parent.
+                        super.state = 5;
+                        continue;
+                    }
+                    case 5: {
+                        this.revertToParentFromEnterElement(s, s2, s3, attributes);
+                        return;
+                    }
+                    case 6: {
+                        if (s2 == "HMACOutputLength" && s == "http://www.w3.org/2000/09/xmldsig#") {
+                            // Children are appended in document order, mixed with text strings and
+                            // wildcard elements, to the one list both branches share.
+                            final ListImpl content = this.signatureMethodType._getContent();
+                            // The class is resolved once and cached in a static field; concurrent
+                            // first calls each store the same Class object.
+                            Class implClass = hmacOutputLengthImplClass;
+                            if (implClass == null) {
+                                try {
+                                    implClass = Class.forName("com.quarenia.asf.signatureserver.xades.jaxball.impl.SignatureMethodTypeImpl$HMACOutputLengthImpl");
+                                }
+                                catch (ClassNotFoundException ex) {
+                                    throw new NoClassDefFoundError(ex.getMessage());
+                                }
+                                hmacOutputLengthImplClass = implClass;
+                            }
+                            // The child resumes this handler in state 7, so a second HMACOutputLength
+                            // reaches state 8 and ends this handler.
+                            content.add((SignatureMethodTypeImpl.HMACOutputLengthImpl)this.spawnChildFromEnterElement(implClass, 7, s, s2, s3, attributes));
+                            return;
+                        }
+                        // Any other element means HMACOutputLength is absent; the same event is
+                        // retried as a possible wildcard.
+                        super.state = 7;
+                        continue;
+                    }
+                    case 7: {
+                        // Only elements outside the empty and xmldsig namespaces are kept; != compares
+                        // references, so the namespace strings must be interned.
+                        if ("" != s && "http://www.w3.org/2000/09/xmldsig#" != s) {
+                            final Element element;
+                            // When spawnWildcard returns null nothing is added, but the event still
+                            // counts as handled.
+                            if ((element = this.spawnWildcard(8, s, s2, s3, attributes)) != null) {
+                                this.signatureMethodType._getContent().add(element);
+                            }
+                            return;
+                        }
+                        // An element in the empty or xmldsig namespace ends the child sequence.
+                        super.state = 8;
+                        continue;
+                    }
+                    case 8: {
+                        if ("" != s && "http://www.w3.org/2000/09/xmldsig#" != s) {
+                            final Element element;
+                            if ((element = this.spawnWildcard(8, s, s2, s3, attributes)) != null) {
+                                this.signatureMethodType._getContent().add(element);
+                            }
+                            return;
+                        }
+                        this.revertToParentFromEnterElement(s, s2, s3, attributes);
+                        return;
+                    }
+                    case 9: {
+                        this.revertToParentFromEnterElement(s, s2, s3, attributes);
+                        return;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.enterElement(s, s2, s3, attributes);
+                return;
+            }
+        }
+    
+        private void eatText2(final String s)  throws org.xml.sax.SAXException {
+            try {
+                // Whitespace is collapsed, e.g. "  a   b " is stored as "a b".
+                this.signatureMethodType._Algorithm = WhiteSpaceProcessor.collapse(s);
+            }
+            catch (Exception ex) {
+                // On failure _Algorithm keeps its previous value and the error goes to the context's
+                // handler.
+                this.handleParseConversionException(ex);
+            }
+        }
+    
+        @Override
+        public void leaveElement(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (super.state) {
+                    case 0: {
+                        final int attribute;
+                        if ((attribute = super.context.getAttribute("", "Algorithm")) >= 0) {
+                            final String attribute2 = super.context.eatAttribute(attribute);
+                            super.state = 3;
+                            this.eatText2(attribute2);
+                            continue;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        this.spawnHandlerFromLeaveElement(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3);
+                        return;
+                    }
+                    case 4: {
+                        super.state = 5;
+                        continue;
+                    }
+                    case 5: {
+                        this.revertToParentFromLeaveElement(s, s2, s3);
+                        return;
+                    }
+                    case 6: {
+                        super.state = 7;
+                        continue;
+                    }
+                    case 7: {
+                        super.state = 8;
+                        continue;
+                    }
+                    case 8: {
+                        this.revertToParentFromLeaveElement(s, s2, s3);
+                        return;
+                    }
+                    case 9: {
+                        this.revertToParentFromLeaveElement(s, s2, s3);
+                        return;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.leaveElement(s, s2, s3);
+                return;
+            }
+        }
+    
+        @Override
+        public void enterAttribute(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (super.state) {
+                    case 0: {
+                        // When Algorithm arrives as an attribute event, its start moves to 1, its text
+                        // to 2 and its end to 3.
+                        if ("Algorithm" == s2 && "" == s) {
+                            super.state = 1;
+                            return;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        this.spawnHandlerFromEnterAttribute(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3);
+                        return;
+                    }
+                    case 4: {
+                        super.state = 5;
+                        continue;
+                    }
+                    case 5: {
+                        this.revertToParentFromEnterAttribute(s, s2, s3);
+                        return;
+                    }
+                    case 6: {
+                        super.state = 7;
+                        continue;
+                    }
+                    case 7: {
+                        super.state = 8;
+                        continue;
+                    }
+                    case 8: {
+                        this.revertToParentFromEnterAttribute(s, s2, s3);
+                        return;
+                    }
+                    case 9: {
+                        this.revertToParentFromEnterAttribute(s, s2, s3);
+                        return;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.enterAttribute(s, s2, s3);
+                return;
+            }
+        }
+    
+        @Override
+        public void leaveAttribute(final String s, final String s2, final String s3) throws org.xml.sax.SAXException {
+            while (true) {
+                switch (super.state) {
+                    case 0: {
+                        final int attribute;
+                        if ((attribute = super.context.getAttribute("", "Algorithm")) >= 0) {
+                            final String attribute2 = super.context.eatAttribute(attribute);
+                            super.state = 3;
+                            this.eatText2(attribute2);
+                            continue;
+                        }
+                        break;
+                    }
+                    case 2: {
+                        // The end of any other attribute falls through to the base handler.
+                        if ("Algorithm" == s2 && "" == s) {
+                            super.state = 3;
+                            return;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        this.spawnHandlerFromLeaveAttribute(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s, s2, s3);
+                        return;
+                    }
+                    case 4: {
+                        super.state = 5;
+                        continue;
+                    }
+                    case 5: {
+                        this.revertToParentFromLeaveAttribute(s, s2, s3);
+                        return;
+                    }
+                    case 6: {
+                        super.state = 7;
+                        continue;
+                    }
+                    case 7: {
+                        super.state = 8;
+                        continue;
+                    }
+                    case 8: {
+                        this.revertToParentFromLeaveAttribute(s, s2, s3);
+                        return;
+                    }
+                    case 9: {
+                        this.revertToParentFromLeaveAttribute(s, s2, s3);
+                        return;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.leaveAttribute(s, s2, s3);
+                return;
+            }
+        }
+    
+        @Override
+        public void handleText(final String s)  throws org.xml.sax.SAXException {
+            try {
+                while (true) {
+                    switch (super.state) {
+                        case 0: {
+                            final int attribute;
+                            if ((attribute = super.context.getAttribute("", "Algorithm")) >= 0) {
+                                final String attribute2 = super.context.eatAttribute(attribute);
+                                super.state = 3;
+                                this.eatText2(attribute2);
+                                continue;
+                            }
+                            // Text before Algorithm has been found is dropped.
+                            return;
+                        }
+                        case 1: {
+                            super.state = 2;
+                            this.eatText2(s);
+                            return;
+                        }
+                        case 3: {
+                            this.spawnHandlerFromText(new SignatureMethodTypeImpl.Unmarshaller.Interleave1(this, null), 9, s);
+                            return;
+                        }
+                        case 4: {
+                            super.state = 5;
+                            // Each text event becomes a separate String entry, and the state stays 5
+                            // so later text is appended too.
+                            this.eatText3(s);
+                            return;
+                        }
+                        case 5: {
+                            super.state = 5;
+                            this.eatText3(s);
+                            return;
+                        }
+                        case 6: {
+                            super.state = 7;
+                            continue;
+                        }
+                        case 7: {
+                            super.state = 8;
+                            continue;
+                        }
+                        case 8: {
+                            this.revertToParentFromText(s);
+                            return;
+                        }
+                        case 9: {
+                            this.revertToParentFromText(s);
+                            return;
+                        }
+                        default: {
+                            return;
+                        }
+                    }
+                }
+            }
+            catch (RuntimeException ex) {
+                this.handleUnexpectedTextException(s, ex);
+            }
+        }
+    
+        private void eatText3(final String s)  throws org.xml.sax.SAXException {
+            try {
+                this.signatureMethodType._getContent().add(s);
+            }
+            catch (Exception ex) {
+                this.handleParseConversionException(ex);
+            }
+        }
+    
+        /**
+         * Interleave1 uses this to give both branch handlers the same owner, so text and elements land
+         * in a single content list.
+         */
+        static SignatureMethodTypeImpl accessOwner(final SignatureMethodTypeImpl.Unmarshaller unmarshaller) {
+            return unmarshaller.signatureMethodType;
+        }
+
+        /**
+         * Splits the body of a SignatureMethod into two parallel handlers for the same owner: branch 0
+         * takes mixed text, branch 1 takes child elements.
+         */
+        static class Interleave1 extends InterleaveDispatcher
+        {
+            final SignatureMethodTypeImpl.Unmarshaller unmarshaller;
+    
+            private Interleave1(final SignatureMethodTypeImpl.Unmarshaller unmarshaller) {
+                super(unmarshaller.context, 2);
+                this.unmarshaller = unmarshaller;
+                // branch 0 handles mixed text, branch 1 handles child elements
+                this.init(new UnmarshallingEventHandler[] { new Unmarshaller(SignatureMethodTypeImpl.Unmarshaller.accessOwner(unmarshaller), super.sites[0], 4), new Unmarshaller(SignatureMethodTypeImpl.Unmarshaller.accessOwner(unmarshaller), super.sites[1], 6) });
+            }
+    
+            @Override
+            protected int getBranchForElement(final String s, final String s2) {
+                // Every element, whatever its namespace, goes to the element branch.
+                return 1;
+            }
+    
+            @Override
+            protected int getBranchForAttribute(final String s, final String s2) {
+                // -1 means no branch accepts attributes here.
+                return -1;
+            }
+    
+            @Override
+            protected int getBranchForText() {
+                return 0;
+            }
+    
+            // entry point for the owning unmarshaller; the second argument is ignored
+            Interleave1(final SignatureMethodTypeImpl.Unmarshaller unmarshaller, final SignatureMethodTypeImpl.Unmarshaller.Interleave1 interleave) {
+                this(unmarshaller);
+            }
+        }
+    }
 }

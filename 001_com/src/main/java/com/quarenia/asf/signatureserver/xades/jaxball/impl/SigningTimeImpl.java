@@ -16,6 +16,9 @@ import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializab
 import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer;
 
 import java.util.Calendar;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import org.xml.sax.Attributes;
 
 public class SigningTimeImpl implements JAXBObject, RIElement, SigningTime, UnmarshallableObject, ValidatableObject, XMLSerializable {
 
@@ -50,7 +53,7 @@ public class SigningTimeImpl implements JAXBObject, RIElement, SigningTime, Unma
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new SigningTimeImpl$Unmarshaller(this, context);
+        return new SigningTimeImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer context)
@@ -92,4 +95,108 @@ public class SigningTimeImpl implements JAXBObject, RIElement, SigningTime, Unma
 
     private static Grammar schemaFragment = null;
 
+    public static class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
+
+        public Unmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.SigningTimeImpl owner, UnmarshallingContext context) {
+            super(context, "----");
+            signingTime = owner;
+        }
+
+        protected Unmarshaller(SigningTimeImpl owner, UnmarshallingContext context, int startState) {
+            this(owner, context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return signingTime;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)  throws org.xml.sax.SAXException {
+            // States: 0 awaits the start tag, 1 awaits the text, 2 awaits the end tag, 3 means done.
+            switch (state) {
+                case  0 :
+                    // Compares by identity, not equals(), so the names passed in must be the same
+                    // String instances as these literals, such as interned strings.
+                    if (("SigningTime" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                        // The attributes pushed here are popped once the matching end tag arrives in
+                        // state 2.
+                        context.pushAttributes(__atts, true);
+                        state = 1;
+                        return ;
+                    }
+                    break;
+                case  3 :
+                    // Once the element is finished, every further event is handed back to the parent
+                    // handler.
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)  throws org.xml.sax.SAXException {
+            switch (state) {
+                case  2 :
+                    if (("SigningTime" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                        context.popAttributes();
+                        state = 3;
+                        return ;
+                    }
+                    break;
+                case  3 :
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)  throws org.xml.sax.SAXException {
+            switch (state) {
+                case  3 :
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)  throws org.xml.sax.SAXException {
+            switch (state) {
+                case  3 :
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(String value)  throws org.xml.sax.SAXException {
+            try {
+                switch (state) {
+                    case  1 :
+                        // The state advances before parsing, so a failed conversion still leaves the
+                        // handler expecting the end tag.
+                        state = 2;
+                        eatText1(value);
+                        return ;
+                    case  3 :
+                        revertToParentFromText(value);
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(String value)  throws org.xml.sax.SAXException {
+            try {
+                // Whitespace is collapsed before parsing, so surrounding spaces or newlines in the
+                // element do not break the dateTime conversion.
+                signingTime._Value = ((Calendar)DateTimeType.theInstance.createJavaObject(WhiteSpaceProcessor.collapse(value), null));
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private final SigningTimeImpl signingTime;
+
+    }
 }

@@ -99,7 +99,7 @@ public class TransformImpl
             return TransformImpl.this;
         }
 
-        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts) throws org.xml.sax.SAXException
         {
             switch (state) {
                 case  0 :
@@ -124,7 +124,7 @@ public class TransformImpl
             super.enterElement(___uri, ___local, ___qname, __atts);
         }
 
-        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException
         {
             switch (state) {
                 case  3 :
@@ -149,7 +149,7 @@ public class TransformImpl
             super.leaveElement(___uri, ___local, ___qname);
         }
 
-        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException
         {
             switch (state) {
                 case  3 :
@@ -158,7 +158,7 @@ public class TransformImpl
                 case  1 :
                     if (("Algorithm" == ___local)&&("" == ___uri)) {
                         // the Algorithm attribute is handled by the TransformType unmarshaller
-                        spawnHandlerFromEnterAttribute((((TransformTypeImpl) TransformImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((new TransformTypeImpl.Unmarshaller(((TransformTypeImpl) TransformImpl.this), context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;
@@ -166,7 +166,7 @@ public class TransformImpl
             super.enterAttribute(___uri, ___local, ___qname);
         }
 
-        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname) throws org.xml.sax.SAXException
         {
             switch (state) {
                 case  3 :
@@ -184,7 +184,7 @@ public class TransformImpl
             super.leaveAttribute(___uri, ___local, ___qname);
         }
 
-        public void handleText(final java.lang.String value)
+        public void handleText(final java.lang.String value) throws org.xml.sax.SAXException
         {
             try {
                 switch (state) {

@@ -15,6 +15,8 @@ import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.XMLSerializable;
 import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.XMLSerializer;
 
 import org.xml.sax.SAXException;
+import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import org.xml.sax.Attributes;
 
 public class DSAKeyValueImpl extends DSAKeyValueTypeImpl
     implements JAXBObject, RIElement, DSAKeyValue, UnmarshallableObject, ValidatableObject, XMLSerializable
@@ -42,7 +44,7 @@ public class DSAKeyValueImpl extends DSAKeyValueTypeImpl
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new DSAKeyValueImpl$Unmarshaller(this, context);
+        return new DSAKeyValueImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer context)
@@ -87,4 +89,114 @@ public class DSAKeyValueImpl extends DSAKeyValueTypeImpl
         }
     }
 
+    public static class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        private final DSAKeyValueImpl impl;
+
+        public Unmarshaller(DSAKeyValueImpl impl, UnmarshallingContext context) {
+            super(context, "----");
+            this.impl = impl;
+        }
+
+        protected Unmarshaller(DSAKeyValueImpl impl, UnmarshallingContext context, int start) {
+            this(impl, context);
+            state = start;
+        }
+
+        public Object owner() {
+            return impl;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            switch (state) {
+                case  0 :
+                    if (("DSAKeyValue" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        context.pushAttributes(__atts, false);
+                        state = 1;
+                        return ;
+                    }
+                    break;
+                case  1 :
+                    // element content is handed over to the DSAKeyValueType unmarshaller
+                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    } else {
+                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        } else {
+                            if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                                spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                                return ;
+                            }
+                        }
+                    }
+                    break;
+                case  3 :
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String __uri, String __local, String __qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  2 :
+                    if (("DSAKeyValue" == __local)&&("http://www.w3.org/2000/09/xmldsig#" == __uri)) {
+                        context.popAttributes();
+                        state = 3;
+                        return ;
+                    }
+                    break;
+                case  3 :
+                    revertToParentFromLeaveElement(__uri, __local, __qname);
+                    return ;
+            }
+            super.leaveElement(__uri, __local, __qname);
+        }
+
+        public void enterAttribute(String __uri, String __local, String __qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromEnterAttribute(__uri, __local, __qname);
+                    return ;
+            }
+            super.enterAttribute(__uri, __local, __qname);
+        }
+
+        public void leaveAttribute(String __uri, String __local, String __qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromLeaveAttribute(__uri, __local, __qname);
+                    return ;
+            }
+            super.leaveAttribute(__uri, __local, __qname);
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromText(value);
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+    }
 }

@@ -110,18 +110,18 @@ public class KeyValueImpl extends KeyValueTypeImpl implements JAXBObject, RIElem
                         break outer;
                     case  1 : 
                         if (("DSAKeyValue" == (___local))&&("http://www.w3.org/2000/09/xmldsig#" == (___uri))) {
-                            spawnHandlerFromEnterElement((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("RSAKeyValue" == (___local))&&("http://www.w3.org/2000/09/xmldsig#" == (___uri))) {
-                            spawnHandlerFromEnterElement((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("" != (___uri))&&("http://www.w3.org/2000/09/xmldsig#" != (___uri))) {
-                            spawnHandlerFromEnterElement((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  3 : 
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -138,7 +138,7 @@ public class KeyValueImpl extends KeyValueTypeImpl implements JAXBObject, RIElem
             outer: while (true) {
                 switch (state) {
                     case  1 : 
-                        spawnHandlerFromLeaveElement((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  2 : 
                         if (("KeyValue" == (___local))&&("http://www.w3.org/2000/09/xmldsig#" == (___uri))) {
@@ -162,7 +162,7 @@ public class KeyValueImpl extends KeyValueTypeImpl implements JAXBObject, RIElem
             outer: while (true) {
                 switch (state) {
                     case  1 : 
-                        spawnHandlerFromEnterAttribute((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  3 : 
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -179,7 +179,7 @@ public class KeyValueImpl extends KeyValueTypeImpl implements JAXBObject, RIElem
             outer: while (true) {
                 switch (state) {
                     case  1 : 
-                        spawnHandlerFromLeaveAttribute((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  3 : 
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -197,7 +197,7 @@ public class KeyValueImpl extends KeyValueTypeImpl implements JAXBObject, RIElem
                 outer: while (true) {
                     switch (state) {
                         case  1 : 
-                            spawnHandlerFromText((((KeyValueTypeImpl) keyValue).new Unmarshaller(context)), 2, value);
+                            spawnHandlerFromText((new KeyValueTypeImpl.Unmarshaller(((KeyValueTypeImpl) keyValue), context)), 2, value);
                             return ;
                         case  3 : 
                             revertToParentFromText(value);

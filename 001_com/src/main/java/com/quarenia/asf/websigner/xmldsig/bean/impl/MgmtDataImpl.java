@@ -16,6 +16,7 @@ import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.XMLSerializable;
 import com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.XMLSerializer;
 
 import org.xml.sax.SAXException;
+import org.xml.sax.Attributes;
 
 public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, UnmarshallableObject, ValidatableObject, XMLSerializable {
 
@@ -50,7 +51,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new MgmtDataImpl$Unmarshaller(this, context);
+        return new MgmtDataImpl.Unmarshaller(this, context);
     }
 
     public void serializeBody(XMLSerializer target)
@@ -84,4 +85,118 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
         return new REDocumentDeclaration(schemaFragment);
     }
 
+    public static class Unmarshaller
+        extends com.quarenia.asf.websigner.xmldsig.bean.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(MgmtDataImpl _owner, UnmarshallingContext context) {
+            super(context, "----");
+            this._owner = _owner;
+        }
+
+        protected Unmarshaller(MgmtDataImpl _owner, UnmarshallingContext context, int startState) {
+            this(_owner, context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return _owner;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+                case  0 :
+                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 1;
+                        return ;
+                    }
+                    break;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
+                case  2 :
+                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        context.popAttributes();
+                        state = 3;
+                        return ;
+                    }
+                    break;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+                default:
+                    super.enterAttribute(___uri, ___local, ___qname);
+                    break;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+                default:
+                    super.leaveAttribute(___uri, ___local, ___qname);
+                    break;
+            }
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromText(value);
+                        return ;
+                    case  1 :
+                        eatText1(value);
+                        state = 2;
+                        return ;
+                    default:
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _owner._Value = value;
+                return ;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private MgmtDataImpl _owner;
+
+    }
 }

@@ -53,7 +53,7 @@ public class RSAKeyValueImplUnmarshaller
         return;
       case  0 :
         // the element content is read by the handler of the base type
-        spawnHandlerFromEnterElement(new RSAKeyValueTypeImplUnmarshaller(_RSAKeyValue, context), 2, ___uri, ___local, ___qname, __atts);
+        spawnHandlerFromEnterElement(((RSAKeyValueTypeImpl) _RSAKeyValue).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
         return;
     }
   }

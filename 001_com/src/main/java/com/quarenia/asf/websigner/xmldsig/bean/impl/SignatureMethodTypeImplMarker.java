@@ -1,7 +1,7 @@
 package com.quarenia.asf.websigner.xmldsig.bean.impl;
 
 //
-// Access token for the package-private constructor of SignatureMethodTypeImpl$Unmarshaller$Interleave1.
+// Access token for the package-private constructor of SignatureMethodTypeImpl.Unmarshaller.Interleave1.
 //
 class SignatureMethodTypeImplMarker {
 }

@@ -11,10 +11,10 @@ import com.quarenia.asf.websigner63.services.util.Constants;
 
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.xmlcomponent.XMLComponent;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ResultSignInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.xmlcomponent.XMLComponent;
+import com.quarenia.xmlcomponent.sa.signature.ResultSignInfo;
+import com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
 
 /**
  * Esta clase implementa firma y verificación de firma XAdES.

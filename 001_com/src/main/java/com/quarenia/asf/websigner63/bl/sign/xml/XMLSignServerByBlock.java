@@ -20,14 +20,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.xmlcomponent.XMLComponent;
-import ws63use.libs.com.quarenia.xmlcomponent.byblock.util.ByBlockUtils;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsSignInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsVerifyInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.xmlcomponent.XMLComponent;
+import com.quarenia.xmlcomponent.byblock.util.ByBlockUtils;
+import com.quarenia.xmlcomponent.sa.signature.ParamsSignInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyInfo;
+import com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
 
 /**
  * Proporciona las funcionalidades necesarias para la firma en server by block

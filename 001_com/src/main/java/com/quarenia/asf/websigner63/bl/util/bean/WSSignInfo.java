@@ -6,9 +6,9 @@ import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Decoder;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 /**
  * <b>WSSignInfo</b>

@@ -7,24 +7,24 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.iface.cipher.binary.CMSCipherIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ANY;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SEQUENCE;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.ContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EncryptedContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber;
+import org.mozilla.jss.asn1.ANY;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SEQUENCE;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.pkcs7.ContentInfo;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cms.EncryptedContentInfo;
+import org.mozilla.jss.pkix.cms.EnvelopedData;
+import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.KeyTransRecipientInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.RecipientIdentifier;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.RecipientInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.AlgorithmIdentifier;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Name;
+import org.mozilla.jss.pkix.cms.RecipientInfo;
+import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
+import org.mozilla.jss.pkix.primitive.Name;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
@@ -32,10 +32,10 @@ import java.util.Vector;
 
 import javax.crypto.SecretKey;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
 
 /**
  * Builds and opens CMS EnvelopedData whose recipients use key transport. Only certificates with an
@@ -186,7 +186,7 @@ public class CMSCipher implements CMSCipherIface{
 				} else if(cipherInfo.getIdCert().equals("2")){							
 
 					byte[] skID;
-					if ( ( skID = ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate
+					if ( ( skID = com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate
 							.getSubjectKeyIdentifier( cert ) ) != null ) {
 
 						version = new INTEGER(2);
@@ -264,8 +264,8 @@ public class CMSCipher implements CMSCipherIface{
 
 			encoded = new ByteArrayOutputStream();				
 
-			com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo contentInfosObj =
-				new com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo(envData);		
+			org.mozilla.jss.pkix.cms.ContentInfo contentInfosObj =
+				new org.mozilla.jss.pkix.cms.ContentInfo(envData);		
 
 			contentInfosObj.encode( encoded );
 

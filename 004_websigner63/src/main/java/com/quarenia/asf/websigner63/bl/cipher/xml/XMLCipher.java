@@ -9,8 +9,8 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXMLCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.iface.cipher.xml.XMLCipherIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner63.xmlcipher.d;
 import com.quarenia.asf.websigner63.xmlcipher.k;
 import com.quarenia.asf.websigner63.xmlcipher.l;
@@ -33,12 +33,12 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.stream.FileOutputStream;
 
 /**
  * Clase que encapsula las operaciones de cifrado / descifrado con XMLEnc

@@ -3,7 +3,7 @@ package com.quarenia.asf.websigner63.bl.easycert.extensions;
 import java.math.BigInteger;
 import java.util.Vector;
 
-import ws63use.libs.org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DERObjectIdentifier;
 
 /**
  * Holds one policy qualifier. The string fields and the qualifier id start null, meaning not set.

@@ -7,26 +7,26 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSCADESSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCADESVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.iface.sign.binary.CAdESSignerIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ANY;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ASN1Value;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.ContentInfo;
+import org.mozilla.jss.asn1.ANY;
+import org.mozilla.jss.asn1.ASN1Value;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.crypto.SignatureAlgorithm;
+import org.mozilla.jss.pkcs7.ContentInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cades.IssuerSerial;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cades.SigningCertificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EncapsulatedContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerIdentifier;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.AlgorithmIdentifier;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Name;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cms.EncapsulatedContentInfo;
+import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
+import org.mozilla.jss.pkix.cms.SignedData;
+import org.mozilla.jss.pkix.cms.SignerIdentifier;
+import org.mozilla.jss.pkix.cms.SignerInfo;
+import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
+import org.mozilla.jss.pkix.primitive.Attribute;
+import org.mozilla.jss.pkix.primitive.Name;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.ResultVerifyLevelInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.keystore.AbstractKeyStore;
@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 /**
  * Builds CAdES-BES or CAdES-EPES signatures as CMS SignedData, and checks the subtype,
@@ -166,7 +166,7 @@ public class CAdESSigner implements CAdESSignerIface {
 
 			if (datosFirma.getIdCert().equals("2")) {
 				byte[] identSub = null;
-				identSub = ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getSubjectKeyIdentifier(x509Cert);
+				identSub = com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getSubjectKeyIdentifier(x509Cert);
 
 				// SubjectKeyIdentifier needs the certificate extension; without it, signing stops
 				// with an exception.
@@ -224,7 +224,7 @@ public class CAdESSigner implements CAdESSignerIface {
 			// which then requires anidado to be non-null. Verification also sets it to false for
 			// id-data content.
 			core.anidado = false;
-			contentInfo = new EncapsulatedContentInfo(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo.SIGNED_DATA, anidado);
+			contentInfo = new EncapsulatedContentInfo(org.mozilla.jss.pkix.cms.ContentInfo.SIGNED_DATA, anidado);
 
 		} else {
 
@@ -244,7 +244,7 @@ public class CAdESSigner implements CAdESSignerIface {
 						contentInfo = new EncapsulatedContentInfo(ContentInfo.DATA, null);
 					} else {
 						log.writeTrace(30, "Firma attached");
-						contentInfo = new EncapsulatedContentInfo(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo.DATA, new OCTET_STRING(data));
+						contentInfo = new EncapsulatedContentInfo(org.mozilla.jss.pkix.cms.ContentInfo.DATA, new OCTET_STRING(data));
 					}
 				}
 			} else {
@@ -262,7 +262,7 @@ public class CAdESSigner implements CAdESSignerIface {
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 			// The SignedData is wrapped in a ContentInfo before encoding, so the output carries
 			// the signed-data content type.
-			com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo binary2 = new com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo(tempSignedData);
+			org.mozilla.jss.pkix.cms.ContentInfo binary2 = new org.mozilla.jss.pkix.cms.ContentInfo(tempSignedData);
 			binary2.encode(os);
 
 			byte[] outSignedData = os.toByteArray();

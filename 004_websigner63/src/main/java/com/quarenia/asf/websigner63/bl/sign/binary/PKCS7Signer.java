@@ -11,23 +11,23 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSSMIMEVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.iface.sign.binary.PKCS7SignerIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ASN1Util;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.ContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.DigestInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.IssuerAndSerialNumber;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignedData;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignerInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EncapsulatedContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.AlgorithmIdentifier;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Name;
+import org.mozilla.jss.asn1.ASN1Util;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.crypto.SignatureAlgorithm;
+import org.mozilla.jss.pkcs7.ContentInfo;
+import org.mozilla.jss.pkcs7.DigestInfo;
+import org.mozilla.jss.pkcs7.IssuerAndSerialNumber;
+import org.mozilla.jss.pkcs7.SignedData;
+import org.mozilla.jss.pkcs7.SignerInfo;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cms.EncapsulatedContentInfo;
+import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
+import org.mozilla.jss.pkix.primitive.Name;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.ResultVerifyLevelInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.keystore.AbstractKeyStore;
@@ -42,13 +42,13 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
 
 /**
  * Clase usada para firmar con PKCS7 compatible Smime, verificar, generar...
@@ -421,20 +421,20 @@ public class PKCS7Signer implements PKCS7SignerIface {
 
                         try {
 
-                            com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData t_cmsSignedData = null;
+                            org.mozilla.jss.pkix.cms.SignedData t_cmsSignedData = null;
 
                             // At level 1 the CMS SignedData comes from the input bytes. Deeper
                             // levels decode it from the eContent or from the content octets left
                             // by the previous level.
                             if (iterador == 1) {
-                                com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo cmsContentInfo =
-                                        (com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo) ASN1Util.decode(
-                                        com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo.getTemplate(),
+                                org.mozilla.jss.pkix.cms.ContentInfo cmsContentInfo =
+                                        (org.mozilla.jss.pkix.cms.ContentInfo) ASN1Util.decode(
+                                        org.mozilla.jss.pkix.cms.ContentInfo.getTemplate(),
                                         wsNavigator.getDataBytes());
-                                t_cmsSignedData = (com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData)
+                                t_cmsSignedData = (org.mozilla.jss.pkix.cms.SignedData)
                                         cmsContentInfo.getInterpretedContent();
                             } else {
-                                com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData.Template tmp = new com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData.Template();
+                                org.mozilla.jss.pkix.cms.SignedData.Template tmp = new org.mozilla.jss.pkix.cms.SignedData.Template();
 
                                 logger.writeTrace(30, "After definition tmp");
                                 ByteArrayInputStream bais = null;
@@ -450,7 +450,7 @@ public class PKCS7Signer implements PKCS7SignerIface {
 
                                 logger.writeTrace(30, "Ater definition stream");
 
-                                t_cmsSignedData = (com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData)
+                                t_cmsSignedData = (org.mozilla.jss.pkix.cms.SignedData)
                                         tmp.decode(bais);
 
                                 logger.writeTrace(30, "Ater signedData");

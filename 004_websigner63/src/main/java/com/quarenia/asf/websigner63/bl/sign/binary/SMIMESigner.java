@@ -7,11 +7,11 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSSMIMESignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.iface.sign.binary.SMIMESignerIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ASN1Util;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.ContentInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData;
+import org.mozilla.jss.asn1.ASN1Util;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.pkcs7.ContentInfo;
+import org.mozilla.jss.pkix.cms.SignedData;
 import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMEResultInfo;
 import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMESigned;
 import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMESignedGenerator;
@@ -21,17 +21,17 @@ import java.io.InputStream;
 import java.util.Properties;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.LogConstants;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.javax.activation.CommandMap;
-import ws63use.libs.javax.activation.MailcapCommandMap;
-import ws63use.libs.javax.mail.Session;
-import ws63use.libs.javax.mail.internet.MimeBodyPart;
-import ws63use.libs.javax.mail.internet.MimeMessage;
-import ws63use.libs.javax.mail.internet.MimeMultipart;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.LogConstants;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import javax.activation.CommandMap;
+import javax.activation.MailcapCommandMap;
+import javax.mail.Session;
+import javax.mail.internet.MimeBodyPart;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 
 /** 
  * Clase para realizar y verificar firmas electrónicas de mensajes SMIME.
@@ -104,7 +104,7 @@ public class SMIMESigner implements SMIMESignerIface {
         // with the default charset.
         byte[] inputBytes = ( (String) miCertificado).getBytes();
         firstContent = new MimeMessage(session,
-                                                new ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream(inputBytes));
+                                                new com.quarenia.tbsutil.stream.ByteArrayInputStream(inputBytes));
 
         // 1.- Decode received message
         SignedData objSignedData = null;
@@ -165,7 +165,7 @@ public class SMIMESigner implements SMIMESignerIface {
             // Apply signatures sequentially, signing the whole message
             // (headers included) as written by writeTo
             ByteArrayOutputStream baos2 = new
-                ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream();
+                com.quarenia.tbsutil.stream.ByteArrayOutputStream();
             firstContent.writeTo(baos2);
             // Keep the original message_id in the data to sign
             if (message_id != null) {
@@ -195,7 +195,7 @@ public class SMIMESigner implements SMIMESignerIface {
         log.writeTrace(30, "Creando un PKCS7 Signed Data de datos MIME");
         byte[] objInputBytes = SMIMEUtils.addCRsPrecedingToLFs(infoFirma.getDataBytes());
         firstContent = new MimeMessage(session, new
-                                     ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream(objInputBytes));
+                                     com.quarenia.tbsutil.stream.ByteArrayInputStream(objInputBytes));
         // The original Message-ID is kept here so it can be written back over the output after the
         // signing steps have saved the message.
         message_id = setMessageIdValue(objInputBytes, firstContent);
@@ -211,8 +211,8 @@ public class SMIMESigner implements SMIMESignerIface {
        }  
       }
       // Retrieve the signed message
-      ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream baos = new
-          ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream();
+      com.quarenia.tbsutil.stream.ByteArrayOutputStream baos = new
+          com.quarenia.tbsutil.stream.ByteArrayOutputStream();
       firstContent.writeTo(baos);
       byte[] pkcs7_mime = baos.toByteArray();
       
@@ -251,8 +251,8 @@ public class SMIMESigner implements SMIMESignerIface {
       SMIMESignedGenerator sgen = new SMIMESignedGenerator(msg);
       // 1.- Generate signed data
       // Obtain content
-      ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream aos = new
-          ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream();
+      com.quarenia.tbsutil.stream.ByteArrayOutputStream aos = new
+          com.quarenia.tbsutil.stream.ByteArrayOutputStream();
       sgen.getContent().writeTo(aos);
 
       // CMS Signature
@@ -371,9 +371,9 @@ public class SMIMESigner implements SMIMESignerIface {
 			new OBJECT_IDENTIFIER("1.2.840.113549.1.7.2")) ){
 	          			try {
     	      				log.writeTrace(30, "SignedData nivel 1");
-			      			com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo contentInfo =
-			      			(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo)
-        	      			ASN1Util.decode(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.ContentInfo.getTemplate(),objSignedData);
+			      			org.mozilla.jss.pkix.cms.ContentInfo contentInfo =
+			      			(org.mozilla.jss.pkix.cms.ContentInfo)
+        	      			ASN1Util.decode(org.mozilla.jss.pkix.cms.ContentInfo.getTemplate(),objSignedData);
 				      		ret = (SignedData) contentInfo.getInterpretedContent();
 		    	  			finishedGettingSignedData = true;
 			   			} catch (InvalidBERException e1) {
@@ -406,7 +406,7 @@ public class SMIMESigner implements SMIMESignerIface {
     Properties props = System.getProperties();
     Session session = Session.getDefaultInstance(props, null);
     // Open input stream in binary
-    MimeMessage msg = new MimeMessage(session, new ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream(infoFirma.getDataBytes()));
+    MimeMessage msg = new MimeMessage(session, new com.quarenia.tbsutil.stream.ByteArrayInputStream(infoFirma.getDataBytes()));
 
     SMIMESigned smimeSigned = null;
     // Get the MIME type

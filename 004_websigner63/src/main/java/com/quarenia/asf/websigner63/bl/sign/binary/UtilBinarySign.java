@@ -7,35 +7,35 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSCMSVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7VerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ANY;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.ASN1Value;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.CHOICE;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.GeneralizedTime;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.IA5String;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.NULL;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SEQUENCE;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.Tag;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.UTCTime;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.UTF8String;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.DigestAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.Attribute;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.ContentInfo;
+import org.mozilla.jss.asn1.ANY;
+import org.mozilla.jss.asn1.ASN1Value;
+import org.mozilla.jss.asn1.CHOICE;
+import org.mozilla.jss.asn1.GeneralizedTime;
+import org.mozilla.jss.asn1.IA5String;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.NULL;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.SEQUENCE;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.asn1.Tag;
+import org.mozilla.jss.asn1.UTCTime;
+import org.mozilla.jss.asn1.UTF8String;
+import org.mozilla.jss.crypto.DigestAlgorithm;
+import org.mozilla.jss.pkcs7.Attribute;
+import org.mozilla.jss.pkcs7.ContentInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.RoleSyntax;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignedData;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignerInfo;
+import org.mozilla.jss.pkcs7.SignedData;
+import org.mozilla.jss.pkcs7.SignerInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cades.ESSCertID;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cades.IssuerSerial;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cades.SigningCertificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.DirectoryString;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Name;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
+import org.mozilla.jss.pkix.primitive.DirectoryString;
+import org.mozilla.jss.pkix.primitive.Name;
 import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMECapabilitiesAlgorithms;
 
 import java.io.File;
@@ -51,17 +51,17 @@ import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.Set;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7Data;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7Data;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 public class UtilBinarySign {
 
@@ -91,7 +91,7 @@ public class UtilBinarySign {
 	    if (format.equals("1"))
 	        attrs.addElement(new Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.4"),messageDigestSignedValues));
 	    else if (format.equals("3") || format.equals("7") || format.equals("4"))
-	        attrs.addElement(new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.4"),messageDigestSignedValues));
+	        attrs.addElement(new org.mozilla.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.4"),messageDigestSignedValues));
 
 	    // contentType
 	    SET contentTypeSignedValues = new SET();	    
@@ -100,7 +100,7 @@ public class UtilBinarySign {
 	    if (format.equals("1"))
 	        attrs.addElement(new Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.3"),contentTypeSignedValues));
 	    else if (format.equals("3") || format.equals("7") || format.equals("4"))
-	        attrs.addElement(new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.3"),contentTypeSignedValues));
+	        attrs.addElement(new org.mozilla.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.3"),contentTypeSignedValues));
 	    
 	    if (format.equals("7")) {
 	    	//ESSCertID
@@ -136,7 +136,7 @@ public class UtilBinarySign {
     		CHOICE ctype = new CHOICE(new Tag(0L), issuerAndSn);
     		// cargando CHOICE dentro de un SET
             sisignedAttrValue.addElement(ctype);
-	    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute sisignedAttrib = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
+	    	org.mozilla.jss.pkix.primitive.Attribute sisignedAttrib = new org.mozilla.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
 	    	attrs.addElement(sisignedAttrib);
 	    	attrs.addElement(createSigningCertificateAttribute(certSigner));    	
 	    }
@@ -154,7 +154,7 @@ public class UtilBinarySign {
 		    	SET signingTimeSignedValues = null;
 			    
 		        signingTimeSignedValues = buildSigningTimeSet();
-		        com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute signingTimeSignedAttribute = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.5"),signingTimeSignedValues);
+		        org.mozilla.jss.pkix.primitive.Attribute signingTimeSignedAttribute = new org.mozilla.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.5"),signingTimeSignedValues);
 			    
 		        attrs.addElement(signingTimeSignedAttribute);
 		    	
@@ -172,10 +172,10 @@ public class UtilBinarySign {
      * Obtiene el atributo opcional PKCS7SMIMECapabilities
      * @return Atributo SMIMECapabilities con los algoritmos por defecto
      */
-	public static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute getDefaultSequenceSMIMECapabilities() {
+	public static org.mozilla.jss.pkix.primitive.Attribute getDefaultSequenceSMIMECapabilities() {
 		logger.writeTrace(20, "Entrando en getDefaultSMIMECapabilities");
 		SET signedValues = new SET();
-		com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute smimecapabilitiesSignedAttribute = null;
+		org.mozilla.jss.pkix.primitive.Attribute smimecapabilitiesSignedAttribute = null;
 		OBJECT_IDENTIFIER oidsmimecapabilitiesSignedAttribute = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.15"); // PKCS#9 smime-capabilities
 
 		SEQUENCE smimecapabilities = null;
@@ -207,7 +207,7 @@ public class UtilBinarySign {
 		}
 		signedValues = new SET();
         signedValues.addElement(smimecapabilities);
-        smimecapabilitiesSignedAttribute = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidsmimecapabilitiesSignedAttribute, signedValues);
+        smimecapabilitiesSignedAttribute = new org.mozilla.jss.pkix.primitive.Attribute(oidsmimecapabilitiesSignedAttribute, signedValues);
 		logger.writeTrace(30, "Saliendo de getDefaultSMIMECapabilities");
 		return smimecapabilitiesSignedAttribute;
 	}
@@ -221,7 +221,7 @@ public class UtilBinarySign {
 	 * @param cinfo
 	 * @return
 	 */
-	private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createIssuerSerialAttribute(CertificateInfo cinfo) {
+	private static org.mozilla.jss.pkix.primitive.Attribute createIssuerSerialAttribute(CertificateInfo cinfo) {
 		OBJECT_IDENTIFIER ocertAttribute = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.11");
 		SET sisignedAttrValue = new SET();
 		Name name = cinfo.getIssuer();
@@ -231,7 +231,7 @@ public class UtilBinarySign {
 		CHOICE ctype = new CHOICE(new Tag(0L), issuerAndSn);
 		// cargando CHOICE dentro de un SET
         sisignedAttrValue.addElement(ctype);
-		com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute sisignedAttrib = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
+		org.mozilla.jss.pkix.primitive.Attribute sisignedAttrib = new org.mozilla.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
 	    		    		
 		return sisignedAttrib;		
 	}
@@ -243,9 +243,9 @@ public class UtilBinarySign {
 	 * @param cert
 	 * @return
 	 */
-	private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createSigningCertificateAttribute(Certificate cert)
+	private static org.mozilla.jss.pkix.primitive.Attribute createSigningCertificateAttribute(Certificate cert)
 	{
-		com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute a = null;
+		org.mozilla.jss.pkix.primitive.Attribute a = null;
 		SET sisignedAttrValue = new SET();
 		
 	    try
@@ -271,7 +271,7 @@ public class UtilBinarySign {
 	        sisignedAttrValue = new SET();
 	        sisignedAttrValue.addElement(signingCertificate);
 	        
-	        a = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.12"), sisignedAttrValue);
+	        a = new org.mozilla.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.12"), sisignedAttrValue);
 	    }
 	    catch (Exception e)
 	    {
@@ -299,12 +299,12 @@ public class UtilBinarySign {
 	 * Método que crea el atributo signingTime CMS/CAdES
 	 * 1.2.840.113549.1.9.5
 	 */
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createCadesSigningTimeAttribute()
+    private static org.mozilla.jss.pkix.primitive.Attribute createCadesSigningTimeAttribute()
     {
 		SET signingTimeSignedValues = null;
-		com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute signingTimeSignedAttribute = null;    	
+		org.mozilla.jss.pkix.primitive.Attribute signingTimeSignedAttribute = null;    	
         signingTimeSignedValues = buildSigningTimeSet();
-        signingTimeSignedAttribute = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.5"),signingTimeSignedValues);
+        signingTimeSignedAttribute = new org.mozilla.jss.pkix.primitive.Attribute(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.5"),signingTimeSignedValues);
 	    
     	
     	return signingTimeSignedAttribute;
@@ -342,10 +342,10 @@ public class UtilBinarySign {
      * @return
      * @throws Exception
      */
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createSignaturePolicyAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
+    private static org.mozilla.jss.pkix.primitive.Attribute createSignaturePolicyAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
     	logger.writeTrace(20, "Entando en getSignaturePolicyIdentifierAttribute");
 
-    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attrSigPolicy = null;
+    	org.mozilla.jss.pkix.primitive.Attribute attrSigPolicy = null;
 		byte[] policyContent = null;
 
 		OBJECT_IDENTIFIER oidsignatureAttr = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.15");
@@ -412,8 +412,8 @@ public class UtilBinarySign {
 			uri.addElement(uribasic);
 			sigPolicyHash.addElement(uri);
 		}
-		oidsignatureAttrValues.addElement(new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidLeido,sigPolicyHash));
-		attrSigPolicy = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidsignatureAttr, oidsignatureAttrValues);
+		oidsignatureAttrValues.addElement(new org.mozilla.jss.pkix.primitive.Attribute(oidLeido,sigPolicyHash));
+		attrSigPolicy = new org.mozilla.jss.pkix.primitive.Attribute(oidsignatureAttr, oidsignatureAttrValues);
 		logger.writeTrace(20, "Saliendo de getSignaturePolicyIdentifierAttribute");	
 
 		return attrSigPolicy;
@@ -426,9 +426,9 @@ public class UtilBinarySign {
      * @return
      * @throws Exception
      */    
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createContentHintsAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
+    private static org.mozilla.jss.pkix.primitive.Attribute createContentHintsAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
     	logger.writeTrace(20, "Entando en getContentHintsAttribute");
-    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attrContentHints = null;
+    	org.mozilla.jss.pkix.primitive.Attribute attrContentHints = null;
 			OBJECT_IDENTIFIER oidAttrContentHints = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.4");
 			SET oidSignerLocationAttrValues = new SET();
 			SEQUENCE signerLocationValue = new SEQUENCE();
@@ -437,7 +437,7 @@ public class UtilBinarySign {
 			}	
 			signerLocationValue.addElement(new OBJECT_IDENTIFIER(wsCADESSignInfo.getContentHints().getContentHintsContentTypeOID()));
 			oidSignerLocationAttrValues.addElement(signerLocationValue);
-			attrContentHints = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidAttrContentHints, oidSignerLocationAttrValues);
+			attrContentHints = new org.mozilla.jss.pkix.primitive.Attribute(oidAttrContentHints, oidSignerLocationAttrValues);
 			
 		logger.writeTrace(20, "Saliendo de getContentHintsAttribute");
 		return attrContentHints;    	
@@ -450,17 +450,17 @@ public class UtilBinarySign {
      * @return
      * @throws Exception
      */    
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createRoleAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
+    private static org.mozilla.jss.pkix.primitive.Attribute createRoleAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
     	logger.writeTrace(20, "Entando en getRoleAttribute");
 
-    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attrRole = null;
+    	org.mozilla.jss.pkix.primitive.Attribute attrRole = null;
 		OBJECT_IDENTIFIER oidAttrRole = new OBJECT_IDENTIFIER("2.5.4.72");
 		SEQUENCE oidRoleValuesSequence = new SEQUENCE();
 		SET oidRoleAttrValues = new SET();
 		RoleSyntax roleValue = new RoleSyntax(wsCADESSignInfo.getRole());
 		oidRoleValuesSequence.addElement(roleValue);
 		oidRoleAttrValues.addElement(oidRoleValuesSequence);
-    	attrRole = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidAttrRole, oidRoleAttrValues);
+    	attrRole = new org.mozilla.jss.pkix.primitive.Attribute(oidAttrRole, oidRoleAttrValues);
 		logger.writeTrace(20, "Saliendo de getRoleAttribute");
     	
     	return attrRole;
@@ -474,10 +474,10 @@ public class UtilBinarySign {
      * @throws Exception
      */
     
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createSignerLocationAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
+    private static org.mozilla.jss.pkix.primitive.Attribute createSignerLocationAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
     	logger.writeTrace(20, "Entando en getSignerLocationAttribute");
 
-    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attrSignerLocation = null;
+    	org.mozilla.jss.pkix.primitive.Attribute attrSignerLocation = null;
     	OBJECT_IDENTIFIER oidAttrSingerLocation = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.17");
 		SET oidSignerLocationAttrValues = new SET();
 		SEQUENCE signerLocationValue = new SEQUENCE();
@@ -517,7 +517,7 @@ public class UtilBinarySign {
 			signerLocationValue.addElement(postalAddress);
 		}
 		oidSignerLocationAttrValues.addElement(signerLocationValue);
-		attrSignerLocation = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidAttrSingerLocation, oidSignerLocationAttrValues);
+		attrSignerLocation = new org.mozilla.jss.pkix.primitive.Attribute(oidAttrSingerLocation, oidSignerLocationAttrValues);
 
 		logger.writeTrace(20, "Saliendo de getSignerLocationAttribute");
 		
@@ -533,10 +533,10 @@ public class UtilBinarySign {
      * @return
      * @throws Exception
      */
-    private static com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute createCommitmentTypeAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
+    private static org.mozilla.jss.pkix.primitive.Attribute createCommitmentTypeAttribute(WSCADESSignInfo wsCADESSignInfo) throws Exception {
     	logger.writeTrace(20, "Entando en getCommitmentTypeIndicationAttribute");
 
-    	com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attrCommitmentType = null;
+    	org.mozilla.jss.pkix.primitive.Attribute attrCommitmentType = null;
     	OBJECT_IDENTIFIER oidAttrCommitmentType = new OBJECT_IDENTIFIER("1.2.840.113549.1.9.16.2.16");
 		
 		SEQUENCE cti = new SEQUENCE();
@@ -561,7 +561,7 @@ public class UtilBinarySign {
 		SET oidCommitmentTypeAttrValues = new SET();
 		oidCommitmentTypeAttrValues.addElement(cti);
 
-		attrCommitmentType = new com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute(oidAttrCommitmentType, oidCommitmentTypeAttrValues);
+		attrCommitmentType = new org.mozilla.jss.pkix.primitive.Attribute(oidAttrCommitmentType, oidCommitmentTypeAttrValues);
 		logger.writeTrace(20, "Saliendo de getCommitmentTypeIndicationAttribute");
 		
 		return attrCommitmentType;
@@ -597,7 +597,7 @@ public class UtilBinarySign {
 	        }
 	        else if (format.equals("3") || format.equals("7"))
 	        {
-	            com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute attribute = (com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute)authenticatedAttributes.elementAt(i);
+	            org.mozilla.jss.pkix.primitive.Attribute attribute = (org.mozilla.jss.pkix.primitive.Attribute)authenticatedAttributes.elementAt(i);
 	            if(attribute.getType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.9.4")))
 	                messageDigest = attribute;
 	        }
@@ -617,7 +617,7 @@ public class UtilBinarySign {
 					messageDigestValue = ((ANY) ((Attribute) messageDigestAttr)
 							.getValues().elementAt(0)).getContents();
 				} else if (format.equals("3") || format.equals("7")) {
-					messageDigestValue = ((ANY) ((com.quarenia.asf.websigner63.bl.util.jss.pkix.primitive.Attribute) messageDigestAttr)
+					messageDigestValue = ((ANY) ((org.mozilla.jss.pkix.primitive.Attribute) messageDigestAttr)
 							.getValues().elementAt(0)).getContents();
 				}
 			}
@@ -665,9 +665,9 @@ public class UtilBinarySign {
 			authenticatedattribute = ((SignerInfo) signerInfo).getAuthenticatedAttributes();
 			isAttached = ((SignedData) signedData).getContentInfo().hasContent();
 		} else if (lformat.equals("3") || lformat.equals("7")) {
-			authenticatedattribute = ((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo) signerInfo)
+			authenticatedattribute = ((org.mozilla.jss.pkix.cms.SignerInfo) signerInfo)
 					.getSignedAttributes();
-			isAttached = ((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData) signedData).getContentInfo().hasContent();
+			isAttached = ((org.mozilla.jss.pkix.cms.SignedData) signedData).getContentInfo().hasContent();
 		}
 		if (isSignAPI){
 			isAttached = false;
@@ -737,7 +737,7 @@ public class UtilBinarySign {
 						contentInfo = ((SignedData) signedData)
 								.getContentInfo().getInterpretedContent();
 					} else if (lformat.equals("3") || lformat.equals("7")) {
-						contentInfo = ((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData) signedData)
+						contentInfo = ((org.mozilla.jss.pkix.cms.SignedData) signedData)
 								.getContentInfo().getContent();
 					}
 				} catch (InvalidBERException e) {
@@ -764,11 +764,11 @@ public class UtilBinarySign {
 						}
 						byte[] tmpData = os.toByteArray();
 						data = extractSignedContent(tmpData, lformat);
-					} else if (contentInfo instanceof com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData) {
+					} else if (contentInfo instanceof org.mozilla.jss.pkix.cms.SignedData) {
 						logger.writeTrace(20, "Tenemos datos firmados");
 						ByteArrayOutputStream os = new ByteArrayOutputStream();
 						try {
-							((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData) contentInfo).encode(((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData) contentInfo)
+							((org.mozilla.jss.pkix.cms.SignedData) contentInfo).encode(((org.mozilla.jss.pkix.cms.SignedData) contentInfo)
 									.getTag(), os);
 						} catch (IOException e) {
 							logger.writeTrace(10,
@@ -840,7 +840,7 @@ public class UtilBinarySign {
 						|| format.equals("7")) {
 					algname = DigestAlgorithm
 							.fromOID(
-									((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo) signerInfo)
+									((org.mozilla.jss.pkix.cms.SignerInfo) signerInfo)
 											.getDigestAlgorithmIdentifer()
 											.getOID()).toString();
 				}
@@ -881,7 +881,7 @@ public class UtilBinarySign {
 					} else if (format.equals("3")
 							|| format.equals("7")){
 						logger.writeTrace(20, "Firmante: "
-								+ ((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo) signerInfo)
+								+ ((org.mozilla.jss.pkix.cms.SignerInfo) signerInfo)
 										.getSignerIdentifier());
 					}
 				} else {
@@ -896,7 +896,7 @@ public class UtilBinarySign {
 					} else if (format.equals("3")
 							|| format.equals("7")){
 						logger.writeTrace(20, "Firmante: "
-								+ ((com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo) signerInfo)
+								+ ((org.mozilla.jss.pkix.cms.SignerInfo) signerInfo)
 										.getSignerIdentifier());
 					}
 					logger

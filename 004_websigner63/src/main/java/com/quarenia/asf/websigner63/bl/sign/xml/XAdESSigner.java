@@ -10,12 +10,12 @@ import com.quarenia.asf.websigner63.bl.util.iface.sign.xml.XAdESSignerIface;
 
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.commoncomponent.sa.signature.ResultSignInfo;
-import ws63use.libs.com.quarenia.commoncomponent.sa.signature.ResultVerifyInfoSet;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Decoder;
-import ws63use.libs.com.quarenia.xmlcomponent.XMLComponent;
-import ws63use.libs.com.quarenia.xmlcomponent.common.util.XMLUtil;
+import com.quarenia.commoncomponent.sa.signature.ResultSignInfo;
+import com.quarenia.commoncomponent.sa.signature.ResultVerifyInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.xmlcomponent.XMLComponent;
+import com.quarenia.xmlcomponent.common.util.XMLUtil;
 
 /**
  * Implementación del interfaz de firma de documentos XML en XAdES.

@@ -19,14 +19,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.commoncomponent.sa.signature.ParamsSignInfo;
-import ws63use.libs.com.quarenia.commoncomponent.sa.signature.ParamsVerifyInfo;
-import ws63use.libs.com.quarenia.commoncomponent.sa.signature.ResultVerifyInfoSet;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.xmlcomponent.XMLComponent;
-import ws63use.libs.com.quarenia.xmlcomponent.byblock.util.XMLByBlockUtils;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
+import com.quarenia.commoncomponent.sa.signature.ParamsSignInfo;
+import com.quarenia.commoncomponent.sa.signature.ParamsVerifyInfo;
+import com.quarenia.commoncomponent.sa.signature.ResultVerifyInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.xmlcomponent.XMLComponent;
+import com.quarenia.xmlcomponent.byblock.util.XMLByBlockUtils;
+import com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
 
 /**
  * This class handles the "by block" sign and verify processes.

@@ -2,7 +2,7 @@ package com.quarenia.asf.websigner63.bl.util.bean;
 
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.Log;
 
 /**
  *  Bean que contiene los datos para verificar la firma en formato CMS 

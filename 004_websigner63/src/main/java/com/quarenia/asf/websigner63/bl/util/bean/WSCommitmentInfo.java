@@ -4,7 +4,7 @@ import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 
 import java.util.ArrayList;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.Log;
 
 /**
  * Holds one commitment type OID and any number of description strings. Nothing checks that the OID

@@ -2,8 +2,8 @@ package com.quarenia.asf.websigner63.bl.util.bean;
 
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 
 /**
  * PDF signing parameters. Policy values live in one WSBinaryPolicyInfo that the individual setters

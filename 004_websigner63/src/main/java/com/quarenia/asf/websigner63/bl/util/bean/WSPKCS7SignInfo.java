@@ -2,7 +2,7 @@ package com.quarenia.asf.websigner63.bl.util.bean;
 
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.Log;
 
 public class WSPKCS7SignInfo extends WSSignInfo{
 	private static Log log = UtilLogs.getLog(WSPKCS7SignInfo.class);

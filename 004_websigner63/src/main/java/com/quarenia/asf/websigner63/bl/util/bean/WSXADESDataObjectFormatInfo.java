@@ -14,8 +14,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.xmlcomponent.common.util.XMLUtil;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.xmlcomponent.common.util.XMLUtil;
 
 /**
  * <p>

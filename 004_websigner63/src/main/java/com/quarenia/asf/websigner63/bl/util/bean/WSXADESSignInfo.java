@@ -4,8 +4,8 @@ import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 
 import java.util.StringTokenizer;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Decoder;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.util.BASE64Decoder;
 
 /**
  * XAdES signing parameters: XPath targeting plus policy, commitment, location and

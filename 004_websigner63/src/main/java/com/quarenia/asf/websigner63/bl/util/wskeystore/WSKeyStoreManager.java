@@ -6,14 +6,14 @@ import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import com.quarenia.asf.websigner63.bl.util.integration.KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.INTEGER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.InvalidBERException;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OBJECT_IDENTIFIER;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.IssuerAndSerialNumber;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.CertificateInfo;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cert.Extension;
+import org.mozilla.jss.asn1.INTEGER;
+import org.mozilla.jss.asn1.InvalidBERException;
+import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.pkcs7.IssuerAndSerialNumber;
+import org.mozilla.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.CertificateInfo;
+import org.mozilla.jss.pkix.cert.Extension;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.manager.AbstractKeyStoreManager;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.manager.KeyStoreManagerFactory;
@@ -44,13 +44,13 @@ import javax.crypto.spec.RC2ParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.security.auth.x500.X500Principal;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.Name;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.Name;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
 
 /**
  * Keeps every certificate loaded from all configured stores in one list, lets callers find entries
@@ -235,7 +235,7 @@ public class WSKeyStoreManager {
 
 		ProviderInfo prvInfo = new ProviderInfo();
 		prvInfo.setProviderName("SunJCE");
-		prvInfo.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+		prvInfo.setProviderClassName("com.sun.crypto.provider.SunJCE");
 		addProviderInfo(prvSet, prvInfo);
 
 		prvInfo = new ProviderInfo();
@@ -538,7 +538,7 @@ public class WSKeyStoreManager {
 	}
 
 	public StructureCertificates getCertificateStructure(
-			final com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber iss) {
+			final org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss) {
 		return getCertificateStructure(iss, null);
 	}
 
@@ -547,7 +547,7 @@ public class WSKeyStoreManager {
 	 * the serial number.
 	 */
 	public StructureCertificates getCertificateStructure(
-			final com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.IssuerAndSerialNumber iss,
+			final org.mozilla.jss.pkix.cms.IssuerAndSerialNumber iss,
 			final Vector certs) {
 		log.writeTrace(20, "Entrando en getCertificateStructure(jss.pkix.cms.IssuerAndSerialNumber iss)");
 
@@ -694,7 +694,7 @@ public class WSKeyStoreManager {
 
 			ProviderInfo prvInfo = new ProviderInfo();
 			prvInfo.setProviderName("SunJCE");
-			prvInfo.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+			prvInfo.setProviderClassName("com.sun.crypto.provider.SunJCE");
 			addProviderInfo(prvSet, prvInfo);
 
 			prvInfo = new ProviderInfo();
@@ -960,14 +960,14 @@ public class WSKeyStoreManager {
 					if (x509 != null) {
 						log.writeTrace(30, "Subject:" + x509.getSubjectDN().getName());
 		
-						byte[] certSKI = ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.
+						byte[] certSKI = com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.
 								getSubjectKeyIdentifier(x509);
 						
 						if (certSKI != null) {
-							if (ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.util.Util
+							if (com.quarenia.tbscrypto.crypto.asn1.util.Util
 									.equalsBlock(subjectKeyIdentifier, certSKI)) {
 								log.writeTrace(30, "Encontrado certificado con identificador de clave: "
-										+ ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.util.Util
+										+ com.quarenia.tbscrypto.crypto.asn1.util.Util
 										.toString(subjectKeyIdentifier, ""));
 								ret = i;
 								encontrado = true;

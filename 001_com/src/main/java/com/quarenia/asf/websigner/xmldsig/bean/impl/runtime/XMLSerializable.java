@@ -2,10 +2,12 @@ package com.quarenia.asf.websigner.xmldsig.bean.impl.runtime;
 
 import org.xml.sax.SAXException;
 
+import com.sun.xml.bind.JAXBObject;
+
 /**
  * Implemented by content-tree and property classes so that they can be serialized.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends JAXBObject {
 	/**
 	 * Serialize the internal content of this object.
 	 */

@@ -19,18 +19,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.xmlcomponent.common.util.XMLUtil;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsCommitmentInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsReferenceInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsSignXMLInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsVerifyInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXAdESInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXmlInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsXAdESLocationInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ParamsXAdESPolicyInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfo;
-import ws63use.libs.com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
+import com.quarenia.xmlcomponent.common.util.XMLUtil;
+import com.quarenia.xmlcomponent.sa.signature.ParamsCommitmentInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsReferenceInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsSignXMLInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXAdESInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXmlInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsXAdESLocationInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsXAdESPolicyInfo;
+import com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfo;
+import com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfoSet;
 
 /**
  * This class is an utility for converting all the ASF bean information to the XMLComponent model or

@@ -8,7 +8,7 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.asn1.OCTET_STRING;
 
 import java.io.File;
 import java.security.PrivateKey;
@@ -17,14 +17,14 @@ import java.util.Enumeration;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7EnvelopedData;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.recipients.KeyTransRecipientInfo;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.stream.BufferedInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.BufferedOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7EnvelopedData;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.recipients.KeyTransRecipientInfo;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.stream.BufferedInputStream;
+import com.quarenia.tbsutil.stream.BufferedOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.stream.FileOutputStream;
 
 public class BinaryCipherByBlockManager {
 

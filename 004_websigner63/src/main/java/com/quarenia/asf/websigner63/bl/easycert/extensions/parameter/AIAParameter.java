@@ -2,8 +2,8 @@ package com.quarenia.asf.websigner63.bl.easycert.extensions.parameter;
 
 import java.util.Vector;
 
-import ws63use.libs.org.bouncycastle.asn1.DERObjectIdentifier;
-import ws63use.libs.org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 /**
  * Both vectors start empty. The getters return the held vectors themselves, so additions through

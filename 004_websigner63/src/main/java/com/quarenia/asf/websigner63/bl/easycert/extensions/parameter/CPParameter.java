@@ -5,7 +5,7 @@ import com.quarenia.asf.websigner63.bl.easycert.extensions.PolicyQualifier;
 
 import java.util.Vector;
 
-import ws63use.libs.org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DERObjectIdentifier;
 
 /**
  * Keeps a list of collected PolInformation entries plus one current entry, which the per-field

@@ -1,7 +1,7 @@
 package com.quarenia.asf.websigner63.bl.easycert.extensions.parameter;
 
-import ws63use.libs.org.bouncycastle.asn1.x509.GeneralNames;
-import ws63use.libs.org.bouncycastle.asn1.x509.ReasonFlags;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.ReasonFlags;
 
 /**
  * All reason flags start false, and both name sets start null until their setters are called.

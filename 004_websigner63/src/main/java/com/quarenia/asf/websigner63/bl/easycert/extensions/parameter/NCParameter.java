@@ -2,7 +2,7 @@ package com.quarenia.asf.websigner63.bl.easycert.extensions.parameter;
 
 import java.util.Vector;
 
-import ws63use.libs.org.bouncycastle.asn1.x509.GeneralSubtree;
+import org.bouncycastle.asn1.x509.GeneralSubtree;
 
 public class NCParameter implements ExtensionParameter {
 	

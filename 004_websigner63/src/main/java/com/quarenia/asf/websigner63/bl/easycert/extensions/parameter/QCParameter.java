@@ -4,7 +4,7 @@ import com.quarenia.asf.websigner63.bl.easycert.extensions.MonetaryValue;
 
 import java.util.Vector;
 
-import ws63use.libs.org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DERObjectIdentifier;
 
 public class QCParameter implements ExtensionParameter {
 	

@@ -1,6 +1,6 @@
 package com.quarenia.asf.websigner63.bl.easycert.extensions.parameter;
 
-import ws63use.libs.org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.GeneralNames;
 
 public class SANParameter implements ExtensionParameter {
 	

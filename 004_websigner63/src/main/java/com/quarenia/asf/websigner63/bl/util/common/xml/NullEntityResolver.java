@@ -4,7 +4,7 @@ import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
 
 /**
  * Every external entity resolves to an empty stream, so the parser never reads from publicId or

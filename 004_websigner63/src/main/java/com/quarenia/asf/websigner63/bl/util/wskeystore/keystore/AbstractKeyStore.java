@@ -4,9 +4,9 @@ import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
 import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.asn1.SET;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo;
+import org.mozilla.jss.asn1.SET;
+import org.mozilla.jss.crypto.SignatureAlgorithm;
+import org.mozilla.jss.pkix.cms.SignerInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.services.util.Constants;
@@ -45,16 +45,16 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.RC2ParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.util.BASE64Encoder;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 /**
  * <p/>
@@ -152,7 +152,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de Cipher con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 cipher = algorithm.getCipherInstance(objProviderInfoSet);
             }
@@ -160,7 +160,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de Cipher con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 cipher = algorithm.getCipherInstance(objProviderInfoSet);
             }
@@ -207,7 +207,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de KeyGenerator con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 generator = AlgorithmID.getAlgOIDByName(algorithm).getKeyGeneratorInstance(objProviderInfoSet);
             }
@@ -216,7 +216,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de KeyGenerator con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 generator = AlgorithmID.getAlgOIDByName(algorithm).getKeyGeneratorInstance(objProviderInfoSet);
             }
@@ -229,7 +229,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de Cipher con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 cipher = AlgorithmID.rsaEncryption.getCipherInstance(objProviderInfoSet);
             }
@@ -327,7 +327,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de Cipher con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 cipher = algorithm.getCipherInstance(objProviderInfoSet);
             }
@@ -335,7 +335,7 @@ public abstract class AbstractKeyStore {
                 log.writeTrace(10, "No se pudo crear la instancia de Cipher con el proveedor indicado, se procede a intentarlo con otro proveedor");
                 ProviderInfo info = new ProviderInfo();
                 info.setProviderName("SunJCE");
-                info.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+                info.setProviderClassName("com.sun.crypto.provider.SunJCE");
                 addProvider(info);
                 cipher = algorithm.getCipherInstance(objProviderInfoSet);
             }
@@ -440,6 +440,10 @@ public abstract class AbstractKeyStore {
     public abstract boolean init(String pass) throws WSKeyStoreException;
 
     public abstract boolean reloadKeyStore() throws WSKeyStoreException;
+
+    public String getName() {
+        return name;
+    }
 
     public Vector getAllCertificates() {
         return structCertificate;
@@ -577,8 +581,8 @@ public abstract class AbstractKeyStore {
             byte[] encryptedDigest = null;
             if (signerInfo instanceof SignerInfo) {
                 encryptedDigest = ((SignerInfo) signerInfo).getEncryptedDigest();
-            } else if (signerInfo instanceof com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignerInfo) {
-                encryptedDigest = ((com.quarenia.asf.websigner63.bl.util.jss.pkcs7.SignerInfo) signerInfo).getEncryptedDigest();
+            } else if (signerInfo instanceof org.mozilla.jss.pkcs7.SignerInfo) {
+                encryptedDigest = ((org.mozilla.jss.pkcs7.SignerInfo) signerInfo).getEncryptedDigest();
             } else if (signerInfo instanceof sun.security.pkcs.SignerInfo) {
                 encryptedDigest = ((sun.security.pkcs.SignerInfo) signerInfo).getEncryptedDigest();
             }

@@ -5,7 +5,7 @@ import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import com.quarenia.asf.websigner63.bl.util.integration.JavaKeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.util.PasswordCallback;
+import org.mozilla.jss.util.PasswordCallback;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 
 import java.io.FileNotFoundException;
@@ -26,11 +26,11 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.FileInputStream;
 
 /**
  * Key store read from a file through java.security.KeyStore. When no password is configured, the
@@ -292,7 +292,7 @@ public class JKSKeyStore extends AbstractKeyStore
 
     ProviderInfo localProviderInfo = new ProviderInfo();
     localProviderInfo.setProviderName("SunJCE");
-    localProviderInfo.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+    localProviderInfo.setProviderClassName("com.sun.crypto.provider.SunJCE");
     addProvider(localProviderInfo);
     return paramAlgorithmID.getCipherInstance(this.objProviderInfoSet);
   }
@@ -306,7 +306,7 @@ public class JKSKeyStore extends AbstractKeyStore
     }
     ProviderInfo localProviderInfo = new ProviderInfo();
     localProviderInfo.setProviderName("SunJCE");
-    localProviderInfo.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+    localProviderInfo.setProviderClassName("com.sun.crypto.provider.SunJCE");
     addProvider(localProviderInfo);
     return AlgorithmID.getAlgOIDByName(paramString).getKeyGeneratorInstance(this.objProviderInfoSet);
   }
@@ -320,7 +320,7 @@ public class JKSKeyStore extends AbstractKeyStore
     }
     ProviderInfo localProviderInfo = new ProviderInfo();
     localProviderInfo.setProviderName("SunJCE");
-    localProviderInfo.setProviderClassName("ws63use.libs.com.sun.crypto.provider.SunJCE");
+    localProviderInfo.setProviderClassName("com.sun.crypto.provider.SunJCE");
     addProvider(localProviderInfo);
     return AlgorithmID.rsaEncryption.getCipherInstance(this.objProviderInfoSet);
   }

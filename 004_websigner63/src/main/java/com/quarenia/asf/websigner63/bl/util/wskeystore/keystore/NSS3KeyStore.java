@@ -36,14 +36,14 @@ import javax.security.auth.login.LoginException;
 
 import sun.security.pkcs11.wrapper.PKCS11Exception;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.NoLogGeneratorImpl;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.BufferedInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.NoLogGeneratorImpl;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.BufferedInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
 
 /**
  * Key store on a PKCS11 provider looked up by name. After the user logs in to the token, it lists

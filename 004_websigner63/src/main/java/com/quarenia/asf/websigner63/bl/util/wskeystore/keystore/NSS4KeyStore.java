@@ -12,7 +12,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
 /**
  * Takes the same settings as NSS3KeyStore, from a ChromePKCS11KeyStoreInfo. Every operation is a

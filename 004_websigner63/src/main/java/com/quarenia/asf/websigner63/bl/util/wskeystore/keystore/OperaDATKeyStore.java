@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
 /**
  * Every method is a stub: init and reloadKeyStore always report failure and each factory always

@@ -5,7 +5,7 @@ import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import com.quarenia.asf.websigner63.bl.util.integration.P12KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.util.PasswordCallback;
+import org.mozilla.jss.util.PasswordCallback;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 
 import java.io.FileNotFoundException;
@@ -26,10 +26,10 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.FileInputStream;
 
 /**
  * File-backed key store whose configured name serves both as the KeyStore type passed to

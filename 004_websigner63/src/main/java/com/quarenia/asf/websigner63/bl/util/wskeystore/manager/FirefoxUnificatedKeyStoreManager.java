@@ -30,11 +30,11 @@ import java.util.Vector;
 import sun.security.pkcs11.Secmod;
 import sun.security.pkcs11.SunPKCS11;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.logs.TBSException;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.TBSException;
+import com.quarenia.tbsutil.stream.ByteArrayInputStream;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
 
 /**
  * Silences access warnings for the sun.security.pkcs11 classes used below.
@@ -448,7 +448,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 						.writeTrace(20,
 								"Secmod no incializado. Se fuerza la inicialización.");
 				try {
-					provider = new SunPKCS11(bais);
+					provider = (AuthProvider) Security.getProvider("SunPKCS11").configure("--" + config);
 				} catch (Throwable t) {
 					String errorMsg = TBSException.getStackTrace(t);
 					log.writeTrace(20, errorMsg);
@@ -536,7 +536,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 		bais = new ByteArrayInputStream(config.getBytes());
 		try {
 
-			provider = new SunPKCS11(bais);
+			provider = (AuthProvider) Security.getProvider("SunPKCS11").configure("--" + config);
 			info.setProvider(provider.getName());
 			info.setName(tokenName);
 			log.writeTrace(20, "Cargado proveedor(1): \n" + config);
@@ -550,7 +550,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 
 			try {
 
-				provider = new SunPKCS11(bais);
+				provider = (AuthProvider) Security.getProvider("SunPKCS11").configure("--" + config);
 				info.setProvider(provider.getName());
 				info.setName(tokenName);
 				log.writeTrace(20, "Cargado proveedor(2): \n" + config);
@@ -1504,6 +1504,25 @@ public class FirefoxUnificatedKeyStoreManager extends
 		}
 	}
 	
+	/**
+	 * NSS cannot open a profile whose path holds accented letters: such a profile's files are
+	 * copied into WebSigner's alternative profile folder, which then becomes NSSProfileDir.
+	 */
+	private static void evaluateAndSetConfigDir() throws IOException {
+		if (Util.invalidPath(WebSignerCore.NSSProfileDir) && WebSignerCore.alternativeProfileDir != null) {
+			File profile = new File(WebSignerCore.NSSProfileDir);
+			String[] files = profile.list();
+			for (int i = 0; files != null && i < files.length; i++) {
+				File file = new File(profile, files[i]);
+				if (file.isFile()) {
+					AbstractKeyStore.copyFile(file, new File(WebSignerCore.alternativeProfileDir, files[i]));
+				}
+			}
+			log.writeTrace(20, "Perfil copiado a: " + WebSignerCore.alternativeProfileDir);
+			WebSignerCore.NSSProfileDir = WebSignerCore.alternativeProfileDir;
+		}
+	}
+
 	/**
 	 * Same folding as in loginExternalToken: "Clé Ú" becomes "Cle_Ú".
 	 */

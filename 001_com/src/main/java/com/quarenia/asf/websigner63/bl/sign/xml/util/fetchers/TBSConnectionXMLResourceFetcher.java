@@ -12,24 +12,24 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Properties;
 
-import ws63use.libs.com.quarenia.tbsconnection.HttpConnection;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.HostnameTypeHandler;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerCheckingTrustingCASSLConnectionAndCAClientRepositoryImpl;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerInterface;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerNeedAllChainTrustCAsImpl;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerNeedInmediateCATrustCAsImpl;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerNoNeedTrustCAsImpl;
-import ws63use.libs.com.quarenia.tbsconnection.handlers.VerifyHandlerValidityImpl;
-import ws63use.libs.com.quarenia.tbsconnection.sa.ClientCredentialsInfo;
-import ws63use.libs.com.quarenia.tbsconnection.sa.HttpURLInfo;
-import ws63use.libs.com.quarenia.tbsconnection.sa.ProxyConfigInfo;
-import ws63use.libs.com.quarenia.tbsconnection.sa.ResultInfo;
-import ws63use.libs.com.quarenia.tbsconnection.sa.TimeoutInfo;
-import ws63use.libs.com.quarenia.tbsconnection.ssl.HostnameVerifier;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.xmlcomponent.iface.ResourceFetcherIface;
+import com.quarenia.tbsconnection.HttpConnection;
+import com.quarenia.tbsconnection.handlers.HostnameTypeHandler;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerCheckingTrustingCASSLConnectionAndCAClientRepositoryImpl;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerInterface;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerNeedAllChainTrustCAsImpl;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerNeedInmediateCATrustCAsImpl;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerNoNeedTrustCAsImpl;
+import com.quarenia.tbsconnection.handlers.VerifyHandlerValidityImpl;
+import com.quarenia.tbsconnection.sa.ClientCredentialsInfo;
+import com.quarenia.tbsconnection.sa.HttpURLInfo;
+import com.quarenia.tbsconnection.sa.ProxyConfigInfo;
+import com.quarenia.tbsconnection.sa.ResultInfo;
+import com.quarenia.tbsconnection.sa.TimeoutInfo;
+import com.quarenia.tbsconnection.ssl.HostnameVerifier;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.xmlcomponent.iface.ResourceFetcherIface;
 
 /**
  * Obtiene recursos locales (protocolo file) o remotos mediante HttpConnection.

@@ -7,12 +7,12 @@ import java.net.URL;
 
 import org.w3c.dom.Attr;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.xmlcomponent.iface.ResourceFetcherIface;
-import ws63use.libs.com.quarenia.xmlcomponent.iface.factory.ResourceFetcherFactory;
-import ws63use.libs.org.apache.xml.security.signature.XMLSignatureInput;
-import ws63use.libs.org.apache.xml.security.utils.resolver.ResourceResolverException;
-import ws63use.libs.org.apache.xml.security.utils.resolver.ResourceResolverSpi;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.xmlcomponent.iface.ResourceFetcherIface;
+import com.quarenia.xmlcomponent.iface.factory.ResourceFetcherFactory;
+import org.apache.xml.security.signature.XMLSignatureInput;
+import org.apache.xml.security.utils.resolver.ResourceResolverException;
+import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
 
 public class XMLDetachedResourceResolver extends ResourceResolverSpi {
 	

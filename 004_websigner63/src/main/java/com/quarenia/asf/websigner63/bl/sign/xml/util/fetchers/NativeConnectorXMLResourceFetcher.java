@@ -5,12 +5,12 @@ import java.io.InputStream;
 import java.net.URI;
 import java.util.Properties;
 
-import ws63use.libs.com.quarenia.commoncomponent.iface.ResourceFetcherIface;
-import ws63use.libs.com.quarenia.tbsutil.stream.ByteArrayOutputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.eu.incita.nativeconnection.bean.HTTPRequestBean;
-import ws63use.libs.eu.incita.nativeconnection.bean.HTTPResponseBean;
-import ws63use.libs.eu.incita.nativeconnection.core.HTTP;
+import com.quarenia.commoncomponent.iface.ResourceFetcherIface;
+import com.quarenia.tbsutil.stream.ByteArrayOutputStream;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import eu.incita.nativeconnection.bean.HTTPRequestBean;
+import eu.incita.nativeconnection.bean.HTTPResponseBean;
+import eu.incita.nativeconnection.core.HTTP;
 
 public class NativeConnectorXMLResourceFetcher implements ResourceFetcherIface
 {

@@ -7,13 +7,13 @@ import java.net.URL;
 
 import org.w3c.dom.Attr;
 
-import ws63use.libs.com.quarenia.commoncomponent.iface.ResourceFetcherIface;
-import ws63use.libs.com.quarenia.commoncomponent.iface.factory.ResourceFetcherFactory;
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.com.quarenia.xmlcomponent.util.XMLUtilProperties;
-import ws63use.libs.org.apache.xml.security.signature.XMLSignatureInput;
-import ws63use.libs.org.apache.xml.security.utils.resolver.ResourceResolverException;
-import ws63use.libs.org.apache.xml.security.utils.resolver.ResourceResolverSpi;
+import com.quarenia.commoncomponent.iface.ResourceFetcherIface;
+import com.quarenia.commoncomponent.iface.factory.ResourceFetcherFactory;
+import com.quarenia.tbsutil.logs.Log;
+import com.quarenia.xmlcomponent.util.XMLUtilProperties;
+import org.apache.xml.security.signature.XMLSignatureInput;
+import org.apache.xml.security.utils.resolver.ResourceResolverException;
+import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
 
 public class XMLDetachedResourceResolver extends ResourceResolverSpi
 {

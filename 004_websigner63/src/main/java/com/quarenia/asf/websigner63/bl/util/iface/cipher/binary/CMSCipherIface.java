@@ -3,13 +3,13 @@ package com.quarenia.asf.websigner63.bl.util.iface.cipher.binary;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData;
+import org.mozilla.jss.pkix.cms.EnvelopedData;
 
 import java.util.Vector;
 
 import javax.crypto.SecretKey;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
 /**
  * The Vector results are raw, so callers must know the element type.

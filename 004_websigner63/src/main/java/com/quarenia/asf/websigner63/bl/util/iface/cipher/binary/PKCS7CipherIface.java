@@ -3,13 +3,13 @@ package com.quarenia.asf.websigner63.bl.util.iface.cipher.binary;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.pkcs7.EnvelopedData;
+import org.mozilla.jss.pkcs7.EnvelopedData;
 
 import java.util.Vector;
 
 import javax.crypto.SecretKey;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
 /**
  * EnvelopedData here is the jss.pkcs7 type, not the one from jss.pkix.cms used by the CMS

@@ -10,9 +10,9 @@ import java.util.Vector;
 
 import javax.crypto.SecretKey;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileInputStream;
-import ws63use.libs.com.quarenia.tbsutil.stream.FileOutputStream;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbsutil.stream.FileInputStream;
+import com.quarenia.tbsutil.stream.FileOutputStream;
 
 /**
  * Whole-buffer and streaming variants. The streaming ones return nothing and write to the output

@@ -3,13 +3,13 @@ package com.quarenia.asf.websigner63.bl.util.iface.sign.binary;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCADESSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCADESVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData;
+import org.mozilla.jss.pkix.cms.SignedData;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
 
 /**
  * Only the verifier declares Exception; the signers may throw any Throwable.

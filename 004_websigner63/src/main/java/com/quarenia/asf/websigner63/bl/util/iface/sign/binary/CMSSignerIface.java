@@ -3,15 +3,15 @@ package com.quarenia.asf.websigner63.bl.util.iface.sign.binary;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignedData;
-import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.SignerInfo;
+import org.mozilla.jss.pkix.cms.SignedData;
+import org.mozilla.jss.pkix.cms.SignerInfo;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ws63use.libs.com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
 
 /**
  * The coSign flag, together with an existing signature, lets a new signer be added to a signature

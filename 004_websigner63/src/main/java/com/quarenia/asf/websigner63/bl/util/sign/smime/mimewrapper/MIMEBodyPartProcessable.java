@@ -6,9 +6,9 @@ import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMEException;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
-import ws63use.libs.javax.mail.BodyPart;
-import ws63use.libs.javax.mail.MessagingException;
+import com.quarenia.tbsutil.logs.Log;
+import javax.mail.BodyPart;
+import javax.mail.MessagingException;
 
 /**
  * Wraps a BodyPart. The constructor is private, so instances can only be made from within this

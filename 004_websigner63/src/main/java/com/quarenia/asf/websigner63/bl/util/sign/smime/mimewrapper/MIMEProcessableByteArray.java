@@ -6,7 +6,7 @@ import com.quarenia.asf.websigner63.bl.util.sign.smime.SMIMEException;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import ws63use.libs.com.quarenia.tbsutil.logs.Log;
+import com.quarenia.tbsutil.logs.Log;
 
 /**
  * Wraps raw bytes. The constructor keeps the caller's array itself, so later changes to that array

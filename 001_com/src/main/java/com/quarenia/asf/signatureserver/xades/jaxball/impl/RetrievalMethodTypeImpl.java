@@ -1,0 +1,437 @@
+package com.quarenia.asf.signatureserver.xades.jaxball.impl;
+
+public class RetrievalMethodTypeImpl implements com.quarenia.asf.signatureserver.xades.jaxball.RetrievalMethodType, com.sun.xml.bind.JAXBObject, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallableObject, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializable, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.ValidatableObject
+{
+
+    protected java.lang.String _Type;
+    protected com.quarenia.asf.signatureserver.xades.jaxball.TransformsType _Transforms;
+    protected java.lang.String _URI;
+    public final static java.lang.Class version = (com.quarenia.asf.signatureserver.xades.jaxball.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return (com.quarenia.asf.signatureserver.xades.jaxball.RetrievalMethodType.class);
+    }
+
+    public java.lang.String getType() {
+        return _Type;
+    }
+
+    public void setType(java.lang.String value) {
+        _Type = value;
+    }
+
+    public com.quarenia.asf.signatureserver.xades.jaxball.TransformsType getTransforms() {
+        return _Transforms;
+    }
+
+    public void setTransforms(com.quarenia.asf.signatureserver.xades.jaxball.TransformsType value) {
+        _Transforms = value;
+    }
+
+    public java.lang.String getURI() {
+        return _URI;
+    }
+
+    public void setURI(java.lang.String value) {
+        _URI = value;
+    }
+
+    public com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context) {
+        return new com.quarenia.asf.signatureserver.xades.jaxball.impl.RetrievalMethodTypeImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        if (_Transforms!= null) {
+            if (_Transforms instanceof javax.xml.bind.Element) {
+                context.childAsBody(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+            } else {
+                context.startElement("http://www.w3.org/2000/09/xmldsig#", "Transforms");
+                context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+                context.endNamespaceDecls();
+                context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+                context.endAttributes();
+                context.childAsBody(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+                context.endElement();
+            }
+        }
+    }
+
+    public void serializeAttributes(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        if (_Type!= null) {
+            context.startAttribute("", "Type");
+            try {
+                context.text(((java.lang.String) _Type), "Type");
+            } catch (java.lang.Exception e) {
+                com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        if (_URI!= null) {
+            context.startAttribute("", "URI");
+            try {
+                context.text(((java.lang.String) _URI), "URI");
+            } catch (java.lang.Exception e) {
+                com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        if (_Transforms!= null) {
+            if (_Transforms instanceof javax.xml.bind.Element) {
+                context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+            }
+        }
+    }
+
+    public void serializeURIs(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        if (_Transforms!= null) {
+            if (_Transforms instanceof javax.xml.bind.Element) {
+                context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Transforms), "Transforms");
+            }
+        }
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return (com.quarenia.asf.signatureserver.xades.jaxball.RetrievalMethodType.class);
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsr\u0000\u001dcom.sun.msv.grammar.ChoiceEx"
++"p\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001ppsq\u0000~\u0000\u0007sr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000"
++"\u0005valuexp\u0000psr\u0000\'com.sun.msv.grammar.trex.ElementPattern\u0000\u0000\u0000\u0000\u0000\u0000\u0000"
++"\u0001\u0002\u0000\u0001L\u0000\tnameClasst\u0000\u001fLcom/sun/msv/grammar/NameClass;xr\u0000\u001ecom.su"
++"n.msv.grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignoreUndeclaredAttrib"
++"utesL\u0000\fcontentModelq\u0000~\u0000\u0002xq\u0000~\u0000\u0003q\u0000~\u0000\u000bp\u0000sq\u0000~\u0000\u0007ppsr\u0000 com.sun.msv"
++".grammar.OneOrMoreExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001ccom.sun.msv.grammar.Unar"
++"yExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\u0003expq\u0000~\u0000\u0002xq\u0000~\u0000\u0003q\u0000~\u0000\u000bpsr\u0000 com.sun.msv.gramma"
++"r.AttributeExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClassq\u0000~\u0000\rxq\u0000~\u0000\u0003q"
++"\u0000~\u0000\u000bpsr\u00002com.sun.msv.grammar.Expression$AnyStringExpression\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000\n\u0001psr\u0000 com.sun.msv.grammar.AnyNameClass"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u0000"
++"0com.sun.msv.grammar.Expression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000"
++"xq\u0000~\u0000\u0003q\u0000~\u0000\u0018psr\u0000#com.sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002"
++"\u0000\u0002L\u0000\tlocalNamet\u0000\u0012Ljava/lang/String;L\u0000\fnamespaceURIq\u0000~\u0000\u001fxq\u0000~\u0000"
++"\u001at\u00009com.quarenia.asf.signatureserver.xades.jaxball.Transform"
++"st\u0000+http://java.sun.com/jaxb/xjc/dummy-elementssq\u0000~\u0000\fq\u0000~\u0000\u000bp\u0000"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\fpp\u0000sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0011q\u0000~\u0000\u000bpsq\u0000~\u0000\u0014q\u0000~\u0000\u000bpq\u0000~\u0000\u0017q\u0000~\u0000\u001bq"
++"\u0000~\u0000\u001dsq\u0000~\u0000\u001et\u0000=com.quarenia.asf.signatureserver.xades.jaxball."
++"TransformsTypeq\u0000~\u0000\"sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0014q\u0000~\u0000\u000bpsr\u0000\u001bcom.sun.msv.gramm"
++"ar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/datatype/Datatype;"
++"L\u0000\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/StringPair;xq\u0000~\u0000\u0003p"
++"psr\u0000\"com.sun.msv.datatype.xsd.QnameType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000*com.su"
++"n.msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.m"
++"sv.datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun.msv.datat"
++"ype.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUriq\u0000~\u0000\u001fL\u0000\btype"
++"Nameq\u0000~\u0000\u001fL\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype/xsd/WhiteSpac"
++"eProcessor;xpt\u0000 http://www.w3.org/2001/XMLSchemat\u0000\u0005QNamesr\u00005"
++"com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000"
++"\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceProcessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001"
++"\u0002\u0000\u0000xpsr\u00000com.sun.msv.grammar.Expression$NullSetExpression\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003q\u0000~\u0000\u000bpsr\u0000\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002"
++"\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001fL\u0000\fnamespaceURIq\u0000~\u0000\u001fxpq\u0000~\u00008q\u0000~\u00007sq\u0000~\u0000\u001et\u0000\u0004"
++"typet\u0000)http://www.w3.org/2001/XMLSchema-instanceq\u0000~\u0000\u001dsq\u0000~\u0000\u001et"
++"\u0000\nTransformst\u0000\"http://www.w3.org/2000/09/xmldsig#q\u0000~\u0000\u001dsq\u0000~\u0000\u0007"
++"ppsq\u0000~\u0000\u0014q\u0000~\u0000\u000bpsq\u0000~\u0000-ppsr\u0000#com.sun.msv.datatype.xsd.AnyURITyp"
++"e\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u00002q\u0000~\u00007t\u0000\u0006anyURIq\u0000~\u0000;q\u0000~\u0000=sq\u0000~\u0000>q\u0000~\u0000Kq\u0000~\u00007sq"
++"\u0000~\u0000\u001et\u0000\u0004Typet\u0000\u0000q\u0000~\u0000\u001dsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0014q\u0000~\u0000\u000bpq\u0000~\u0000Hsq\u0000~\u0000\u001et\u0000\u0003URIq\u0000~\u0000"
++"Oq\u0000~\u0000\u001dsr\u0000\"com.sun.msv.grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bex"
++"pTablet\u0000/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr"
++"\u0000-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000"
++"\u0005countB\u0000\rstreamVersionL\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/Expre"
++"ssionPool;xp\u0000\u0000\u0000\f\u0001pq\u0000~\u0000\u0010q\u0000~\u0000&q\u0000~\u0000$q\u0000~\u0000\u0006q\u0000~\u0000\u0005q\u0000~\u0000+q\u0000~\u0000\tq\u0000~\u0000\bq\u0000"
++"~\u0000Fq\u0000~\u0000\u0013q\u0000~\u0000\'q\u0000~\u0000Px"));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context) {
+            super(context, "----------");
+        }
+
+        protected Unmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return com.quarenia.asf.signatureserver.xades.jaxball.impl.RetrievalMethodTypeImpl.this;
+        }
+
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  6 :
+                        if (("Transforms" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            _Transforms = ((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsImpl) spawnChildFromEnterElement((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsImpl.class), 9, ___uri, ___local, ___qname, __atts));
+                            return ;
+                        }
+                        if (("Transforms" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            context.pushAttributes(__atts, false);
+                            state = 7;
+                            return ;
+                        }
+                        state = 9;
+                        continue outer;
+                    case  7 :
+                        if (("Transform" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            _Transforms = ((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsTypeImpl) spawnChildFromEnterElement((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsTypeImpl.class), 8, ___uri, ___local, ___qname, __atts));
+                            return ;
+                        }
+                        if (("Transform" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            _Transforms = ((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsTypeImpl) spawnChildFromEnterElement((com.quarenia.asf.signatureserver.xades.jaxball.impl.TransformsTypeImpl.class), 8, ___uri, ___local, ___qname, __atts));
+                            return ;
+                        }
+                        break;
+                    case  9 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                    case  0 :
+                        attIdx = context.getAttribute("", "Type");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 3;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 3;
+                        continue outer;
+                    case  3 :
+                        attIdx = context.getAttribute("", "URI");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 6;
+                            eatText2(v);
+                            continue outer;
+                        }
+                        state = 6;
+                        continue outer;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                break;
+            }
+        }
+
+        private void eatText1(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Type = com.sun.xml.bind.WhiteSpaceProcessor.collapse(value);
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText2(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _URI = com.sun.xml.bind.WhiteSpaceProcessor.collapse(value);
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  6 :
+                        state = 9;
+                        continue outer;
+                    case  9 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                    case  0 :
+                        attIdx = context.getAttribute("", "Type");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 3;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 3;
+                        continue outer;
+                    case  8 :
+                        if (("Transforms" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            context.popAttributes();
+                            state = 9;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        attIdx = context.getAttribute("", "URI");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 6;
+                            eatText2(v);
+                            continue outer;
+                        }
+                        state = 6;
+                        continue outer;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  6 :
+                        state = 9;
+                        continue outer;
+                    case  9 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                    case  0 :
+                        if (("Type" == ___local)&&("" == ___uri)) {
+                            state = 1;
+                            return ;
+                        }
+                        state = 3;
+                        continue outer;
+                    case  3 :
+                        if (("URI" == ___local)&&("" == ___uri)) {
+                            state = 4;
+                            return ;
+                        }
+                        state = 6;
+                        continue outer;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  6 :
+                        state = 9;
+                        continue outer;
+                    case  9 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                    case  0 :
+                        attIdx = context.getAttribute("", "Type");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 3;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 3;
+                        continue outer;
+                    case  5 :
+                        if (("URI" == ___local)&&("" == ___uri)) {
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                    case  2 :
+                        if (("Type" == ___local)&&("" == ___uri)) {
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        attIdx = context.getAttribute("", "URI");
+                        if (attIdx >= 0) {
+                            final java.lang.String v = context.eatAttribute(attIdx);
+                            state = 6;
+                            eatText2(v);
+                            continue outer;
+                        }
+                        state = 6;
+                        continue outer;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                try {
+                    switch (state) {
+                        case  6 :
+                            state = 9;
+                            continue outer;
+                        case  1 :
+                            state = 2;
+                            eatText1(value);
+                            return ;
+                        case  4 :
+                            state = 5;
+                            eatText2(value);
+                            return ;
+                        case  9 :
+                            revertToParentFromText(value);
+                            return ;
+                        case  0 :
+                            attIdx = context.getAttribute("", "Type");
+                            if (attIdx >= 0) {
+                                final java.lang.String v = context.eatAttribute(attIdx);
+                                state = 3;
+                                eatText1(v);
+                                continue outer;
+                            }
+                            state = 3;
+                            continue outer;
+                        case  3 :
+                            attIdx = context.getAttribute("", "URI");
+                            if (attIdx >= 0) {
+                                final java.lang.String v = context.eatAttribute(attIdx);
+                                state = 6;
+                                eatText2(v);
+                                continue outer;
+                            }
+                            state = 6;
+                            continue outer;
+                    }
+                } catch (java.lang.RuntimeException e) {
+                    handleUnexpectedTextException(value, e);
+                }
+                break;
+            }
+        }
+
+    }
+
+}

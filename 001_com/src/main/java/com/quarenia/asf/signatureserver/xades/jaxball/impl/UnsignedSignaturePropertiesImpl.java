@@ -1,0 +1,355 @@
+package com.quarenia.asf.signatureserver.xades.jaxball.impl;
+
+public class UnsignedSignaturePropertiesImpl
+    extends com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl
+    implements com.quarenia.asf.signatureserver.xades.jaxball.UnsignedSignatureProperties, com.sun.xml.bind.RIElement, com.sun.xml.bind.JAXBObject, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallableObject, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializable, com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.ValidatableObject
+{
+
+    public final static java.lang.Class version = (com.quarenia.asf.signatureserver.xades.jaxball.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return (com.quarenia.asf.signatureserver.xades.jaxball.UnsignedSignatureProperties.class);
+    }
+
+    public java.lang.String ____jaxb_ri____getNamespaceURI() {
+        return "http://uri.etsi.org/01903/v1.2.2#";
+    }
+
+    public java.lang.String ____jaxb_ri____getLocalName() {
+        return "UnsignedSignatureProperties";
+    }
+
+    public com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context) {
+        return new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("http://uri.etsi.org/01903/v1.2.2#", "UnsignedSignatureProperties");
+        super.serializeURIs(context);
+        context.endNamespaceDecls();
+        super.serializeAttributes(context);
+        context.endAttributes();
+        super.serializeBody(context);
+        context.endElement();
+    }
+
+    public void serializeAttributes(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return (com.quarenia.asf.signatureserver.xades.jaxball.UnsignedSignatureProperties.class);
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
+ "\u00ac\u00ed\u0000\u0005sr\u0000\'com.sun.msv.grammar.trex.ElementPattern\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000"
++"\tnameClasst\u0000\u001fLcom/sun/msv/grammar/NameClass;xr\u0000\u001ecom.sun.msv."
++"grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignoreUndeclaredAttributesL\u0000"
++"\fcontentModelt\u0000 Lcom/sun/msv/grammar/Expression;xr\u0000\u001ecom.sun."
++"msv.grammar.Expression\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Lj"
++"ava/lang/Boolean;L\u0000\u000bexpandedExpq\u0000~\u0000\u0003xppp\u0000sr\u0000\u001fcom.sun.msv.gra"
++"mmar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun.msv.grammar.BinaryExp"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1q\u0000~\u0000\u0003L\u0000\u0004exp2q\u0000~\u0000\u0003xq\u0000~\u0000\u0004ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007pps"
++"q\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0007ppsq\u0000~\u0000"
++"\u0007ppsr\u0000\u001dcom.sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\bppsr\u0000 c"
++"om.sun.msv.grammar.OneOrMoreExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001ccom.sun.msv.gr"
++"ammar.UnaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\u0003expq\u0000~\u0000\u0003xq\u0000~\u0000\u0004sr\u0000\u0011java.lang.Bool"
++"ean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~"
++"\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsr\u0000 com.sun.msv.grammar.AttributeExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001"
++"\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0003L\u0000\tnameClassq\u0000~\u0000\u0001xq\u0000~\u0000\u0004q\u0000~\u0000\u001apsr\u00002com.sun.msv.g"
++"rammar.Expression$AnyStringExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0004sq\u0000~\u0000\u0019"
++"\u0001psr\u0000 com.sun.msv.grammar.AnyNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun"
++".msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.sun.msv.grammar.E"
++"xpression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0004q\u0000~\u0000$psr\u0000#com.su"
++"n.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlocalNamet\u0000\u0012Ljava"
++"/lang/String;L\u0000\fnamespaceURIq\u0000~\u0000+xq\u0000~\u0000&t\u0000Ccom.quarenia.asf.s"
++"ignatureserver.xades.jaxball.CounterSignatureTypet\u0000+http://j"
++"ava.sun.com/jaxb/xjc/dummy-elementssq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apsr\u0000\u001bc"
++"om.sun.msv.grammar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/da"
++"tatype/Datatype;L\u0000\u0006exceptq\u0000~\u0000\u0003L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/St"
++"ringPair;xq\u0000~\u0000\u0004ppsr\u0000\"com.sun.msv.datatype.xsd.QnameType\u0000\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001"
++"\u0002\u0000\u0000xr\u0000%com.sun.msv.datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'c"
++"om.sun.msv.datatype.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespac"
++"eUriq\u0000~\u0000+L\u0000\btypeNameq\u0000~\u0000+L\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/dataty"
++"pe/xsd/WhiteSpaceProcessor;xpt\u0000 http://www.w3.org/2001/XMLSc"
++"hemat\u0000\u0005QNamesr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor"
++"$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceP"
++"rocessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.sun.msv.grammar.Expression$Null"
++"SetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0004q\u0000~\u0000\u001apsr\u0000\u001bcom.sun.msv.util.Str"
++"ingPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000+L\u0000\fnamespaceURIq\u0000~\u0000+xpq\u0000~"
++"\u0000<q\u0000~\u0000;sq\u0000~\u0000*t\u0000\u0004typet\u0000)http://www.w3.org/2001/XMLSchema-inst"
++"anceq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0010CounterSignaturet\u0000!http://uri.etsi.org/019"
++"03/v1.2.2#q\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000~"
++"\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*t\u0000"
++"<com.quarenia.asf.signatureserver.xades.jaxball.TimeStampTyp"
++"eq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0012SignatureT"
++"imeStampq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~"
++"\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*t\u0000Jcom.quar"
++"enia.asf.signatureserver.xades.jaxball.CompleteCertificateRe"
++"fsTypeq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0017Compl"
++"eteCertificateRefsq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000"
++"~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*t"
++"\u0000Icom.quarenia.asf.signatureserver.xades.jaxball.CompleteRev"
++"ocationRefsTypeq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000"
++"*t\u0000\u0016CompleteRevocationRefsq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000"
++"~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000"
++")sq\u0000~\u0000*q\u0000~\u0000`q\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000"
++"\u0018AttributeCertificateRefsq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~"
++"\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)"
++"sq\u0000~\u0000*q\u0000~\u0000mq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0017"
++"AttributeRevocationRefsq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001a"
++"psq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~"
++"\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*q\u0000~\u0000Sq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q"
++"\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0013SigAndRefsTimeStampq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0016ppsq\u0000~\u0000"
++"\u0000pp\u0000sq\u0000~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000"
++"~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*q\u0000~\u0000Sq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)s"
++"q\u0000~\u0000*t\u0000\u0011RefsOnlyTimeStampq\u0000~\u0000Isq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007pps"
++"q\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000"
++"*t\u0000Dcom.quarenia.asf.signatureserver.xades.jaxball.Certifica"
++"teValuesTypeq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000"
++"\u0011CertificateValuesq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000~\u0000\u0007ppsq\u0000"
++"~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000)sq\u0000~\u0000*t"
++"\u0000Ccom.quarenia.asf.signatureserver.xades.jaxball.RevocationV"
++"aluesTypeq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000\u0010Re"
++"vocationValuesq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000\u0000q\u0000~\u0000\u001ap\u0000sq\u0000"
++"~\u0000\u0007ppsq\u0000~\u0000\u0000pp\u0000sq\u0000~\u0000\u0014ppsq\u0000~\u0000\u0016q\u0000~\u0000\u001apsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u0000#q\u0000~\u0000\'q\u0000~\u0000"
++")sq\u0000~\u0000*q\u0000~\u0000Sq\u0000~\u0000.sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000~\u0000)sq\u0000~\u0000*t\u0000"
++"\u0010ArchiveTimeStampq\u0000~\u0000Iq\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apsq\u0000~\u00001ppsr\u0000\u001fc"
++"om.sun.msv.datatype.xsd.IDType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000#com.sun.msv.dat"
++"atype.xsd.NcnameType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\"com.sun.msv.datatype.xsd."
++"TokenType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000#com.sun.msv.datatype.xsd.StringType\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlwaysValidxq\u0000~\u00006q\u0000~\u0000;t\u0000\u0002IDq\u0000~\u0000?\u0000q\u0000~\u0000Asq\u0000~\u0000Bq"
++"\u0000~\u0000\u00d3q\u0000~\u0000;sq\u0000~\u0000*t\u0000\u0002Idt\u0000\u0000q\u0000~\u0000)sq\u0000~\u0000\u0014ppsq\u0000~\u0000 q\u0000~\u0000\u001apq\u0000~\u00004q\u0000~\u0000Dq\u0000"
++"~\u0000)sq\u0000~\u0000*t\u0000\u001bUnsignedSignaturePropertiesq\u0000~\u0000Isr\u0000\"com.sun.msv."
++"grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTablet\u0000/Lcom/sun/msv/"
++"grammar/ExpressionPool$ClosedHash;xpsr\u0000-com.sun.msv.grammar."
++"ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005countB\u0000\rstreamVersion"
++"L\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/ExpressionPool;xp\u0000\u0000\u0000I\u0001pq\u0000~\u0000"
++"\u00adq\u0000~\u0000\u00a0q\u0000~\u0000\u0094q\u0000~\u0000\u0086q\u0000~\u0000zq\u0000~\u0000nq\u0000~\u0000aq\u0000~\u0000Tq\u0000~\u0000/q\u0000~\u0000\u00baq\u0000~\u0000\fq\u0000~\u0000\u00c7q\u0000~\u0000"
++"\u00d8q\u0000~\u0000\u00a6q\u0000~\u0000\u009aq\u0000~\u0000\u008eq\u0000~\u0000\u0080q\u0000~\u0000tq\u0000~\u0000gq\u0000~\u0000Zq\u0000~\u0000Mq\u0000~\u0000\u001cq\u0000~\u0000\u00b3q\u0000~\u0000\u00c1q\u0000~\u0000"
++"\u00a8q\u0000~\u0000\u009cq\u0000~\u0000\u0090q\u0000~\u0000\u0082q\u0000~\u0000vq\u0000~\u0000iq\u0000~\u0000\\q\u0000~\u0000Oq\u0000~\u0000\u001eq\u0000~\u0000\rq\u0000~\u0000\u00b5q\u0000~\u0000\u00c3q\u0000~\u0000"
++"\u000bq\u0000~\u0000\u0098q\u0000~\u0000\u0013q\u0000~\u0000\u008cq\u0000~\u0000Kq\u0000~\u0000\u0018q\u0000~\u0000\u00bfq\u0000~\u0000\nq\u0000~\u0000\u008bq\u0000~\u0000Jq\u0000~\u0000\u0015q\u0000~\u0000\u00beq\u0000~\u0000"
++"\u008aq\u0000~\u0000\tq\u0000~\u0000\u000fq\u0000~\u0000\u0010q\u0000~\u0000\u0012q\u0000~\u0000\u00b6q\u0000~\u0000\u00a9q\u0000~\u0000\u009dq\u0000~\u0000\u0091q\u0000~\u0000\u0083q\u0000~\u0000wq\u0000~\u0000jq\u0000~\u0000"
++"]q\u0000~\u0000Pq\u0000~\u0000\u001fq\u0000~\u0000\u0011q\u0000~\u0000\u00c4q\u0000~\u0000\u00cbq\u0000~\u0000\u00a4q\u0000~\u0000~q\u0000~\u0000rq\u0000~\u0000eq\u0000~\u0000Xq\u0000~\u0000\u00b1q\u0000~\u0000"
++"\u000ex"));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(com.quarenia.asf.signatureserver.xades.jaxball.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this;
+        }
+
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  0 :
+                        if (("UnsignedSignatureProperties" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            context.pushAttributes(__atts, false);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  1 :
+                        attIdx = context.getAttribute("", "Id");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("CounterSignature" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("SignatureTimeStamp" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("CompleteCertificateRefs" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("CompleteRevocationRefs" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("AttributeCertificateRefs" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("AttributeRevocationRefs" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("SigAndRefsTimeStamp" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("RefsOnlyTimeStamp" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("CertificateValues" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("RevocationValues" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("ArchiveTimeStamp" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        spawnHandlerFromEnterElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    case  3 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                break;
+            }
+        }
+
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  2 :
+                        if (("UnsignedSignatureProperties" == ___local)&&("http://uri.etsi.org/01903/v1.2.2#" == ___uri)) {
+                            context.popAttributes();
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  1 :
+                        attIdx = context.getAttribute("", "Id");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
+                            return ;
+                        }
+                        spawnHandlerFromLeaveElement((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname);
+                        return ;
+                    case  3 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        if (("Id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname);
+                            return ;
+                        }
+                        spawnHandlerFromEnterAttribute((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname);
+                        return ;
+                    case  3 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "Id");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
+                            return ;
+                        }
+                        spawnHandlerFromLeaveAttribute((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, ___uri, ___local, ___qname);
+                        return ;
+                    case  3 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                try {
+                    switch (state) {
+                        case  1 :
+                            attIdx = context.getAttribute("", "Id");
+                            if (attIdx >= 0) {
+                                context.consumeAttribute(attIdx);
+                                context.getCurrentHandler().text(value);
+                                return ;
+                            }
+                            spawnHandlerFromText((new com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl.Unmarshaller(((com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesTypeImpl) com.quarenia.asf.signatureserver.xades.jaxball.impl.UnsignedSignaturePropertiesImpl.this), context)), 2, value);
+                            return ;
+                        case  3 :
+                            revertToParentFromText(value);
+                            return ;
+                    }
+                } catch (java.lang.RuntimeException e) {
+                    handleUnexpectedTextException(value, e);
+                }
+                break;
+            }
+        }
+
+    }
+
+}

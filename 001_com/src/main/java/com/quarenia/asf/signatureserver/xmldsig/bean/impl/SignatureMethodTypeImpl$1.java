@@ -1,6 +1,0 @@
-package com.quarenia.asf.signatureserver.xmldsig.bean.impl;
-
-class SignatureMethodTypeImpl$1 {
-
-
-}

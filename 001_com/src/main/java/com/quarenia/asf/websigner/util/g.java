@@ -1,0 +1,20 @@
+package com.quarenia.asf.websigner.util;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Convierte una cadena a bytes en UTF-16 little endian, sin marca de orden (BOM).
+ */
+public class g {
+
+	private String text;
+
+	public g(String text) {
+		this.text = text;
+	}
+
+	/** Los bytes UTF-16LE de la cadena. */
+	public byte[] a() {
+		return text.getBytes(StandardCharsets.UTF_16LE);
+	}
+}

@@ -1,0 +1,245 @@
+package com.quarenia.asf.websigner.util;
+
+import be.cardon.cryptoapi.CAPIStore;
+
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.RC2ParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * GenericKeyStore sobre un java.security.KeyStore: fichero Java (JKS o PKCS#12), token PKCS#11
+ * (proveedor SunPKCS11 ya instalado) o almacen de Windows, segun el KeyStoreInfo.
+ */
+public class h implements GenericKeyStore {
+
+	/** El almacen cargado. */
+	public KeyStore a;
+
+	/** Informacion del almacen. */
+	public KeyStoreInfo b;
+
+	/** Proteccion de las claves: la contrasena del almacen o la pedida al usuario. */
+	private KeyStore.ProtectionParameter protection;
+
+	private Vector certificates;
+
+	public boolean init(String slot, KeyStoreInfo keyStoreInfo) throws Exception {
+		if (a != null) {
+			return true;
+		}
+		b = keyStoreInfo;
+		return reloadKeyStore(true);
+	}
+
+	public boolean reloadKeyStore(boolean forceReset) throws Exception {
+		if (a != null && !forceReset) {
+			return false;
+		}
+		String password = b.getKeyStorePassword();
+		if (b instanceof JavaKeyStoreInfo) {
+			JavaKeyStoreInfo info = (JavaKeyStoreInfo) b;
+			String type = KeyStore.getDefaultType();
+			if (password != null) {
+				a = info.getProvider() == null ? KeyStore.getInstance(type) : KeyStore.getInstance(type, info.getProvider());
+				FileInputStream in = new FileInputStream(info.getKeyStoreSourcePath());
+				try {
+					a.load(in, password.toCharArray());
+				} finally {
+					in.close();
+				}
+				protection = new KeyStore.PasswordProtection(password.toCharArray());
+			} else {
+				KeyStore.Builder builder = KeyStore.Builder.newInstance(type, null, new File(info.getKeyStoreSourcePath()),
+						new JKSLoadStoreParameter(info.getName(), "JKS").getProtectionParameter());
+				a = builder.getKeyStore();
+				protection = builder.getProtectionParameter(null);
+			}
+		} else if (b instanceof PKCS11KeyStoreInfo) {
+			PKCS11KeyStoreInfo info = (PKCS11KeyStoreInfo) b;
+			a = KeyStore.getInstance("PKCS11", info.getProvider());
+			if (password != null) {
+				a.load(null, password.toCharArray());
+			} else if (b.isTryTokenLoginWithDefaultPassword()) {
+				a.load(null, null);
+			} else {
+				a.load(new JKSLoadStoreParameter(info.getName(), "token"));
+			}
+			protection = new KeyStore.PasswordProtection(password == null ? null : password.toCharArray());
+		} else if (b instanceof WindowsKeyStoreInfo) {
+			a = KeyStore.getInstance(((WindowsKeyStoreInfo) b).getWindowsKeyStoreType());
+			a.load(null, null);
+			protection = new KeyStore.PasswordProtection(null);
+		} else {
+			Util.log(Util.ERROR, "h", "reloadKeyStore", "Tipo de almacen no soportado: " + b.getType());
+			return false;
+		}
+		certificates = new Vector();
+		for (Enumeration aliases = a.aliases(); aliases.hasMoreElements();) {
+			String alias = (String) aliases.nextElement();
+			Certificate cert = a.getCertificate(alias);
+			if (!(cert instanceof X509Certificate)) {
+				continue;
+			}
+			StructureCertificates structure = new StructureCertificates((X509Certificate) cert, null, this);
+			if (a.isKeyEntry(alias)) {
+				structure.setPrivate(true);
+				structure.setAux(alias);
+			}
+			certificates.addElement(structure);
+		}
+		return true;
+	}
+
+	public Vector getAllCertificates() throws Exception {
+		return certificates;
+	}
+
+	public byte[] digest(StructureCertificates structCert, String digestAlgorithm, byte[] data) throws Exception {
+		return MessageDigest.getInstance(digestAlgorithm).digest(data);
+	}
+
+	public byte[] decrypt(AlgorithmID algorithm, byte[] encrData, byte[] encryptedKey, PrivateKey prk, byte[] vi)
+			throws Exception {
+		Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+		rsa.init(Cipher.DECRYPT_MODE, prk);
+		SecretKeySpec key = new SecretKeySpec(rsa.doFinal(encryptedKey), algorithm.getRawImplementationName());
+
+		ProviderInfoSet pi = new ProviderInfoSet();
+		pi.setArrayList(new ArrayList());
+		ProviderInfo pit = new ProviderInfo();
+		pit.setProviderName("SunJCE");
+		pit.setProviderClassName("com.sun.crypto.provider.SunJCE");
+		pi.getArrayList().add(pit);
+		Cipher cipher = algorithm.getCipherInstance(pi);
+		if (vi == null) {
+			cipher.init(Cipher.DECRYPT_MODE, key);
+		} else if (algorithm.getRawImplementationName().toUpperCase().indexOf("RC2") >= 0) {
+			cipher.init(Cipher.DECRYPT_MODE, key, new RC2ParameterSpec(128, vi));
+		} else {
+			cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(vi));
+		}
+		return cipher.doFinal(encrData);
+	}
+
+	/**
+	 * Firma el contenido con la clave privada; digestAlg es el nombre Java del resumen (SHA1,
+	 * SHA-256...). Devuelve el valor de la firma.
+	 */
+	public byte[] sign(StructureCertificates structCert, PrivateKey prk, String digestAlg, byte[] content)
+			throws Exception {
+		Signature signature = Signature.getInstance(digestAlg.replace("-", "") + "with" + keyAlgorithm(prk));
+		signature.initSign(prk);
+		signature.update(content);
+		return signature.sign();
+	}
+
+	/**
+	 * Firma un resumen ya calculado: construye el DigestInfo y lo cifra con la clave privada
+	 * (RSA PKCS#1 v1.5).
+	 */
+	public byte[] signHash(StructureCertificates structCert, PrivateKey prk, String digestAlg, byte[] content)
+			throws Exception {
+		sun.security.x509.AlgorithmId digestId = sun.security.x509.AlgorithmId.get(digestAlg);
+		sun.security.util.DerOutputStream digestInfo = new sun.security.util.DerOutputStream();
+		digestId.encode(digestInfo);
+		digestInfo.putOctetString(content);
+		sun.security.util.DerOutputStream seq = new sun.security.util.DerOutputStream();
+		seq.write(sun.security.util.DerValue.tag_Sequence, digestInfo);
+		Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+		rsa.init(Cipher.ENCRYPT_MODE, prk);
+		return rsa.doFinal(seq.toByteArray());
+	}
+
+	/**
+	 * Verifica el valor de firma signerInfo (byte[]) sobre content con la clave publica del
+	 * certificado. Devuelve Constants.VERIFY_OK o VERIFY_BAD_SIGNATURE. Con checkChain se exige
+	 * ademas encontrar la cadena del certificado en el almacen (VERIFY_BAD_CERT_CHAIN si falta).
+	 */
+	public int verify(StructureCertificates structCert, byte[] content, Object signerInfo, boolean checkChain,
+			boolean logErrors) throws Exception {
+		X509Certificate cert = structCert.getCertificate();
+		Signature signature = Signature.getInstance(cert.getSigAlgName().startsWith("SHA256") ? "SHA256with"
+				+ keyAlgorithm(cert.getPublicKey()) : "SHA1with" + keyAlgorithm(cert.getPublicKey()));
+		signature.initVerify(cert.getPublicKey());
+		signature.update(content);
+		if (!signature.verify((byte[]) signerInfo)) {
+			if (logErrors) {
+				Util.log(Util.ERROR, "h", "verify", "Firma no valida de " + cert.getSubjectDN());
+			}
+			return Constants.VERIFY_BAD_SIGNATURE;
+		}
+		if (checkChain && !findCertChain(new Vector(), cert)) {
+			return Constants.VERIFY_BAD_CERT_CHAIN;
+		}
+		return Constants.VERIFY_OK;
+	}
+
+	public PrivateKey getKeyFromCAPIStore(CAPIStore baseKeyStore, X509Certificate cert) throws Exception {
+		String alias = a.getCertificateAlias(cert);
+		return alias == null ? null : (PrivateKey) getKey(alias);
+	}
+
+	public Key getKey(String aliasName) throws Exception {
+		KeyStore.Entry entry = a.getEntry(aliasName, protection);
+		if (entry instanceof KeyStore.PrivateKeyEntry) {
+			return ((KeyStore.PrivateKeyEntry) entry).getPrivateKey();
+		}
+		if (entry instanceof KeyStore.SecretKeyEntry) {
+			return ((KeyStore.SecretKeyEntry) entry).getSecretKey();
+		}
+		throw new Exception("No hay clave con el alias " + aliasName);
+	}
+
+	/**
+	 * Completa chain con la cadena de cert que hay en el almacen (el propio certificado primero,
+	 * hasta el autofirmado). Devuelve false si falta algun emisor.
+	 */
+	public boolean findCertChain(Vector chain, X509Certificate cert) {
+		try {
+			X509Certificate current = cert;
+			chain.addElement(current);
+			while (!current.getIssuerX500Principal().equals(current.getSubjectX500Principal())) {
+				X509Certificate issuer = null;
+				for (Enumeration aliases = a.aliases(); aliases.hasMoreElements() && issuer == null;) {
+					Certificate c = a.getCertificate((String) aliases.nextElement());
+					if (c instanceof X509Certificate
+							&& ((X509Certificate) c).getSubjectX500Principal().equals(current.getIssuerX500Principal())) {
+						current.verify(c.getPublicKey());
+						issuer = (X509Certificate) c;
+					}
+				}
+				if (issuer == null) {
+					return false;
+				}
+				chain.addElement(issuer);
+				current = issuer;
+			}
+			return true;
+		} catch (Exception e) {
+			Util.log(Util.ERROR, "h", "findCertChain", "Error buscando la cadena: " + e.getMessage());
+			return false;
+		}
+	}
+
+	private static String keyAlgorithm(Key key) {
+		return "EC".equals(key.getAlgorithm()) ? "ECDSA" : key.getAlgorithm();
+	}
+}

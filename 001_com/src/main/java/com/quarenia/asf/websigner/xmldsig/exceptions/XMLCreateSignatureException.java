@@ -1,0 +1,13 @@
+package com.quarenia.asf.websigner.xmldsig.exceptions;
+
+/**
+ * Error de la capa XMLDsigDAL; la lanzan sus metodos sin declararla.
+ */
+public class XMLCreateSignatureException extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public XMLCreateSignatureException(String message) {
+		super(message);
+	}
+}

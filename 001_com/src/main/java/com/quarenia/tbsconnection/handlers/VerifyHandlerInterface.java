@@ -1,0 +1,12 @@
+package com.quarenia.tbsconnection.handlers;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+/**
+ * A check of the server's certificate chain (server first) during the SSL handshake.
+ */
+public interface VerifyHandlerInterface {
+
+	void verify(X509Certificate[] chain) throws CertificateException;
+}

@@ -1,0 +1,39 @@
+package com.quarenia.tbscrypto.crypto.asn1.compiler.structures;
+
+import com.quarenia.tbscrypto.crypto.asn1.compiler.DerCoder;
+import com.quarenia.tbscrypto.crypto.asn1.util.Util;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * An extension the library does not decode: its OID and the raw content of its extnValue.
+ */
+public class GralExtension extends V3Extension {
+
+	private String oid;
+	private byte[] value;
+
+	public GralExtension(String oid, boolean critical, byte[] value) {
+		this.oid = oid;
+		this.critical = critical;
+		this.value = value;
+	}
+
+	public int hashCode() {
+		return oid.hashCode();
+	}
+
+	public String getObjectID() {
+		return oid;
+	}
+
+	public String toString() {
+		return oid + ": " + Util.toString(value);
+	}
+
+	public void encodeValue(OutputStream os) throws IOException {
+		os.write(value);
+		DerCoder.encodeOCT(value.length, os);
+	}
+}

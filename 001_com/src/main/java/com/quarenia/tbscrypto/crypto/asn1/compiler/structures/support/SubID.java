@@ -1,0 +1,6 @@
+package com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support;
+
+public class SubID {
+  public int SID;
+  public int longitud;
+}

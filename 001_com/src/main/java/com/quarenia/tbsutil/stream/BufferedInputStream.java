@@ -1,0 +1,38 @@
+package com.quarenia.tbsutil.stream;
+
+import java.io.InputStream;
+import java.io.IOException;
+
+import com.quarenia.tbsutil.stream.manager.StreamManager;
+import com.quarenia.tbsutil.stream.manager.StreamManagerFactory;
+
+/**
+ * A java.io.BufferedInputStream that the stream manager, when there is one, closes at the end of the call that opened it.
+ */
+public class BufferedInputStream extends java.io.BufferedInputStream {
+
+	public BufferedInputStream(InputStream in) {
+		super(in);
+		register();
+	}
+
+	public BufferedInputStream(InputStream in, int size) {
+		super(in, size);
+		register();
+	}
+
+	private void register() {
+		StreamManager manager = StreamManagerFactory.getInstance();
+		if (manager != null) {
+			manager.register(this);
+		}
+	}
+
+	public void close() throws IOException {
+		StreamManager manager = StreamManagerFactory.getInstance();
+		if (manager != null) {
+			manager.unregister(this);
+		}
+		super.close();
+	}
+}

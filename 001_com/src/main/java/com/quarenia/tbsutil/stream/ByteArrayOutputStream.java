@@ -1,0 +1,37 @@
+package com.quarenia.tbsutil.stream;
+
+import java.io.IOException;
+
+import com.quarenia.tbsutil.stream.manager.StreamManager;
+import com.quarenia.tbsutil.stream.manager.StreamManagerFactory;
+
+/**
+ * A java.io.ByteArrayOutputStream that the stream manager, when there is one, closes at the end of the call that opened it.
+ */
+public class ByteArrayOutputStream extends java.io.ByteArrayOutputStream {
+
+	public ByteArrayOutputStream() {
+		super();
+		register();
+	}
+
+	public ByteArrayOutputStream(int size) {
+		super(size);
+		register();
+	}
+
+	private void register() {
+		StreamManager manager = StreamManagerFactory.getInstance();
+		if (manager != null) {
+			manager.register(this);
+		}
+	}
+
+	public void close() throws IOException {
+		StreamManager manager = StreamManagerFactory.getInstance();
+		if (manager != null) {
+			manager.unregister(this);
+		}
+		super.close();
+	}
+}

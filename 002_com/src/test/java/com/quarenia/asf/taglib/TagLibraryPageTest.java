@@ -1,0 +1,88 @@
+package com.quarenia.asf.taglib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.util.resource.ResourceCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Fetches pages that use the tag library from the web tier running in a servlet and JSP container. */
+public class TagLibraryPageTest {
+
+    private static Server server;
+    private static String base;
+
+    @BeforeClass
+    public static void startContainer() throws Exception {
+        File pages = Files.createTempDirectory("pages").toFile();
+        Files.write(new File(pages, "missing.jsp").toPath(), ("<%@ taglib uri=\"http://www.quarenia.com/asf/taglib\" prefix=\"asf\" %>\n"
+                + "<script><asf:sign certBy=\"text:index\" index=\"text:0\" signatureType=\"text:first\" toField=\"text:x\"/></script>")
+                .getBytes(StandardCharsets.UTF_8));
+        server = new Server(0);
+        final WebAppContext context = new WebAppContext();
+        context.setContextPath("/");
+        context.setBaseResource(new ResourceCollection(Resource.newResource("002_com/src/main/webapp"), Resource.newResource(pages)));
+        context.setParentLoaderPriority(true);
+        context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+        context.addBean(new AbstractLifeCycle() {
+            protected void doStart() throws Exception {
+                new JettyJasperInitializer().onStartup(null, context.getServletContext());
+            }
+        }, true);
+        server.setHandler(context);
+        server.start();
+        base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/";
+    }
+
+    @AfterClass
+    public static void stopContainer() throws Exception {
+        server.stop();
+    }
+
+    private static HttpURLConnection get(String path) throws Exception {
+        return (HttpURLConnection) new URL(base + path).openConnection();
+    }
+
+    @Test
+    public void pageScriptNamesTheCallsAndValuesGiven() throws Exception {
+        HttpURLConnection c = get("index.jsp");
+        assertEquals(200, c.getResponseCode());
+        assertEquals("no-store", c.getHeaderField("Cache-Control"));
+        assertEquals("no-cache", c.getHeaderField("Pragma"));
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        String page = body.toString("UTF-8");
+        assertTrue(page, page.contains("WebSigner _WEBSIGNER_VERSION"));
+        assertTrue(page, page.contains("if(initWebSigner(ST_ALL_KEY)){"));
+        assertTrue(page, page.contains("document.f.signature.value = signByIndex(0, 'Texto a firmar', false, MT_XADES, HASH_SHA1, 'Enveloping', '', '', false, '', '', 'Firmante', true, '', '');"));
+        assertTrue(page, page.contains("document.f.result.value = verify(document.f.signature.value, false, '', MT_XADES, false, '');"));
+        assertTrue(page, page.contains("document.f.formats.options[document.f.formats.options.length] = new Option('XAdES', MT_XADES)"));
+        assertTrue(page, page.contains("document.f.hashes.options[document.f.hashes.options.length] = new Option('HASH_SHA1', HASH_SHA1)"));
+        assertTrue(page, page.contains("function loadLists(){"));
+    }
+
+    @Test
+    public void pageMissingARequiredAttributeIsRefused() throws Exception {
+        assertEquals(500, get("missing.jsp").getResponseCode());
+    }
+}

@@ -1,0 +1,28 @@
+package com.quarenia.util.timer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class TimerThreadTest {
+
+	@Test
+	public void bodyWithinTheTimeoutCompletesAndASlowOneTimesOut() throws Exception {
+		final boolean[] ran = new boolean[1];
+		new TimerThread(new Runnable() {
+			public void run() { ran[0] = true; }
+		}, 2000);
+		assertTrue(ran[0]);
+
+		try {
+			new TimerThread(new Runnable() {
+				public void run() {
+					try { Thread.sleep(5000); } catch (InterruptedException e) { }
+				}
+			}, 100);
+			fail("the body sleeps longer than the timeout");
+		} catch (TimeoutException e) {
+		}
+	}
+}

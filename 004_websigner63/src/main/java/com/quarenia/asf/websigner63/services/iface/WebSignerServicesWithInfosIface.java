@@ -1,0 +1,126 @@
+package com.quarenia.asf.websigner63.services.iface;
+
+import com.quarenia.asf.websigner63.bl.util.bean.WSCipherInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSSignInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
+import com.quarenia.asf.websigner63.services.util.PublicProgressFrame;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.security.Key;
+import java.security.cert.X509Certificate;
+
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+
+/**
+ * Services of the WebSigner core as the applet and the Java facade call them, each job taking its
+ * parameters in a WS*Info bean.
+ */
+public interface WebSignerServicesWithInfosIface {
+
+	String addNestedSignByIndex(WSSignInfo signInfo) throws Throwable;
+	String addNestedSignByIssuerAndSerialNumber(WSSignInfo info) throws Throwable;
+	String addNestedSignFileByBlockByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String addNestedSignFileByBlockByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String addNestedSignFileByIndex(WSSignInfo signInfo) throws Throwable;
+	String addNestedSignFileByIssuerAndSerialNumber(WSSignInfo info) throws Throwable;
+	String addNestedSignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String addNestedSignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String cipherFileByBlockByCertOneStep(WSCipherInfo info) throws Throwable;
+	String cipherFileByBlockByIndexOneStep(WSCipherInfo io_info) throws Throwable;
+	String cipherFileByBlockByIssuerAndSerialNumberOneStep(WSCipherInfo io_info) throws Throwable;
+	String cipherFileByCert(WSCipherInfo io_info) throws Throwable;
+	String cipherFileByIssuerAndSerialNumber(WSCipherInfo io_info) throws Throwable;
+	String cipherFileToFileByCertOneStep(WSCipherInfo cipherInformation) throws Throwable;
+	String cipherFileToFileByIssuerAndSerialNumberOneStep(WSCipherInfo cipherInformation) throws Throwable;
+	String cipherFormByCert(WSCipherInfo io_info) throws Throwable;
+	String cipherFormByIssuerAndSerialNumber(WSCipherInfo io_info) throws Throwable;
+	String cipher_File(WSCipherInfo io_info) throws Throwable;
+	String cipher_FileToFileOneStep(WSCipherInfo wsCipherInfo) throws Throwable;
+	String cipher_Form(WSCipherInfo io_info) throws Throwable;
+	byte[] composeIvAndCipherData(byte[] bAbyteIV, byte[] bAcipherData);
+	String cosignByIndex(WSSignInfo info) throws Throwable;
+	String cosignByIssuerAndSerialNumber(WSSignInfo info) throws Throwable;
+	String cosignFileByBlockByIndexOneStep(WSSignInfo info) throws Throwable;
+	String cosignFileByBlockByIssuerAndSerialNumberOneStep(WSSignInfo info) throws Throwable;
+	String cosignFileByIndex(WSSignInfo info) throws Throwable;
+	String cosignFileByIssuerAndSerialNumber(WSSignInfo info) throws Throwable;
+	String cosignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String cosignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	Object createInstance(ClassLoader loader, String sPath) throws Throwable;
+	void createInstances(ClassLoader myLoader, String name, URL url) throws Throwable;
+	PublicProgressFrame createProgressFrame(String analisisRealizando, String imagen_Firmando, int color);
+	String createTempAndGetTempFilePath4Test(String testDir, String fileName, String extension, String fileContent) throws Exception;
+	byte[] decode64(String message);
+	String[] decryptFile(WSDecryptInfo info) throws Throwable;
+	String[] decryptFileByBlockOneStep(WSDecryptInfo info) throws Throwable;
+	String[] decryptFileToFileOneStep(WSDecryptInfo decryptInformation) throws Throwable;
+	String[] decryptForm(WSDecryptInfo info) throws Throwable;
+	String decryptRSA(String base64CipheredContent, String base64Certificate) throws Throwable;
+	String encode64(String message, String charset) throws UnsupportedEncodingException;
+	byte[] encryptAsymmetric(X509Certificate oX509Cert, Key oKeySymm) throws Throwable;
+	String encryptRSA(String stringToEncode, String base64Certificate) throws Throwable;
+	byte[] encryptSymmetric(byte[] bAabyteContent, AlgorithmID oCipherMode, Key oKeySymm, byte[] bAabyteIV) throws Throwable;
+	String generateP10(String pkcs11Include, String pin, String keyLength, String signatureAlgorithm, String subject, String encAlgorithm, String[] capiCriteria, String mode) throws Throwable;
+	String generateP12(String pkcs11Include, String pin, String subject, String alias, String mode) throws Throwable;
+	String[][] getCertificates(boolean listarCertificadosValidos, String[] listarPorTipo, String[] propsFiltro, String[] valoresFiltro, String listarPorPolitica, boolean noSoportados5x, String keyUsageFilter, String language) throws Throwable;
+	String[][] getCertificates(boolean listarCertificadosValidos, String[] listarPorTipo, String[] propsFiltro, String[] valoresFiltro, String listarPorPolitica, boolean noSoportados5x, String keyUsageFilter, String language, String[] ksProviders) throws Throwable;
+	int getDocType(String docType);
+	String getExceptionOnInit();
+	String[] getFieldValueMultiple(Object[][] value, int indice);
+	String[][] getFieldsDescriptions() throws Throwable;
+	String getFile() throws Exception;
+	String getFileByPath(String path) throws Exception;
+	String getFilePath() throws Exception;
+	String getFileSizeByPath(String sPathDocument) throws Exception;
+	String[] getInfoByIndex(String index, String infoToReturn) throws Throwable;
+	String[] getInfoByIssuerAndSerialNumber(String issuer, String serialNumber, String infoToReturn) throws Throwable;
+	Object[][] getInfoCertificate(X509Certificate certif, String[][] fields, String[] params) throws Throwable;
+	Object[][] getInfoCertificateByIndex(int index, String[][] fields,String[] params) throws Throwable;
+	Object[][] getInfoCertificateByIssuerAndSerialNumber(String sIssuer, String sSerialNumberBigInt, String[][] fields,String[] params) throws Throwable;
+	long getInitTime();
+	String getLastErrorString();
+	String getPasswords(String filter) throws Throwable;
+	String getPathFile(String arg) throws Exception;
+	String[] getProviders(String filter) throws Throwable;
+	String getSingleElementFromArray(String[] values, int ii);
+	String getSingleElementFromArray(Object[] values, int ii);
+	String getSingleElementFromMatrix(String[][] values, int ii, int jj);
+	String getSingleElementFromMatrix(Object[][] values, int ii, int jj);
+	String getWebSignerVersion();
+	int getXFromGetInfoCertificateResult(Object[][] values);
+	String hashDocument(String sHashAlgorithm, String sPathDocument, String sOutputFormat) throws Throwable;
+	String hashDocumentIS(String sHashAlgorithm, String sPathDocument, String sOutputFormat) throws Throwable;
+	String hashText(String sData, String sHashAlgorithm, String sEncoding, String sOutputFormat);
+	boolean isCargaInicial();
+	boolean isInitWithError();
+	boolean isToken(String mode) throws Throwable;
+	void prepareForXmlHash(String refUri, String refType, String refId, String[] transforms, String[] transformsParams);
+	void progressFrameAlwaysOnTop(PublicProgressFrame ppf, boolean alwaysOnTop);
+	boolean reloadKeyStore() throws Throwable;
+	String saveDataFromURL(String url, String localPath, boolean overwrittingFlag) throws Exception;
+	String saveDataFromURL(String url, String localPath, boolean overwrittingFlag, boolean basicAuthentication, String user, String password) throws Exception;
+	void sendDataToURL(String destURL, String filePath, boolean enableProgressFrame) throws Exception;
+	void sendDataToURL(String destURL, String filePath, boolean enableProgressFrame, boolean verifyHostname, String caCertsPath, String caCertsPassword) throws Exception;
+	String setFile(String data,String filePathResultSpec) throws Exception;
+	String setFile(String data,String msgDialog,String filePathResultSpec) throws Exception;
+	String setFile(String path,String data,String msgDialog,String prefix) throws Exception;
+	void setVersionEtsi(String version);
+	String signByIndex(WSSignInfo io_info) throws Throwable;
+	String signByIssuerAndSerialNumber(WSSignInfo signInfo) throws Throwable;
+	String signFileByBlockByIndexOneStep(WSSignInfo signInfo) throws Throwable;
+	String signFileByBlockByIssuerAndSerialNumberOneStep(WSSignInfo signInfo) throws Throwable;
+	String signFileByIndex(WSSignInfo signInfo) throws Throwable;
+	String signFileByIndexOneStep(WSSignInfo signInfo) throws Throwable;
+	String signFileByIssuerAndSerialNumber(WSSignInfo wsi) throws Throwable;
+	String signFileByIssuerAndSerialNumberOneStep(WSSignInfo wsi) throws Throwable;
+	String signFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	String signFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable;
+	void startProgressFrameAnimation(PublicProgressFrame ppf);
+	void stopProgressFrameAnimation(PublicProgressFrame ppf);
+	String[] verify(WSVerifyInfo io_info) throws Throwable;
+	String[] verifyFile(WSVerifyInfo io_info) throws Throwable;
+	String[] verifyFileByBlockOneStep(WSVerifyInfo wsVerifyInfo) throws Throwable;
+	String[] verifyFileOneStep(WSVerifyInfo wsVerifyInfo) throws Throwable;
+}

@@ -1,0 +1,130 @@
+/*
+ * Replacement: small working stand-in of the ASF services (policy manager, signature server,
+ * encryption server, non-repudiation, X.509 validator, TSA client, single sign-on) that the
+ * security agents call. It is not the product's server.
+ */
+package com.quarenia.asf.replacement;
+
+import java.io.File;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import org.apache.axis.configuration.XMLStringProvider;
+import org.apache.axis.transport.http.SimpleAxisServer;
+
+/**
+ * Axis 1.4 server (SimpleAxisServer) publishing the replacement services at
+ * http://localhost:PORT/asf/services/NAME, RPC/encoded, with the beans of the *.sa packages
+ * mapped as urn:jfactory:SimpleClassName.
+ * <p>
+ * Start: java ... com.quarenia.asf.replacement.AsfServer [port] (default 8080).
+ */
+public class AsfServer {
+
+	/** Service name -> implementing class. */
+	private static final String[][] SERVICES = {
+		{ "PolicyManager", "com.quarenia.asf.policymanager.webservice.PolicyManager" },
+		{ "SignatureServer", "com.quarenia.asf.signatureserver.webservice.SignatureServer" },
+		{ "EncryptionServer", "com.quarenia.asf.encryptionserver.webservice.EncryptionServer" },
+		{ "NonRepudiation", "com.quarenia.asf.nonrepudiation.webservice.NonRepudiationService" },
+		{ "X509Validator", "com.quarenia.asf.x509validator.webservice.X509Validator" },
+		{ "TSAClient", "com.quarenia.asf.tsaclient.webservice.TSAClient" },
+		{ "SingleSignOnService", "com.quarenia.asf.singlesignonservice.webservice.SingleSignOnService" } };
+
+	/** Packages whose classes travel as urn:jfactory beans. */
+	private static final String[] BEAN_PACKAGES = { "com.quarenia.asf.policymanager.sa",
+		"com.quarenia.asf.signatureserver.sa", "com.quarenia.asf.encryptionserver.sa",
+		"com.quarenia.asf.nonrepudiation.sa", "com.quarenia.asf.x509validator.sa",
+		"com.quarenia.asf.tsaclient.sa", "com.quarenia.asf.singlesignonservice.sa", "com.quarenia.asf.util.sa" };
+
+	private static final String ENCODING = "http://schemas.xmlsoap.org/soap/encoding/";
+
+	private SimpleAxisServer server;
+
+	public static void main(String[] args) throws Exception {
+		new AsfServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+		System.out.println("ASF replacement services at http://localhost:"
+				+ (args.length > 0 ? args[0] : "8080") + "/asf/services/");
+	}
+
+	public void start(int port) throws Exception {
+		server = new SimpleAxisServer();
+		server.setMyConfig(new XMLStringProvider(wsdd()));
+		server.setServerSocket(new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("localhost")));
+		server.start(true);
+	}
+
+	public void stop() {
+		server.stop();
+	}
+
+	static String wsdd() throws Exception {
+		StringBuffer mappings = new StringBuffer();
+		List beans = beanClasses();
+		beans.add("jfactory.exchange.ResultInfo");
+		for (int i = 0; i < beans.size(); i++) {
+			String cls = (String) beans.get(i);
+			mappings.append("<typeMapping xmlns:ns=\"urn:jfactory\" qname=\"ns:")
+				.append(cls.substring(cls.lastIndexOf('.') + 1)).append("\" type=\"java:").append(cls)
+				.append("\" serializer=\"com.quarenia.asf.util.InfoSerializerFactory\"")
+				.append(" deserializer=\"org.apache.axis.encoding.ser.BeanDeserializerFactory\"")
+				.append(" encodingStyle=\"").append(ENCODING).append("\"/>\n");
+		}
+		mappings.append("<typeMapping xmlns:ns=\"urn:jfactory\" qname=\"ns:DataHandler\" type=\"java:javax.activation.DataHandler\"")
+			.append(" serializer=\"org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory\"")
+			.append(" deserializer=\"org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory\"")
+			.append(" encodingStyle=\"").append(ENCODING).append("\"/>\n");
+		StringBuffer wsdd = new StringBuffer();
+		wsdd.append("<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\"")
+			.append(" xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\">\n")
+			.append("<globalConfiguration><requestFlow>")
+			.append("<handler type=\"java:com.quarenia.asf.replacement.ServiceDispatcher\"/>")
+			.append("</requestFlow></globalConfiguration>\n")
+			.append("<transport name=\"http\"/>\n");
+		for (int i = 0; i < SERVICES.length; i++) {
+			wsdd.append("<service name=\"").append(SERVICES[i][0]).append("\" provider=\"java:RPC\">\n")
+				.append("<parameter name=\"className\" value=\"").append(SERVICES[i][1]).append("\"/>\n")
+				.append("<parameter name=\"allowedMethods\" value=\"*\"/>\n")
+				.append(mappings).append("</service>\n");
+		}
+		return wsdd.append("</deployment>").toString();
+	}
+
+	/** Names of the classes of BEAN_PACKAGES found on the class path. */
+	private static List beanClasses() throws Exception {
+		List names = new ArrayList();
+		ClassLoader loader = AsfServer.class.getClassLoader();
+		for (int p = 0; p < BEAN_PACKAGES.length; p++) {
+			String path = BEAN_PACKAGES[p].replace('.', '/');
+			for (Enumeration e = loader.getResources(path); e.hasMoreElements();) {
+				URL url = (URL) e.nextElement();
+				List files = new ArrayList();
+				if ("jar".equals(url.getProtocol())) {
+					JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+					for (Enumeration j = jar.entries(); j.hasMoreElements();) {
+						String name = ((JarEntry) j.nextElement()).getName();
+						if (name.startsWith(path + "/") && name.indexOf('/', path.length() + 1) < 0)
+							files.add(name.substring(path.length() + 1));
+					}
+				} else {
+					String[] list = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
+					for (int i = 0; list != null && i < list.length; i++)
+						files.add(list[i]);
+				}
+				for (int i = 0; i < files.size(); i++) {
+					String file = (String) files.get(i);
+					String name = BEAN_PACKAGES[p] + "." + file.substring(0, file.length() - 6);
+					if (file.endsWith(".class") && file.indexOf('$') < 0 && !names.contains(name))
+						names.add(name);
+				}
+			}
+		}
+		return names;
+	}
+}

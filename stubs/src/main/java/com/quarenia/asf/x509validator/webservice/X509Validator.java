@@ -1,0 +1,138 @@
+/*
+ * Replacement: small working stand-in of the ASF X.509 validator service (see
+ * com.quarenia.asf.replacement.AsfServer). It checks the dates, the chain to the trusted CAs
+ * and, when asked, the revocation lists of the replacement services' trusted/ directory.
+ */
+package com.quarenia.asf.x509validator.webservice;
+
+import com.quarenia.asf.policymanager.sa.CertInfo;
+import com.quarenia.asf.replacement.Services;
+import com.quarenia.asf.x509validator.sa.ParamsX509Info;
+import com.quarenia.asf.x509validator.sa.ResultVerifyAndCertInfo;
+import com.quarenia.asf.x509validator.sa.ResultVerifyCertInfo;
+import com.quarenia.asf.x509validator.sa.SingleResponseInfo;
+import com.quarenia.asf.x509validator.sa.VerificationCertInfo;
+
+import java.security.cert.X509CRL;
+import java.security.cert.X509Certificate;
+
+/**
+ * X.509 validator. State per certificate (x509validator.util.Constants): 6 valid, 2 out of its
+ * validity period or unreadable, 3 not issued by a trusted CA, 4 revoked, 5 revocation asked for
+ * but no revocation list of its CA.
+ */
+public class X509Validator {
+	static final int OK = 6;
+	static final int NOT_VALID = 2;
+	static final int UNTRUSTED = 3;
+	static final int REVOKED = 4;
+	static final int NOT_VERIFIED = 5;
+	static final int CDP = 5;
+	static final int NO_CHECK = 100;
+	static final int CRL_OK = 10;
+	static final int NO_CHECK_OK = 111;
+	static final int CRL_NOT_FOUND = 1105;
+
+	/** Validates the certificates of params.certString (base64, several separated by ',' or ';'). */
+	public ResultVerifyCertInfo validateS(ParamsX509Info params, String invokingApp) {
+		ResultVerifyCertInfo result = new ResultVerifyCertInfo();
+		validate(params, result, null);
+		return result;
+	}
+
+	/** As validateS, with the data of each certificate. */
+	public ResultVerifyAndCertInfo validateAndGetInfoS(ParamsX509Info objParamsX509Info, String invokingApp) {
+		ResultVerifyAndCertInfo result = new ResultVerifyAndCertInfo();
+		String[] certs = certs(objParamsX509Info);
+		CertInfo[] infos = new CertInfo[certs.length];
+		validate(objParamsX509Info, result, infos);
+		result.setCertInfo(infos);
+		return result;
+	}
+
+	private static String[] certs(ParamsX509Info params) {
+		return params == null || params.getCertString() == null ? new String[0] : params.getCertString().split("[,;]");
+	}
+
+	private void validate(ParamsX509Info params, ResultVerifyCertInfo result, CertInfo[] infos) {
+		String[] certs = certs(params);
+		if (certs.length == 0) {
+			result.setResultInfo(Services.error("XV_VAL_PAR", "Falta el certificado"));
+			return;
+		}
+		int[] state = new int[certs.length];
+		VerificationCertInfo[] responses = new VerificationCertInfo[certs.length];
+		try {
+			for (int i = 0; i < certs.length; i++) {
+				responses[i] = new VerificationCertInfo();
+				X509Certificate cert;
+				try {
+					cert = Services.certificate(certs[i]);
+				} catch (Exception e) {
+					state[i] = NOT_VALID;
+					continue;
+				}
+				if (infos != null)
+					infos[i] = certInfo(cert);
+				state[i] = check(cert, params.getCheckRevocation(), responses[i]);
+			}
+			result.setState(state);
+			result.setResponses(responses);
+			result.setResultInfo(Services.ok());
+		} catch (Exception e) {
+			result.setResultInfo(Services.error("XV_VAL_ERR", e.toString()));
+		}
+	}
+
+	private int check(X509Certificate cert, boolean revocation, VerificationCertInfo response) throws Exception {
+		response.setRevocationCheckMethod(revocation ? CDP : NO_CHECK);
+		response.setProcessStatus(NO_CHECK_OK);
+		try {
+			cert.checkValidity();
+		} catch (Exception e) {
+			return NOT_VALID;
+		}
+		X509Certificate issuer = Services.trustedIssuer(cert);
+		if (issuer == null)
+			return UNTRUSTED;
+		if (!revocation)
+			return OK;
+		SingleResponseInfo single = new SingleResponseInfo();
+		single.setSerialNumber(cert.getSerialNumber());
+		single.setIssuerName(issuer.getSubjectX500Principal().getName());
+		response.setResponse(single);
+		X509CRL crl = Services.revokedIn(cert, issuer);
+		if (crl != null) {
+			response.setProcessStatus(CRL_OK);
+			single.setCertStatus(1);
+			single.setRevocationDate(crl.getRevokedCertificate(cert).getRevocationDate());
+			single.setThisUpdate(crl.getThisUpdate());
+			return REVOKED;
+		}
+		if (!hasCrl(issuer)) {
+			response.setProcessStatus(CRL_NOT_FOUND);
+			return NOT_VERIFIED;
+		}
+		response.setProcessStatus(CRL_OK);
+		single.setCertStatus(0);
+		return OK;
+	}
+
+	private static boolean hasCrl(X509Certificate issuer) throws Exception {
+		java.util.List crls = Services.crls();
+		for (int i = 0; i < crls.size(); i++)
+			if (((X509CRL) crls.get(i)).getIssuerX500Principal().equals(issuer.getSubjectX500Principal()))
+				return true;
+		return false;
+	}
+
+	private static CertInfo certInfo(X509Certificate cert) {
+		CertInfo info = new CertInfo();
+		info.setSubject(cert.getSubjectX500Principal().getName());
+		info.setIssuer(cert.getIssuerX500Principal().getName());
+		info.setSerialNumber(cert.getSerialNumber());
+		info.setNotBefore(cert.getNotBefore());
+		info.setNotAfter(cert.getNotAfter());
+		return info;
+	}
+}
