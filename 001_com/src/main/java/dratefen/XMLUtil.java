@@ -846,6 +846,26 @@ public final class XMLUtil {
 
     // Rethrows any throwable, checked or not, without wrapping it
     @SuppressWarnings("unchecked")
+    /**
+     * Checks that xml, the content taken out of an enveloping signature, is well-formed XML. The
+     * signature's prefix (nodePrefix, "" or "ds:") may appear in it undeclared, so it is bound to
+     * the XMLDSig namespace while checking.
+     */
+    public static void checkSignedXml(String xml, String nodePrefix) throws IOException {
+        if (xml == null) {
+            throw new IOException("No signed XML");
+        }
+        String body = xml.startsWith("<?") ? xml.substring(xml.indexOf("?>") + 2) : xml;
+        String ns = nodePrefix.length() > 0 ? " xmlns:" + nodePrefix.replace(":", "") + "=\"http://www.w3.org/2000/09/xmldsig#\"" : "";
+        try {
+            parseBytes(("<p" + ns + ">" + body + "</p>").getBytes("UTF-8"), false, false);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("Signed XML is not well formed: " + e.getMessage());
+        }
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -9,7 +9,7 @@ import com.quarenia.asf.signatureserver.xades.util.exceptions.DigiDocException;
 import com.quarenia.asf.websigner.util.KeyStoreManager;
 import com.quarenia.asf.websigner.util.StructureCertificates;
 import com.quarenia.asf.websigner.util.Util;
-import com.quarenia.asf.websigner.util.resolvers.XMLDetachedResourceResolver;
+import com.quarenia.asf.util.resolvers.XMLDetachedResourceResolver;
 import com.quarenia.asf.websigner.xmldsig.XmlHashExtraData;
 import com.quarenia.tbsutil.logs.TBSException;
 
@@ -235,7 +235,8 @@ public final class XadesSigner {
                 try {
                     parser = XMLUtil.newDocumentBuilder();
                 }
-                catch (ParserConfigurationException exc) {
+                // newDocumentBuilder throws its ParserConfigurationException undeclared
+                catch (Exception exc) {
                     Util.log(Util.ERROR, "XadesSigner", "signXades",
                             "No se ha podido generar el DocumentBuilder xml: ");
                     exc.printStackTrace();
@@ -1119,7 +1120,7 @@ public final class XadesSigner {
 
             Util.log(Util.DEBUG, "XadesSigner", "verifyXades", "Se va a chequear el nodo Signature ");
 
-            bIsValid = signatureCheck.checkSignatureValue(cert, false);
+            bIsValid = signatureCheck.checkSignatureValue(cert);
 
             Util.log(Util.DEBUG, "XadesSigner", "verifyXades", "Is valid Signature?... " + bIsValid);
 

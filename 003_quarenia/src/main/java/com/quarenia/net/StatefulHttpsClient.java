@@ -1102,7 +1102,7 @@ public class StatefulHttpsClient implements Serializable, HostnameVerifier {
     		key = con.getHeaderFieldKey(i);
     		i++;
     		
-    		if ("Set-Cookie".equals(key)){
+    		if ("Set-Cookie".equalsIgnoreCase(key)){
     			
     			// header recibido, para el log:
     			String setCookie = value;

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.apache.xpath.XPathAPI;
+import org.apache.xpath.objects.XNodeSet;
 import org.apache.xpath.objects.XObject;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -54,6 +55,10 @@ public class XMLSelect {
         XObject xObject = null;
         try {
             xObject = XPathAPI.eval(contextNode, xPath);
+            // a node set is read once unless cached: the trace below and the caller both read it
+            if (xObject instanceof XNodeSet) {
+                ((XNodeSet) xObject).setShouldCacheNodes(true);
+            }
         } catch(Exception ex) {
             if(log != null) {
                 log.writeTrace(10, "XMLSelect", "getXObject", "Capturada excepción: " + BasicText.getStackTrace(ex));

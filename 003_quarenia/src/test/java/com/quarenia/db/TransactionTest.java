@@ -100,6 +100,7 @@ public class TransactionTest {
 			insert(tx, 5);
 			tx.end();
 		} finally {
+			System.clearProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY);
 			configure();
 		}
 		assertEquals(0, count(4));

@@ -49,20 +49,20 @@ public class JKSImport extends Thread {
 	            else if (args[3].equals("TBSProvider"))
 	                cryptographicProvider = (Provider) Class.forName("com.quarenia.tbscrypto.crypto.asn1.provider.TBSProvider").newInstance();
 	            else if (args[3].equals("SUN"))
-	                cryptographicProvider = (Provider) Class.forName("sun.security.provider.Sun").newInstance();
+	                cryptographicProvider = Security.getProvider("SUN");
 	            else if (args[3].equals("SunJSSE"))
-	                cryptographicProvider = (Provider) Class.forName("com.sun.net.ssl.internal.ssl.Provider").newInstance();
+	                cryptographicProvider = Security.getProvider("SunJSSE");
 	            else if (args[3].equals("SunJCE"))
-	                cryptographicProvider = (Provider) Class.forName("com.sun.crypto.provider.SunJCE").newInstance();
+	                cryptographicProvider = Security.getProvider("SunJCE");
 	            else if (args[3].equals("SunJGSS"))
-	                cryptographicProvider = (Provider) Class.forName("sun.security.jgss.SunProvider").newInstance();
+	                cryptographicProvider = Security.getProvider("SunJGSS");
 	            else if (args[3].equals("BC"))
 	                cryptographicProvider = (Provider) Class.forName("org.bouncycastle.jce.provider.BouncyCastleProvider").newInstance();
 	            // An unrecognised provider name adds nothing, so KeyStore.getInstance(args[2],
 	            // args[3]) below succeeds only if a provider with that name is already registered.
 	            if (cryptographicProvider != null) Security.addProvider(cryptographicProvider);
             }
-            Security.addProvider(new com.sun.net.ssl.internal.ssl.Provider());
+            Security.addProvider(Security.getProvider("SunJSSE"));
 
             BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
 

@@ -1,7 +1,8 @@
 package com.quarenia.tbsutil.util;
 
 /**
- * Base64 (RFC 2045 alphabet) encoding, on one line without line breaks.
+ * Base64 (RFC 2045 alphabet) encoding in lines of 76 characters separated by "\n", with no line
+ * separator after the last one.
  */
 public class BASE64Encoder {
 
@@ -11,6 +12,6 @@ public class BASE64Encoder {
 	 * @return the Base64 text, padded with '='
 	 */
 	public static String encode(byte[] data) {
-		return java.util.Base64.getEncoder().encodeToString(data);
+		return java.util.Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(data);
 	}
 }

@@ -111,7 +111,7 @@ public class LocalCache {
 			this.certAppOperations = GlobalCache.getCertAppOperationsCache();
 			this.applicationOperations = GlobalCache.getApplicationOperationsCache();
 			this.appCertAliasesHashMap = GlobalCache.getAppCertAliasesHashMapCache(); 
-			this.appOpeCertAliasesHashMap = GlobalCache.getAppCertAliasesHashMapCache();
+			this.appOpeCertAliasesHashMap = GlobalCache.getAppOpeCertAliasesHashMapCache();
 			this.certAppOpeCertAliasesHashMap = GlobalCache.getCertAppOpeCertAliasesHashMapCache();
 			this.certAppOperationEncInfoSetHashMap = GlobalCache.getCertAppOperationEncInfoSetHashMapCache();
 			this.certTypeLdapAttributes = GlobalCache.getCertTypeLdapAttributesCache();

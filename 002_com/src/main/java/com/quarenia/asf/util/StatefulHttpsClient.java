@@ -707,13 +707,6 @@ public class StatefulHttpsClient
 
             con = connect(con);
             os = con.getOutputStream();
-            if (con instanceof HttpURLConnection)
-            {
-                lastResponseCode = ((HttpURLConnection) con).getResponseCode();
-                lastResponseMessage = ((HttpURLConnection) con).getResponseMessage();
-            }
-            lastURL = newUrlString;
-            updateLastModified(con);
 
             os.write(constantContents.toString()
                                      .getBytes("iso-8859-1"));
@@ -781,6 +774,13 @@ public class StatefulHttpsClient
 
             os.write("--\r\n".getBytes("iso-8859-1"));
             os.flush();
+            if (con instanceof HttpURLConnection)
+            {
+                lastResponseCode = ((HttpURLConnection) con).getResponseCode();
+                lastResponseMessage = ((HttpURLConnection) con).getResponseMessage();
+            }
+            lastURL = newUrlString;
+            updateLastModified(con);
 
             outputString = readContentAsString2(con);
             dumpHeaders(con);
@@ -924,13 +924,6 @@ public class StatefulHttpsClient
             con = connect(con);
             OutputStream os = con.getOutputStream();
 
-            if (con instanceof HttpURLConnection)
-            {
-                lastResponseCode = ((HttpURLConnection) con).getResponseCode();
-                lastResponseMessage = ((HttpURLConnection) con).getResponseMessage();
-            }
-            lastURL = newUrlString;
-            updateLastModified(con);
 
             os.write(constantContents.toString()
                                      .getBytes("iso-8859-1"));
@@ -958,6 +951,13 @@ public class StatefulHttpsClient
             }
             os.write("--\r\n".getBytes("iso-8859-1"));
             os.flush();
+            if (con instanceof HttpURLConnection)
+            {
+                lastResponseCode = ((HttpURLConnection) con).getResponseCode();
+                lastResponseMessage = ((HttpURLConnection) con).getResponseMessage();
+            }
+            lastURL = newUrlString;
+            updateLastModified(con);
 
             outputString = readContentAsString2(con);
             dumpHeaders(con);
@@ -1747,7 +1747,7 @@ public class StatefulHttpsClient
                                  .getHost();
             while ((value = con.getHeaderField(v)) != null)
             {
-                if ("Set-Cookie".equals(con.getHeaderFieldKey(v)))
+                if ("Set-Cookie".equalsIgnoreCase(con.getHeaderFieldKey(v)))
                 {
                     // Get/store last set cookie
                     String key2 = value;

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.zip.GZIPInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -24,7 +25,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Fetches pages that use the tag library from the web tier running in a servlet and JSP container. */
+/** Fetches pages that use the tag library from the web tier (its filters included) running in a servlet and JSP container. */
 public class TagLibraryPageTest {
 
     private static Server server;
@@ -64,11 +65,14 @@ public class TagLibraryPageTest {
     @Test
     public void pageScriptNamesTheCallsAndValuesGiven() throws Exception {
         HttpURLConnection c = get("index.jsp");
+        c.setRequestProperty("User-Agent", "Mozilla/5.0");
+        c.setRequestProperty("Accept-Encoding", "gzip");
         assertEquals(200, c.getResponseCode());
-        assertEquals("no-store", c.getHeaderField("Cache-Control"));
+        assertEquals("gzip", c.getHeaderField("Content-Encoding"));
+        assertTrue(c.getHeaderFields().get("Cache-Control").contains("no-store"));
         assertEquals("no-cache", c.getHeaderField("Pragma"));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = new GZIPInputStream(c.getInputStream())) {
             in.transferTo(body);
         }
         String page = body.toString("UTF-8");

@@ -13,6 +13,7 @@ import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
+import org.apache.axis.AxisEngine;
 import org.apache.axis.MessageContext;
 import org.apache.axis.encoding.DeserializationContext;
 import org.apache.axis.encoding.SerializationContext;
@@ -21,6 +22,7 @@ import org.apache.axis.message.SOAPHeaderElement;
 import org.apache.axis.utils.Mapping;
 import org.apache.axis.utils.XMLUtils;
 import org.apache.xml.security.Init;
+import org.apache.xml.security.c14n.Canonicalizer;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.security.utils.IdResolver;
@@ -73,6 +75,8 @@ public class SignedSOAPEnvelope extends SOAPEnvelope {
 			envelope.addHeader(new SOAPHeaderElement(XMLUtils.StringToElement(securityNamespace, "Signature", "")));
 
 			StringWriter buf = new StringWriter();
+			// Not pretty printed, here and when sent, so the body goes out as it was signed.
+			messageContext.setProperty(AxisEngine.PROP_DISABLE_PRETTY_XML, Boolean.TRUE);
 			envelope.output(new SerializationContext(buf, messageContext));
 			Document doc = XMLUtils.newDocument(new InputSource(new StringReader(buf.toString())));
 			Element body = (Element) doc.getElementsByTagNameNS(soapNamespace, "Body").item(0);
@@ -81,16 +85,17 @@ public class SignedSOAPEnvelope extends SOAPEnvelope {
 			Element parent = (Element) doc.getElementsByTagNameNS(securityNamespace, "Signature").item(0);
 
 			XMLSignature signature = new XMLSignature(doc, "",
-					"DSA".equals(key.getAlgorithm()) ? XMLSignature.ALGO_ID_SIGNATURE_DSA : XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1);
+					"DSA".equals(key.getAlgorithm()) ? XMLSignature.ALGO_ID_SIGNATURE_DSA : XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1,
+					Canonicalizer.ALGO_ID_C14N_EXCL_OMIT_COMMENTS);
 			parent.appendChild(signature.getElement());
 			Transforms transforms = new Transforms(doc);
-			transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
+			transforms.addTransform(Transforms.TRANSFORM_C14N_EXCL_OMIT_COMMENTS);
 			signature.addDocument("#" + bodyId, transforms);
 			signature.addKeyInfo(cert);
 			signature.sign(key);
 
 			ByteArrayOutputStream signed = new ByteArrayOutputStream();
-			XMLUtils.DocumentToStream(doc, signed);
+			org.apache.xml.security.utils.XMLUtils.outputDOM(doc, signed);
 			new DeserializationContext(new InputSource(new ByteArrayInputStream(signed.toByteArray())),
 					messageContext, "request", this).parse();
 		} catch (Exception e) {

@@ -1,15 +1,16 @@
 package com.quarenia.net.fsr;
 
-import java.security.SecureRandom;
-
 /**
- * Seeder of FastSecureRandomSpi: the platform's default strong generator.
+ * Seeder of FastSecureRandomSpi: bytes from the timing of Spinner. It asks no security provider,
+ * so it also works while FastSecureRandomProvider is the preferred one.
  */
-final class FastSecureRandom extends SecureRandom {
+final class FastSecureRandom {
 
-        private static final long serialVersionUID = 1L;
+        /** Spin time that gives enough loop turns per byte, guessed once */
+        private final int time = Spinner.guessTime(512);
 
-        FastSecureRandom() {
-                super();
+        void nextBytes(byte[] bytes) {
+                for (int i = 0; i < bytes.length; i++)
+                        bytes[i] = (byte) Spinner.spin(time);
         }
 }

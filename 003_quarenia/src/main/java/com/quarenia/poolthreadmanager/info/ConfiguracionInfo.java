@@ -10,7 +10,7 @@ public class ConfiguracionInfo {
 	private int timeoutThread;
 	/** Tiempo maximo de espera de un hilo libre cuando todos estan ocupados. */
 	private int timeoutPoolThreadsFull;
-	/** Tiempo de espera al fin de los hilos cuando se para el pool. */
+	/** Tiempo que se espera el fin de un objeto interrumpido, y el de los hilos al parar el pool. */
 	private int timeoutClean;
 	/** Tiempo que un hilo espera objetos pendientes antes de terminar. */
 	private int timeoutPoolObjectsEmpty;

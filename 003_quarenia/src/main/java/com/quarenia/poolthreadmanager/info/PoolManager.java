@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Pool de hilos: cada hilo saca objetos pendientes y los ejecuta con el tiempo maximo de la
  * configuracion. El resultado de cada objeto ({@link ResultInfo}) se anade a la lista de
- * resultados; un objeto que supera el tiempo se interrumpe y da el codigo
- * {@link ResultInfo#TIMEOUT}.
+ * resultados; un objeto que supera el tiempo se interrumpe, se le dan timeoutClean ms para
+ * terminar y da el codigo {@link ResultInfo#TIMEOUT}.
  */
 public class PoolManager {
 	private final ConfiguracionInfo conf;
@@ -86,6 +86,7 @@ public class PoolManager {
 				int code = ResultInfo.OK;
 				if (execution.isAlive()) {
 					execution.interrupt();
+					execution.join(conf.getTimeoutClean());
 					code = ResultInfo.TIMEOUT;
 					Util.trace(PoolManager.class, 10, "Objeto cancelado tras " + conf.getTimeoutThread() + " ms.");
 				}

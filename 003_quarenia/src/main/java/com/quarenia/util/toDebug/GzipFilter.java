@@ -153,7 +153,8 @@ static {
             }
           }
           else {
-            // Not gzipped (gzipped data > raw data)
+            // Not gzipped (gzipped data > raw data): the raw body is read again from its start
+            rawData = wrapper.getInputStream();
             while ( ( readedLen=rawData.read(readedData) )>0 ) {
               out.write(readedData,0,readedLen);
             }

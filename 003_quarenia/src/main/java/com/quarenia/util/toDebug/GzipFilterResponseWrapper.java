@@ -18,6 +18,7 @@ final  class GzipFilterResponseWrapper
 
     private BufferedTempFileOutputStream output;
     private GzipFilterServletOutputStream gzippedOutput = null;
+    private PrintWriter writer = null;
     private int contentLength;
     /**
      * Used when downstream never sets a content type.
@@ -38,10 +39,16 @@ final  class GzipFilterResponseWrapper
     }
 
     public InputStream getInputStream() throws IOException {
+      flushWriter();
       return output.getInputStream();
     }
     public int size() throws IOException {
+      flushWriter();
       return output.size();
+    }
+    // Text written through getWriter reaches the buffer only once the writer is flushed.
+    private void flushWriter() {
+      if (writer != null) writer.flush();
     }
     public void close() throws IOException {
       output.close();
@@ -52,9 +59,8 @@ final  class GzipFilterResponseWrapper
     }
 
     public PrintWriter getWriter() {
-        // A new PrintWriter is made on each call. Its buffered text reaches the body only when the
-        // caller flushes.
-        return new PrintWriter(gzippedOutput, false);
+        if (writer == null) writer = new PrintWriter(gzippedOutput, false);
+        return writer;
     }
 
 

@@ -60,6 +60,7 @@ public class BussinessDelegateTest {
 			} catch (JMPException e) {
 			}
 		} finally {
+			System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
 			((RequestContextFactory) SpringLocator.getBean("RequestContextFactory")).delete();
 		}
 	}

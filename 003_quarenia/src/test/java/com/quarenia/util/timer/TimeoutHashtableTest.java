@@ -12,7 +12,7 @@ public class TimeoutHashtableTest {
 
 	@Test
 	public void oldEntriesAreDroppedAndTouchedOnesKept() throws Exception {
-		TimeoutHashtable table = new TimeoutHashtable(1500, 1000, ConfigurationManager.getLog());
+		TimeoutHashtable table = new TimeoutHashtable(1500L, 1000L, ConfigurationManager.getLog());
 		table.put("old", "1");
 		table.put("kept", "2");
 		Thread.sleep(1200);

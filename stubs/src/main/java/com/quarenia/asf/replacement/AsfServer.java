@@ -6,6 +6,8 @@
 package com.quarenia.asf.replacement;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -23,7 +25,9 @@ import org.apache.axis.transport.http.SimpleAxisServer;
  * http://localhost:PORT/asf/services/NAME, RPC/encoded, with the beans of the *.sa packages
  * mapped as urn:jfactory:SimpleClassName.
  * <p>
- * Start: java ... com.quarenia.asf.replacement.AsfServer [port] (default 8080).
+ * Start: java ... com.quarenia.asf.replacement.AsfServer [port] (default 8080). The key store and
+ * trusted certificates live in the directory of the system property asf.services.dir (see
+ * {@link Services}).
  */
 public class AsfServer {
 
@@ -51,6 +55,8 @@ public class AsfServer {
 		new AsfServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("ASF replacement services at http://localhost:"
 				+ (args.length > 0 ? args[0] : "8080") + "/asf/services/");
+		// The server thread is a daemon: keep the process up until it is stopped.
+		Thread.currentThread().join();
 	}
 
 	public void start(int port) throws Exception {
@@ -82,18 +88,76 @@ public class AsfServer {
 			.append(" encodingStyle=\"").append(ENCODING).append("\"/>\n");
 		StringBuffer wsdd = new StringBuffer();
 		wsdd.append("<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\"")
+			.append(" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soapenc=\"").append(ENCODING).append("\"")
 			.append(" xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\">\n")
 			.append("<globalConfiguration><requestFlow>")
 			.append("<handler type=\"java:com.quarenia.asf.replacement.ServiceDispatcher\"/>")
 			.append("</requestFlow></globalConfiguration>\n")
 			.append("<transport name=\"http\"/>\n");
 		for (int i = 0; i < SERVICES.length; i++) {
+			Class service;
+			try {
+				service = Class.forName(SERVICES[i][1]);
+			} catch (ClassNotFoundException e) {
+				System.err.println("Servicio no disponible: " + SERVICES[i][0]);
+				continue;
+			}
 			wsdd.append("<service name=\"").append(SERVICES[i][0]).append("\" provider=\"java:RPC\">\n")
 				.append("<parameter name=\"className\" value=\"").append(SERVICES[i][1]).append("\"/>\n")
-				.append("<parameter name=\"allowedMethods\" value=\"*\"/>\n")
-				.append(mappings).append("</service>\n");
+				.append("<parameter name=\"allowedMethods\" value=\"").append(operationNames(service)).append("\"/>\n")
+				.append(operations(service)).append(mappings).append("</service>\n");
 		}
 		return wsdd.append("</deployment>").toString();
+	}
+
+	/**
+	 * The operations of a service class, declared so that Axis does not read parameter names
+	 * from its class file (it cannot read current class files).
+	 */
+	private static String operations(Class service) {
+		StringBuffer sb = new StringBuffer();
+		Method[] methods = service.getDeclaredMethods();
+		for (int i = 0; i < methods.length; i++) {
+			if (!Modifier.isPublic(methods[i].getModifiers()) || Modifier.isStatic(methods[i].getModifiers()))
+				continue;
+			sb.append("<operation xmlns:ns=\"urn:jfactory\" name=\"").append(methods[i].getName())
+				.append("\" returnQName=\"").append(methods[i].getName()).append("Return\" returnType=\"")
+				.append(xmlType(methods[i].getReturnType())).append("\">");
+			Class[] params = methods[i].getParameterTypes();
+			for (int p = 0; p < params.length; p++)
+				sb.append("<parameter name=\"in").append(p).append("\" type=\"").append(xmlType(params[p])).append("\"/>");
+			sb.append("</operation>\n");
+		}
+		return sb.toString();
+	}
+
+	/** Names of the public instance methods of a service class (its static helpers are no operations). */
+	private static String operationNames(Class service) {
+		StringBuffer sb = new StringBuffer();
+		Method[] methods = service.getDeclaredMethods();
+		for (int i = 0; i < methods.length; i++)
+			if (Modifier.isPublic(methods[i].getModifiers()) && !Modifier.isStatic(methods[i].getModifiers()))
+				sb.append(methods[i].getName()).append(' ');
+		return sb.toString().trim();
+	}
+
+	private static String xmlType(Class type) {
+		if (type == String.class)
+			return "xsd:string";
+		if (type == int.class || type == Integer.class)
+			return "xsd:int";
+		if (type == long.class || type == Long.class)
+			return "xsd:long";
+		if (type == boolean.class || type == Boolean.class)
+			return "xsd:boolean";
+		if (type == byte[].class)
+			return "xsd:base64Binary";
+		if (type.isArray())
+			return "soapenc:Array";
+		if (type == javax.activation.DataHandler.class)
+			return "ns:DataHandler";
+		String name = type.getName();
+		return "ns:" + name.substring(name.lastIndexOf('.') + 1);
 	}
 
 	/** Names of the classes of BEAN_PACKAGES found on the class path. */

@@ -30,6 +30,7 @@ import java.util.StringTokenizer;
 
 import javax.security.auth.x500.X500Principal;
 
+import jfactory.exchange.InfoSetAccessorPlus;
 import jfactory.exchange.ResultInfo;
 
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -44,13 +45,14 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
  * What the replacement services share: the policy data file, the key store of the services
  * and the trusted certificates.
  * <ul>
- * <li>Policy data: class path resource /asf_services/policy.properties, read again by
- * {@link #reload()} (the policy manager's clearCacheS).</li>
+ * <li>Policy data: class path resource /asf_services/policy.properties.</li>
  * <li>Working directory: system property asf.services.dir, by default ${user.home}/asf_services.
  * It holds asf_services.p12 (made on first use: a CA "ca", the services' key "server" and the
  * time-stamping key "tsa", all issued by the CA) and trusted/, whose *.cer files are further
  * trusted CAs and whose *.crl files are revocation lists.</li>
  * </ul>
+ * Policy data, trusted certificates and revocation lists are read once and again after
+ * {@link #reload()} (the policy manager's clearCacheS, the X.509 validator's clearCache).
  */
 public class Services {
 	/** Password of the services' key store. */
@@ -59,6 +61,8 @@ public class Services {
 
 	private static Properties policy;
 	private static KeyStore keyStore;
+	private static List trusted;
+	private static List crls;
 
 	static {
 		if (Security.getProvider("BC") == null)
@@ -80,8 +84,11 @@ public class Services {
 		return policy;
 	}
 
+	/** Drops the policy data, trusted certificates and revocation lists read so far. */
 	public static synchronized void reload() {
 		policy = null;
+		trusted = null;
+		crls = null;
 	}
 
 	public static File dir() {
@@ -166,23 +173,29 @@ public class Services {
 	}
 
 	/** The services' CA and the *.cer files of trusted/. */
-	public static List trustedCAs() throws Exception {
-		List cas = new ArrayList();
-		cas.add(keyStore().getCertificate("ca"));
-		File[] files = new File(dir(), "trusted").listFiles();
-		for (int i = 0; files != null && i < files.length; i++)
-			if (files[i].getName().endsWith(".cer"))
-				cas.add(readFile(files[i], false));
-		return cas;
+	public static synchronized List trustedCAs() throws Exception {
+		if (trusted == null) {
+			List cas = new ArrayList();
+			cas.add(keyStore().getCertificate("ca"));
+			File[] files = new File(dir(), "trusted").listFiles();
+			for (int i = 0; files != null && i < files.length; i++)
+				if (files[i].getName().endsWith(".cer"))
+					cas.add(readFile(files[i], false));
+			trusted = cas;
+		}
+		return trusted;
 	}
 
 	/** The *.crl files of trusted/. */
-	public static List crls() throws Exception {
-		List crls = new ArrayList();
-		File[] files = new File(dir(), "trusted").listFiles();
-		for (int i = 0; files != null && i < files.length; i++)
-			if (files[i].getName().endsWith(".crl"))
-				crls.add(readFile(files[i], true));
+	public static synchronized List crls() throws Exception {
+		if (crls == null) {
+			List list = new ArrayList();
+			File[] files = new File(dir(), "trusted").listFiles();
+			for (int i = 0; files != null && i < files.length; i++)
+				if (files[i].getName().endsWith(".crl"))
+					list.add(readFile(files[i], true));
+			crls = list;
+		}
 		return crls;
 	}
 
@@ -240,6 +253,34 @@ public class Services {
 
 	public static ResultInfo error(String code, String message) {
 		return new ResultInfo(true, code, message);
+	}
+
+	/**
+	 * Adds to set the entries KIND.ID. of the data file whose properties equal the pairs of filter
+	 * (name, value; null values match all), in the order of KIND.ids.
+	 */
+	public static InfoSetAccessorPlus entries(InfoSetAccessorPlus set, String kind, Class cls, String[] filter) {
+		try {
+			Properties p = policy();
+			String[] ids = ids(p, kind + ".ids");
+			for (int i = 0; i < ids.length; i++) {
+				String prefix = kind + "." + ids[i] + ".";
+				Object bean = matches(p, prefix, filter) ? bean(cls, p, prefix) : null;
+				if (bean != null)
+					set.getArrayList().add(bean);
+			}
+			set.setResultInfo(ok());
+		} catch (Exception e) {
+			set.setResultInfo(error("PM_SET_ERR", e.toString()));
+		}
+		return set;
+	}
+
+	public static boolean matches(Properties p, String prefix, String[] filter) {
+		for (int f = 0; f < filter.length; f += 2)
+			if (filter[f + 1] != null && !filter[f + 1].equals(p.getProperty(prefix + filter[f])))
+				return false;
+		return true;
 	}
 
 	/** Ids listed under key (comma separated). */

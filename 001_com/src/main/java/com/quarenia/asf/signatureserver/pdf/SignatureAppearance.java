@@ -314,7 +314,8 @@ public class SignatureAppearance {
         try {
             final SignatureAppearance signatureAppearance = new SignatureAppearance();
 
-            final JSObject window = JSObject.getWindow(applet);
+            // the host (browser) gives the page's window as its applet context
+            final JSObject window = (JSObject) applet.getAppletContext();
             // If the window has no such member, this cast or the next getMember calls throw, and
             // the method returns null.
             JSObject ap = (JSObject)window.getMember("objPdfSignatureAppearance");

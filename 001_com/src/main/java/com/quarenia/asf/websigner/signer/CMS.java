@@ -73,6 +73,6 @@ public class CMS {
 	 */
 	public Vector decryptDataLevelCMS(EnvelopedData ed) throws Exception {
 		return applet.p7Helper.a((org.mozilla.jss.pkcs7.EnvelopedData) ASN1Util.decode(
-				org.mozilla.jss.pkcs7.EnvelopedData.getTemplate(), ASN1Util.encode(ed)));
+				new org.mozilla.jss.pkcs7.EnvelopedData.Template(), ASN1Util.encode(ed)));
 	}
 }

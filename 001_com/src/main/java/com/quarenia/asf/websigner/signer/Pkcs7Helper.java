@@ -5,11 +5,8 @@ import com.quarenia.asf.websigner.util.StructureCertificates;
 import com.quarenia.asf.websigner.util.Util;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Vector;
@@ -78,7 +75,7 @@ public class Pkcs7Helper {
 			boolean detached, boolean nested, boolean signingTime, boolean isDigest, boolean cades) throws Exception {
 		SignedData prev = null;
 		if (previous != null) {
-			prev = (SignedData) ASN1Util.decode(SignedData.getTemplate(), ASN1Util.encode((ASN1Value) previous));
+			prev = (SignedData) ASN1Util.decode(new SignedData.Template(), ASN1Util.encode((ASN1Value) previous));
 		}
 		X509Certificate x509 = sc.getCertificate();
 		Certificate cert = Util.X509CertToMozillaCert(x509);
@@ -192,7 +189,7 @@ public class Pkcs7Helper {
 			levels.addElement(level);
 			current = null;
 			if (nested && content != null) {
-				current = ASN1Util.encode(new ContentInfo((SignedData) ASN1Util.decode(SignedData.getTemplate(), content)));
+				current = ASN1Util.encode(new ContentInfo((SignedData) ASN1Util.decode(new SignedData.Template(), content)));
 			}
 		}
 		return levels;

@@ -2711,7 +2711,7 @@ public final class WebSignerAppletImpl implements d
                         && implementationName.toUpperCase().indexOf("RC2") == -1) {
                     // Parametros CBC: solo el vector de inicializacion
                     OCTET_STRING ivParam = new OCTET_STRING(iv);
-                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.a,
+                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.DATA,
                             new AlgorithmIdentifier(new OBJECT_IDENTIFIER(objectID), ivParam), new OCTET_STRING(encData));
                 } else if (implementationName.toUpperCase().indexOf("CBC") != -1 && iv != null
                         && implementationName.toUpperCase().indexOf("RC2") != -1) {
@@ -2721,10 +2721,10 @@ public final class WebSignerAppletImpl implements d
                     // the value 58 is written for every RC2 key produced here.
                     rc2Params.addElement(new INTEGER(58L));
                     rc2Params.addElement(new OCTET_STRING(iv));
-                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.a,
+                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.DATA,
                             new AlgorithmIdentifier(new OBJECT_IDENTIFIER(objectID), rc2Params), new OCTET_STRING(encData));
                 } else {
-                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.a,
+                    encryptedContentInfo = new EncryptedContentInfo(ContentInfo.DATA,
                             new AlgorithmIdentifier(new OBJECT_IDENTIFIER(objectID)), new OCTET_STRING(encData));
                 }
                 Util.log(Util.DEBUG, "PKCS7", "cipher_dataPKCS7", "Despues del encryptedContent");

@@ -2643,20 +2643,8 @@ public class Util {
     }
     
     public static String encode64 (byte[] data) {
-    	StringBuffer salida = null;
-    	// Se toman bloques de 76 caracteres descartando
-    	// el carácter que sigue a cada bloque
-    	
-    	salida = new StringBuffer ();
-    	String aux = null;
-        aux = BASE64Encoder.encode(data);
-	    int corte = 76;
-		int i;
-		for (i=corte; i< aux.length(); i+=corte+1) {
-			salida.append(aux.substring(i-corte, i));
-		}
-		salida.append(aux.substring(i-corte, aux.length()));
-		return salida.toString();
+    	// Base64 en una sola línea: se quitan los saltos de línea que ponga el codificador
+        return BASE64Encoder.encode(data).replaceAll("[\r\n]", "");
     }
     
 	public static String transformDN (String format, String dn) throws Throwable {

@@ -24,6 +24,16 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.RC2ParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.mozilla.jss.asn1.ASN1Util;
+import org.mozilla.jss.asn1.ASN1Value;
+import org.mozilla.jss.asn1.OCTET_STRING;
+import org.mozilla.jss.pkcs7.SignerInfo;
+import org.mozilla.jss.pkix.primitive.Attribute;
+
+import sun.security.util.DerOutputStream;
+import sun.security.util.DerValue;
+import sun.security.x509.AlgorithmId;
+
 /**
  * GenericKeyStore sobre un java.security.KeyStore: fichero Java (JKS o PKCS#12), token PKCS#11
  * (proveedor SunPKCS11 ya instalado) o almacen de Windows, segun el KeyStoreInfo.
@@ -41,18 +51,30 @@ public class h implements GenericKeyStore {
 
 	private Vector certificates;
 
+	/** Si el almacen ya se ha recargado alguna vez con reloadKeyStore. */
+	private boolean reset;
+
 	public boolean init(String slot, KeyStoreInfo keyStoreInfo) throws Exception {
 		if (a != null) {
 			return true;
 		}
 		b = keyStoreInfo;
-		return reloadKeyStore(true);
+		return load();
 	}
 
+	/**
+	 * Vuelve a cargar el almacen. Sin forceReset solo la primera vez: despues devuelve false sin
+	 * recargar.
+	 */
 	public boolean reloadKeyStore(boolean forceReset) throws Exception {
-		if (a != null && !forceReset) {
+		if (reset && !forceReset) {
 			return false;
 		}
+		reset = load();
+		return reset;
+	}
+
+	private boolean load() throws Exception {
 		String password = b.getKeyStorePassword();
 		if (b instanceof JavaKeyStoreInfo) {
 			JavaKeyStoreInfo info = (JavaKeyStoreInfo) b;
@@ -157,30 +179,49 @@ public class h implements GenericKeyStore {
 	 */
 	public byte[] signHash(StructureCertificates structCert, PrivateKey prk, String digestAlg, byte[] content)
 			throws Exception {
-		sun.security.x509.AlgorithmId digestId = sun.security.x509.AlgorithmId.get(digestAlg);
-		sun.security.util.DerOutputStream digestInfo = new sun.security.util.DerOutputStream();
+		AlgorithmId digestId = AlgorithmId.get(digestAlg);
+		DerOutputStream digestInfo = new DerOutputStream();
 		digestId.encode(digestInfo);
 		digestInfo.putOctetString(content);
-		sun.security.util.DerOutputStream seq = new sun.security.util.DerOutputStream();
-		seq.write(sun.security.util.DerValue.tag_Sequence, digestInfo);
+		DerOutputStream seq = new DerOutputStream();
+		seq.write(DerValue.tag_Sequence, digestInfo);
 		Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		rsa.init(Cipher.ENCRYPT_MODE, prk);
 		return rsa.doFinal(seq.toByteArray());
 	}
 
 	/**
-	 * Verifica el valor de firma signerInfo (byte[]) sobre content con la clave publica del
-	 * certificado. Devuelve Constants.VERIFY_OK o VERIFY_BAD_SIGNATURE. Con checkChain se exige
-	 * ademas encontrar la cadena del certificado en el almacen (VERIFY_BAD_CERT_CHAIN si falta).
+	 * Verifica signerInfo (SignerInfo PKCS#7/CMS, objeto JSS) del certificado sobre content: el
+	 * atributo messageDigest, si hay atributos firmados, y el valor de la firma con la clave
+	 * publica del certificado. Devuelve Constants.VERIFY_OK o VERIFY_BAD_SIGNATURE; con checkChain
+	 * exige ademas la cadena del certificado en el almacen (VERIFY_BAD_CERT_CHAIN si falta).
 	 */
 	public int verify(StructureCertificates structCert, byte[] content, Object signerInfo, boolean checkChain,
 			boolean logErrors) throws Exception {
 		X509Certificate cert = structCert.getCertificate();
-		Signature signature = Signature.getInstance(cert.getSigAlgName().startsWith("SHA256") ? "SHA256with"
-				+ keyAlgorithm(cert.getPublicKey()) : "SHA1with" + keyAlgorithm(cert.getPublicKey()));
+		SignerInfo si = (SignerInfo) ASN1Util.decode(
+				SignerInfo.getTemplate(), ASN1Util.encode((ASN1Value) signerInfo));
+		String digestName = AlgorithmId.get(si.getDigestAlgorithmIdentifer().getOID().toDottedString()).getName();
+		byte[] signed = content;
+		boolean valid = true;
+		if (si.hasAuthenticatedAttributes()) {
+			byte[] digest = MessageDigest.getInstance(digestName).digest(content);
+			valid = false;
+			for (int i = 0; i < si.getAuthenticatedAttributes().size(); i++) {
+				Attribute attr = (Attribute) ASN1Util.decode(
+						Attribute.getTemplate(), ASN1Util.encode(si.getAuthenticatedAttributes().elementAt(i)));
+				if ("1.2.840.113549.1.9.4".equals(attr.getType().toDottedString())) {
+					byte[] value = ASN1Util.encode(attr.getValues().elementAt(0));
+					valid = MessageDigest.isEqual(((OCTET_STRING) ASN1Util.decode(
+							OCTET_STRING.getTemplate(), value)).toByteArray(), digest);
+				}
+			}
+			signed = ASN1Util.encode(si.getAuthenticatedAttributes());
+		}
+		Signature signature = Signature.getInstance(digestName.replace("-", "") + "with" + keyAlgorithm(cert.getPublicKey()));
 		signature.initVerify(cert.getPublicKey());
-		signature.update(content);
-		if (!signature.verify((byte[]) signerInfo)) {
+		signature.update(signed);
+		if (!valid || !signature.verify(si.getEncryptedDigest())) {
 			if (logErrors) {
 				Util.log(Util.ERROR, "h", "verify", "Firma no valida de " + cert.getSubjectDN());
 			}

@@ -26,10 +26,8 @@ import java.util.GregorianCalendar;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import javax.xml.bind.JAXBException;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.FactoryConfigurationError;
-import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import lombok.SneakyThrows;
@@ -229,7 +227,7 @@ public class XMLDSigData {
         try {
             db = XMLUtil.newDocumentBuilder();
             Util.log(Util.DEBUG, "XMLDSigData", "XMLSign", "Generado documento xml.");
-        } catch (ParserConfigurationException ex) {
+        } catch (Exception ex) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "No se ha podido generar el documento xml.");
             return null;
@@ -1341,7 +1339,7 @@ public class XMLDSigData {
         try {
             db = XMLUtil.newDocumentBuilder();
             Util.log(Util.DEBUG, "XMLDSigData", "XMLSign", "Generado documento xml.");
-        } catch (ParserConfigurationException ex) {
+        } catch (Exception ex) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "No se ha podido generar el documento xml.");
             return null;
@@ -2480,9 +2478,6 @@ public class XMLDSigData {
         } catch (SAXException sxe) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error analyzing XML with SAX.");
-        } catch (ParserConfigurationException pce) {
-            error = true;
-            Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error in the configuration of the analyzer.");
         } catch (FactoryConfigurationError fce) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error in the configuration of Factory");
@@ -2495,6 +2490,9 @@ public class XMLDSigData {
         } catch (XMLNodeCheckException ex) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error obtaining signed XML.");
+        } catch (Exception pce) {
+            error = true;
+            Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error in the configuration of the analyzer.");
         } catch (Throwable t) {
             error = true;
             Util.log(Util.ERROR, "XMLDSigData", "loadSignatures", "Error desconocido:" + Util.getStackTrace(t));
@@ -2516,7 +2514,7 @@ public class XMLDSigData {
             schema.xmlToJAXB(signature);
             Util.log(Util.DEBUG, "XMLDSigData", "validaSchemaSignature", "SchemaSignature validado.");
             return true;
-        } catch (JAXBException ex) {
+        } catch (Exception ex) {
             Util.log(Util.ERROR, "XMLDSigData", "validaSchemaSignature", "Error validando schemaSignature.");
             return false;
         }

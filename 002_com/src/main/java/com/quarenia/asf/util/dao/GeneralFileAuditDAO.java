@@ -81,8 +81,7 @@ public class GeneralFileAuditDAO implements GeneralAuditDAO {
 	private static String previousHmac; //BASE64 y null si no hay uno previo (existen ya o no el fichero al momento de entrar en la llamada)
 	private static int fileIndex;
 	private static float currentFileSizeKb;
-	private static final String lineSeparator =
-		System.getProperty("line.separator");
+	private static final String lineSeparator = "\r\n";
 	/**
 	 * Flujo abierto al fichero de auditoría actual; null si aún no se ha abierto.
 	 */

@@ -105,7 +105,7 @@ public class VerifyHandler extends BasicHandler {
 				invokingApplication = com.quarenia.asf.x509validator.util.Util
 						.getPropertyAsString("com.quarenia.asf.x509validator.invokingapp");
 				webServicesEnabled = com.quarenia.asf.x509validator.util.Util
-						.getPropertyAsBool("com.quarenia.asf.X509validator.wservices");
+						.getPropertyAsBool("com.quarenia.asf.x509validator.wservices");
 				auditWebServicesEnabled = com.quarenia.asf.x509validator.util.Util
 						.getPropertyAsBool("com.quarenia.asf.x509validator.auditwebservices");
 			} else if (moduleName.equals("SignatureServer")) {

@@ -15,7 +15,6 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
 
-import com.quarenia.asf.util.Util;
 import com.quarenia.jmp.Configuration;
 
 import jfactory.jbean.PropApplication;
@@ -60,10 +59,10 @@ public class SnmpAgentTrap {
 				} finally {
 					socket.close();
 				}
-				Util.getLog().writeTrace(20, "SnmpAgentTrap", "sendTrapToServersConfigured",
+				PropApplication.getLog().writeTrace(20, "SnmpAgentTrap", "sendTrapToServersConfigured",
 						"Enviado trap " + trapOid + " a " + server);
 			} catch (Exception e) {
-				Util.getLog().writeTrace(10, "SnmpAgentTrap", "sendTrapToServersConfigured",
+				PropApplication.getLog().writeTrace(10, "SnmpAgentTrap", "sendTrapToServersConfigured",
 						"Error enviando trap " + trapOid + " a " + server + ": " + JFactoryException.getStackTrace(e));
 			}
 		}

@@ -79,7 +79,7 @@ public class TimeOutHandler implements InvocationHandler{
  		
  		 // Blocks the calling thread until the pool manager reports an outcome for the single
  		 // submitted object.
- 		 while(listResultado.isEmpty()) {  }				
+ 		 while(listResultado.isEmpty()) { Thread.yield(); }				
 		 pm.stopPoolManager();
 		 
 		 // Only the first entry is read, since exactly one object was submitted.

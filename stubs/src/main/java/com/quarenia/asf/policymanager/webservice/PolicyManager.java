@@ -57,6 +57,7 @@ import javax.security.auth.x500.X500Principal;
 import jfactory.exchange.InfoAccessor;
 import jfactory.exchange.InfoSetAccessorPlus;
 import jfactory.exchange.ResultInfo;
+import jfactory.util.Log;
 
 /**
  * Policy manager. Data file keys: KIND.ids lists the entries of a kind and KIND.ID.property
@@ -71,6 +72,17 @@ public class PolicyManager {
 
 	private static final int SIGN = 1;
 	private static final int ENC = 2;
+
+	public PolicyManager() {
+	}
+
+	/** In the services' own process; the replacement reads its data file, not these properties. */
+	public PolicyManager(Properties properties) {
+	}
+
+	/** In the services' own process; the replacement writes no traces. */
+	public PolicyManager(Log log) {
+	}
 
 	public ResultInfo clearCacheS(String invokingApp) {
 		Services.reload();
@@ -148,6 +160,11 @@ public class PolicyManager {
 
 	public CertTypeInfoSet getValidCAsS(String invokingApp) {
 		return (CertTypeInfoSet) set(new CertTypeInfoSet(), "certType", CertTypeInfo.class, new String[] { "status", "true" });
+	}
+
+	/** Certificate types not in force (status false). */
+	public CertTypeInfoSet getHiddenCAsS(String invokingApp) {
+		return (CertTypeInfoSet) set(new CertTypeInfoSet(), "certType", CertTypeInfo.class, new String[] { "status", "false" });
 	}
 
 	public CertTypeInfoSet getValidCAsSignS(String applicationId, String invokingApp) {
@@ -266,15 +283,24 @@ public class PolicyManager {
 	}
 
 	public CertInfoSet getCertsInformationS(String certString, String invokingApp) {
-		CertInfoSet set = new CertInfoSet();
 		try {
 			String[] certs = certString.split("[,;]");
+			X509Certificate[] parsed = new X509Certificate[certs.length];
 			for (int i = 0; i < certs.length; i++)
-				set.getArrayList().add(certInfo(Services.certificate(certs[i])));
-			set.setResultInfo(Services.ok());
+				parsed[i] = Services.certificate(certs[i]);
+			return getCertsInformationRaw(parsed);
 		} catch (Exception e) {
+			CertInfoSet set = new CertInfoSet();
 			set.setResultInfo(Services.error("PM_GCI_CER", "Certificado no valido: " + e.getMessage()));
+			return set;
 		}
+	}
+
+	public CertInfoSet getCertsInformationRaw(X509Certificate[] certs) {
+		CertInfoSet set = new CertInfoSet();
+		for (int i = 0; i < certs.length; i++)
+			set.getArrayList().add(certInfo(certs[i]));
+		set.setResultInfo(Services.ok());
 		return set;
 	}
 
@@ -305,18 +331,30 @@ public class PolicyManager {
 		return validateCert(certString, applicationId, operationTypeId, ENC);
 	}
 
+	/** validateCertsSignS of the first certificate given. */
+	public ResultInfo validateCertsRawSign(X509Certificate[] certs, String applicationId, String operationTypeId) {
+		return validateCert(certs[0], applicationId, operationTypeId, SIGN);
+	}
+
+	/** validateCertsEncS of the first certificate given. */
+	public ResultInfo validateCertsRawEnc(X509Certificate[] certs, String applicationId, String operationTypeId) {
+		return validateCert(certs[0], applicationId, operationTypeId, ENC);
+	}
+
 	/**
 	 * The certificate must be in its validity period, come from a certificate type valid for the
 	 * application and operation, and allow the use (signature: digitalSignature or
 	 * nonRepudiation; encryption: keyEncipherment or dataEncipherment).
 	 */
 	private ResultInfo validateCert(String certString, String applicationId, String operationTypeId, int use) {
-		X509Certificate cert;
 		try {
-			cert = Services.certificate(certString);
+			return validateCert(Services.certificate(certString), applicationId, operationTypeId, use);
 		} catch (Exception e) {
 			return Services.error("PM_VCT_CER", "Certificado no valido: " + e.getMessage());
 		}
+	}
+
+	private ResultInfo validateCert(X509Certificate cert, String applicationId, String operationTypeId, int use) {
 		try {
 			cert.checkValidity();
 		} catch (Exception e) {
@@ -346,7 +384,7 @@ public class PolicyManager {
 			Properties p = Services.policy();
 			String[] ids = Services.ids(p, "accessRestriction.ids");
 			for (int i = 0; i < ids.length; i++)
-				if (matches(p, "accessRestriction." + ids[i] + ".", filter))
+				if (Services.matches(p, "accessRestriction." + ids[i] + ".", filter))
 					return p.getProperty("accessRestriction." + ids[i] + ".certificate");
 		} catch (Exception e) {
 			// no data: no certificate
@@ -393,7 +431,6 @@ public class PolicyManager {
 					info.setApplicationId(applicationId);
 					info.setOperationTypeId(operationTypeId);
 					info.setCertTypeInfo(type);
-					info.setAllowAll(true);
 					set.getArrayList().add(info);
 				}
 			}
@@ -418,29 +455,8 @@ public class PolicyManager {
 		}
 	}
 
-	/** Entries KIND.ID. of the kind whose properties equal the pairs of filter (null values match all). */
 	private InfoSetAccessorPlus set(InfoSetAccessorPlus set, String kind, Class cls, String[] filter) {
-		try {
-			Properties p = Services.policy();
-			String[] ids = Services.ids(p, kind + ".ids");
-			for (int i = 0; i < ids.length; i++) {
-				String prefix = kind + "." + ids[i] + ".";
-				Object bean = matches(p, prefix, filter) ? Services.bean(cls, p, prefix) : null;
-				if (bean != null)
-					set.getArrayList().add(bean);
-			}
-			set.setResultInfo(Services.ok());
-		} catch (Exception e) {
-			set.setResultInfo(Services.error("PM_SET_ERR", e.toString()));
-		}
-		return set;
-	}
-
-	private static boolean matches(Properties p, String prefix, String[] filter) {
-		for (int f = 0; f < filter.length; f += 2)
-			if (filter[f + 1] != null && !filter[f + 1].equals(p.getProperty(prefix + filter[f])))
-				return false;
-		return true;
+		return Services.entries(set, kind, cls, filter);
 	}
 
 	private static InfoAccessor failed(InfoAccessor bean, ResultInfo cause, String missingCode) {
@@ -453,7 +469,7 @@ public class PolicyManager {
 		return set;
 	}
 
-	private static CertInfo certInfo(X509Certificate cert) throws Exception {
+	private static CertInfo certInfo(X509Certificate cert) {
 		CertInfo info = new CertInfo();
 		info.setSubject(cert.getSubjectX500Principal().getName());
 		info.setIssuer(cert.getIssuerX500Principal().getName());

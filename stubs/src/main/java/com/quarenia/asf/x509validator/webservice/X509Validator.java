@@ -16,6 +16,8 @@ import com.quarenia.asf.x509validator.sa.VerificationCertInfo;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
 
+import jfactory.util.Log;
+
 /**
  * X.509 validator. State per certificate (x509validator.util.Constants): 6 valid, 2 out of its
  * validity period or unreadable, 3 not issued by a trusted CA, 4 revoked, 5 revocation asked for
@@ -32,6 +34,18 @@ public class X509Validator {
 	static final int CRL_OK = 10;
 	static final int NO_CHECK_OK = 111;
 	static final int CRL_NOT_FOUND = 1105;
+
+	public X509Validator() {
+	}
+
+	/** In the services' own process; the replacement writes no traces. */
+	public X509Validator(Log log) {
+	}
+
+	/** Drops the trusted certificates and revocation lists read so far. */
+	public static void clearCache() {
+		Services.reload();
+	}
 
 	/** Validates the certificates of params.certString (base64, several separated by ',' or ';'). */
 	public ResultVerifyCertInfo validateS(ParamsX509Info params, String invokingApp) {

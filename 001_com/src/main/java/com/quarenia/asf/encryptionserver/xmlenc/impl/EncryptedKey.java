@@ -1,7 +1,7 @@
 package com.quarenia.asf.encryptionserver.xmlenc.impl;
 
 import com.quarenia.asf.encryptionserver.xmlenc.impl.exception.XMLEncException;
-import com.quarenia.asf.jss.pkix.cert.Certificate;
+import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner.util.Util;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;

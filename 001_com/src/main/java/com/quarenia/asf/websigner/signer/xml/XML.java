@@ -184,7 +184,7 @@ public class XML implements IXML {
 	    final boolean includeAlgorithmDetails,
 	    final XmlHashExtraData hashExtraData,
 	    final boolean includeSigningTime,
-	    final boolean isXadesMode) {
+	    final boolean isXadesMode) throws Exception {
 
 	String result;
 	String algId;
@@ -683,7 +683,7 @@ public class XML implements IXML {
 		for (int i = 0; i < nodesIds.length; i++) {
 		    element = (Element) XMLUtil.findElementByIdInDocument(doc, nodesIds[i]);
 		    if (shouldReplace) {
-			dataNode = XMLUtil.serializeContent(element);
+			dataNode = XMLUtil.getMixedContent(element);
 		    } else {
 			dataNode = XMLUtil.serializeNode(element, true);
 		    }
@@ -723,7 +723,7 @@ public class XML implements IXML {
      * @return the encoded EncryptedData element
      */
     private byte[] encryptXMLSingleElement(final byte[] data, final AlgorithmID alg, final SecretKey symKey, final EncryptedData encryptedData,
-	    final String encoding) {
+	    final String encoding) throws Exception {
 
 	Util.log(Util.TRACE, "XML", "encryptXMLSingleElement", "Entrando en encryptXMLSingleElement");
 	byte[] encryptedBlock = null;
@@ -842,7 +842,7 @@ public class XML implements IXML {
      *
      * @return the decrypted EncryptedData, or null if no recipient certificate was found
      */
-    private EncryptedData decrypXMLSingleElement(final byte[] data, final String encoding, final EncryptedDataSAXParser edSAXParser) {
+    private EncryptedData decrypXMLSingleElement(final byte[] data, final String encoding, final EncryptedDataSAXParser edSAXParser) throws Throwable {
 	Util.log(Util.TRACE, "XML", "decrypSingleElement", "Entrando en decrypSingleElement");
 
 	EncryptedData encryptedData = null;
@@ -902,7 +902,7 @@ public class XML implements IXML {
 
 	// Decode block
 	final byte[] transportKeyData = encKey.getTransportKeyData();
-	algId = XMLUtil.algorithmUriToJce(encryptedData.getAlgorithmUri());
+	algId = XMLUtil.toJceAlgorithm(encryptedData.getAlgorithmUri());
 	alg = AlgorithmID.getAlgOIDByName(algId);
 	content = encryptedData.getData();
 
@@ -917,7 +917,7 @@ public class XML implements IXML {
 	System.arraycopy(content, 0, iv, 0, iv.length);
 	System.arraycopy(content, iv.length, ciphered, 0, ciphered.length);
 
-	final byte[] decryted = applet.decrytpData(structure, alg, transportKeyData, ciphered, recipientPrivateKey, iv);
+	final byte[] decryted = applet.decrytpData(structure, alg, ciphered, transportKeyData, recipientPrivateKey, iv);
 	encryptedData.setData(decryted);
 	encryptedData.setState(1);
 

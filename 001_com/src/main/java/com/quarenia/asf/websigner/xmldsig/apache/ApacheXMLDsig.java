@@ -31,7 +31,6 @@ import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import com.quarenia.util.BasicText;
@@ -704,7 +703,11 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 			object.setId(idObjeto);
 		}
 		object.appendChild(objeto);
-		signature.appendObject(object);
+		try {
+			signature.appendObject(object);
+		} catch (XMLSignatureException e) {
+			throw new XMLSignException("Error al añadir el objeto a la firma");
+		}
 	}
 	
 	public String getDOMc14nWithComments() {
@@ -731,7 +734,7 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 		try {
 			try {
 				dbuilder = XMLUtil.newDocumentBuilder();
-			} catch (ParserConfigurationException e1) {
+			} catch (Exception e1) {
 				Util.log(Util.ERROR, "ApacheXMLDsig", "getSignedXML", "No se ha podido generar el documento xml.");
 				return null;
 			}

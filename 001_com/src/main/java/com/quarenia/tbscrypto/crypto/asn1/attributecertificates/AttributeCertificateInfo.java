@@ -663,9 +663,9 @@ public class AttributeCertificateInfo {
 		//attrCertValidityPeriod
 		len2=((BAOSInvertido)xBAOS).size();
 		// notAfter is written first so notBefore comes first in the final encoding, as
-		// AttCertValidityPeriod requires.
-		DerCoder.encodeTime(notAfter, xBAOS);
-		DerCoder.encodeTime(notBefore, xBAOS);
+		// AttCertValidityPeriod requires; both are GeneralizedTime there.
+		DerCoder.encodeGeneralizedTime(notAfter, xBAOS);
+		DerCoder.encodeGeneralizedTime(notBefore, xBAOS);
 		DerCoder.encodeSEQ(((BAOSInvertido)xBAOS).size()-len2, xBAOS);
 
 		//serialNumber

@@ -734,7 +734,7 @@ public class Compiler implements CompilerConstants
 
     public CompilerTokenManager token_source;
     public Token token;
-
+    private Token lookaheadStart;
     private Token entryToken;
     private int lookaheadLevel;
     public boolean lookingAhead = false;
@@ -791,6 +791,9 @@ public class Compiler implements CompilerConstants
         else
         {
             errorPositions[3] = tokenPosition;
+            // No length octets: an indefinite length gives -1, the end of the input is an error
+            if( getToken( 1 ).kind == EOF )
+                throw new ParseError();
             return -1;
         }
     }
@@ -832,8 +835,12 @@ public class Compiler implements CompilerConstants
         int lon;
         consumeToken( 4 );
         lon = longitud();
+        // A zero-length INTEGER is malformed input
         if( lon == 0 )
+        {
             log.writeTrace( 10, "encontrado un entero con longitud cero" );
+            throw new ParseError();
+        }
         byte[] bytes = Util.convierte( int_content( lon ).toCharArray() );
         return new BigInteger( bytes );
     }
@@ -843,8 +850,12 @@ public class Compiler implements CompilerConstants
         int lon;
         consumeToken( 5 );
         lon = longitud();
+        // A zero-length ENUMERATED is malformed input
         if( lon == 0 )
+        {
             log.writeTrace( 10, "encontrado un enumerado con longitud cero" );
+            throw new ParseError();
+        }
         byte[] bytes = Util.convierte( int_content( lon ).toCharArray() );
         return new BigInteger( bytes ).intValue();
     }
@@ -907,6 +918,12 @@ public class Compiler implements CompilerConstants
         do
         {
             Token next = token_source.getNextToken();
+            // The input ended before lon bytes could be read
+            if( next.kind == EOF )
+            {
+                token_source.SwitchTo( 0 );
+                throw new ParseError();
+            }
             buffer.write( next.image.charAt( 0 ) & 0xff );
             next.image = null;
             next.next = null;
@@ -979,6 +996,8 @@ public class Compiler implements CompilerConstants
         char c;
         do {
             Token t = getNextToken();
+            // The input ended inside the sub-identifier
+            if (t.kind == EOF) throw new ParseError();
             sI.SID <<= 7;
             c = t.image.charAt(0);
             sI.SID |= (c & 0x7f);
@@ -1666,7 +1685,6 @@ public class Compiler implements CompilerConstants
         certID = new CertID(sha1, el_issuer, el_key, serial);
         return certID;
     }
-    public static boolean[] firstSet17;
 
   public final Request Request() throws ParseError
 {
@@ -2085,6 +2103,8 @@ try
   name_obj = new Name(nameObj);
 }catch (Exception e) {
   log.writeTrace(10, "ERROR: En RDNSequence: " + TBSException.getStackTrace(e));
+  // Content that is no valid Name is malformed input
+  throw new ParseError();
 }
 return (name_obj);
   }
@@ -2415,7 +2435,7 @@ return (tBSRequest);
 	
 
 	/**
-	 * Returns null rather than throwing when the content cannot be turned into a date.
+	 * Content that cannot be turned into a date is malformed input and ends in ParseError.
 	 */
 	public final Date UTCTimeImplicit(int lg) throws ParseError {
 		Date desordenado = null;
@@ -2434,7 +2454,7 @@ return (tBSRequest);
 			bytes = null;
 		} catch (Exception io) {
 		  log.writeTrace(10,"ERROR: "+TBSException.getStackTrace(io));
-		  return null;
+		  throw new ParseError();
 		}
 		return desordenado;
 	}
@@ -2457,13 +2477,13 @@ return (tBSRequest);
 				bytes = sb.toString().getBytes("ASCII");
 			}				
 
-			// Removes this element's tag byte, length field and content from offset. On failure
-			// the method returns null, and offset is left unchanged.
+			// Removes this element's tag byte, length field and content from offset. Content that
+			// is no valid time ends in ParseError.
 			offset = offset - longitud - 1 - calculaNumeroBytesCodificacion(longitud);
 			return new GeneralizedTime(bytes);
 		} catch (Exception io) {
 		  log.writeTrace(10,"ERROR: "+TBSException.getStackTrace(io));
-		  return null;
+		  throw new ParseError();
 		}
 	}
 
@@ -3028,16 +3048,6 @@ return (tBSRequest);
 		
 		return issuingDistributionPoint;
 	}
-  // Tablas indexadas por el tipo de token
-  public static boolean[] priorTokenSet;
-  public static boolean[] leadingTokenSet;
-  public static boolean[] followingTokenSet;
-  public static boolean[] subsequentTokenSet;
-  public static boolean[] laterTokenSet;
-  public static boolean[] furtherTokenSet;
-  public static boolean[] additionalTokenSet;
-  public static boolean[] remainingTokenSet;
-  public static boolean[] lastTokenSet;
 
   public final AuthorityKeyIdentifier AuthorityKeyIdentifier() throws ParseError {
     AuthorityKeyIdentifier authorityKeyIdentifier;
@@ -4603,8 +4613,6 @@ return (tBSRequest);
         }
         return generalNames;
     }
-    public static boolean[] firstSet51;
-    public static boolean[] firstSet52;
 
   /**
    * This guards every length read from input, so a negative value raises ParseError before it is
@@ -5260,7 +5268,6 @@ return (tBSRequest);
     return recipientInfo;
   }
 	private String lastString;
-	public static boolean[] firstSetTsa;
 	public final EncryptedContentInfo EncryptedContentInfo() throws ParseError {
 		int oct;
 		EncryptedContentInfo structElement = null;
@@ -5877,13 +5884,6 @@ return (tBSRequest);
 		}
 		return structElement;
 	}
-  public static boolean[] firstSet07;
-  public static boolean[] firstSet11;
-  public static boolean[] firstSet12;
-  public static boolean[] firstSet13;
-  public static boolean[] firstSet14;
-  public static boolean[] firstSet15;
-  private Token lookaheadStart;
 
   public final CompleteRevocationRefs CompleteRevocationRefs()
           throws ParseError {
@@ -6509,7 +6509,6 @@ return (tBSRequest);
     return matched;
   }
 
-    public static boolean[] firstSet83 = null;
 
     /**
      * Runs scanLookahead8 from the current token without moving token: entryToken and
@@ -7600,9 +7599,7 @@ return (tBSRequest);
         if (lookaheadLevel == 0 && lookaheadStart == entryToken) return false;
         if (scanOptionalTail()) return true;
         if (lookaheadLevel == 0 && lookaheadStart == entryToken) return false;
-        lookaheadStart = entryToken;
-        lookaheadLevel = 0;
-        return false;
+        return resetLookahead();
     }
 
     private final boolean scanKind33() throws ParseError {

@@ -542,6 +542,9 @@ public class PKCS7EnvelopedData implements PKCS7 {
                 throw new IOException("Contenido cifrado no encontrado, etiqueta " + tag);
             }
             int contentLength = readLength(in);
+            // one byte stands for the content left in the stream: the parser takes content of
+            // one byte or less as none
+            eci.write(wrap(0x80, new byte[1]));
             body.write(wrap(0x30, eci.toByteArray()));
             java.io.ByteArrayOutputStream contentInfo = new java.io.ByteArrayOutputStream();
             contentInfo.write(contentType);

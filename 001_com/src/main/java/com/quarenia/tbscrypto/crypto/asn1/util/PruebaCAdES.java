@@ -204,7 +204,7 @@ public class PruebaCAdES {
         if(datos==null){
             Util.ERROR("PruebaCAdES",new String("Main"),"DEBUG: datos = null");
         }
-        PKCS7SignedData sd = new PKCS7SignedData(new PKCS7Data(datos.getBytes()),new java.security.cert.X509Certificate[] {certificates[0]},new PrivateKey[]{prKey},false,"SHA1",true,null,false,false,3L);
+        PKCS7SignedData sd = new PKCS7SignedData(new PKCS7Data(datos.getBytes()),new java.security.cert.X509Certificate[] {certificates[0]},new PrivateKey[]{prKey},false,"SHA1",true,(String) null,false,false,3L);
 
         SignerInfos valoresDelFirmante = sd.getSignerInfos();
         SignerInfo firmanteActual = null;
@@ -292,7 +292,7 @@ public class PruebaCAdES {
                 // The authenticated attributes are signed with the same private key and SHA1, so
                 // this must come after all three attributes are in the vector.
                 firmanteActual.addAuthenticatedAtts(atributosAuth,
-                                                    prKey, "SHA1", null);
+                                                    prKey, "SHA1", (String) null);
 
         }
 

@@ -109,7 +109,7 @@ public class PruebaP7SigDataEfactura {
 			Util.ERROR("PruebaP7SigDataEfactura",new String("Main"),"DEBUG: creamos el PKCS7SignedData ");
 			String datos = "PRUEBA SD OPENSSL TOCOTO!";
 		    Util.ERROR("PruebaP7SigDataEfactura", new String("Main"), "DEBUG: Before PKCS7SignedData constructor");
-			PKCS7SignedData signedData = new PKCS7SignedData(datos.getBytes(),certs[0],privatekey,null,true);
+			PKCS7SignedData signedData = new PKCS7SignedData(datos.getBytes(),certs[0],privatekey,(String) null,true);
 			Util.ERROR("PruebaP7SigDataEfactura", new String("Main"), "DEBUG:  codificamos el sd..");
 			byte[] encoded = signedData.getEncoded();
 			FileOutputStream fos = new FileOutputStream("C:\\D\\temp\\pruebaEfactura.crt");

@@ -2,6 +2,7 @@ package com.quarenia.tbscrypto.crypto.asn1.x509;
 
 import com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.ParseError;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.ExtendedCertificateOrCertificate;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
 import com.quarenia.tbscrypto.crypto.asn1.util.Util;
@@ -20,6 +21,7 @@ import java.security.cert.CRLException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Collection;
+import java.util.Enumeration;
 import java.util.Vector;
 
 /**
@@ -465,7 +467,7 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                     inStream.reset();
                     
                     compiler=new Compiler(inStream);                                    
-                    PKCS7 p=com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7();                    
+                    PKCS7 p=compiler.PKCS7();                    
                     if (p instanceof PKCS7SignedData)
                         return ((PKCS7SignedData) p).getCertificateChoices().getX509Cert(0); 
                     else
@@ -564,9 +566,16 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                     inStream.reset();
                     
                     compiler=new Compiler(inStream);                                                 
-                    PKCS7 p=com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7();                    
-                    if (p instanceof PKCS7SignedData)
-                        return ((PKCS7SignedData)p).getRawCertificateChoices();
+                    PKCS7 p=compiler.PKCS7();                    
+                    if (p instanceof PKCS7SignedData) {
+                        // the X.509 certificates among the certificate choices
+                        Enumeration choices = ((PKCS7SignedData)p).getCertificateChoices().listCertificateChoices();
+                        while (choices.hasMoreElements()) {
+                            Object c = ((ExtendedCertificateOrCertificate) choices.nextElement()).getCertificate();
+                            if (c != null) listaCerts.add(c);
+                        }
+                        return listaCerts;
+                    }
                     else
                         throw new IllegalArgumentException("objeto desconocido en DER stream\n");                    
                 }
@@ -635,7 +644,7 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                     inStream.reset();
                     
                     compiler=new Compiler(inStream);                                                     
-                    PKCS7 p=com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7();                    
+                    PKCS7 p=compiler.PKCS7();                    
                     if (p instanceof PKCS7SignedData)
                         return ((PKCS7SignedData) p).getRevocationInfoChoices().getX509CRL(0);
                     else
@@ -696,7 +705,7 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                     inStream.reset();
                     
                     compiler=new Compiler(inStream);                                                     
-                    PKCS7 p=com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7();                    
+                    PKCS7 p=compiler.PKCS7();                    
                     if (p instanceof PKCS7SignedData)
                         return ((PKCS7SignedData)p).getRevocationInfoChoices().getRevocationInfoChoices();
                     else

@@ -505,7 +505,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
 	private boolean e = false;
 
-	private final String i;
+	private String i;
 
 	private Throwable n = null;
 
@@ -4308,7 +4308,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
     
     public long getInitTime(){
-        return this.p;
+        return this.initTime;
     }
 
 
@@ -4354,7 +4354,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     private boolean keyStoreLoaded = false;
     private static Object lock;
 
-    private final String label;
+    private String label;
 
     public void sendDataToURL(String destURL, String filePath, boolean enableProgressFrame) throws Exception
     {

@@ -12,7 +12,7 @@ import org.mozilla.jss.asn1.SEQUENCE;
 import org.mozilla.jss.asn1.SET;
 import org.mozilla.jss.crypto.EncryptionAlgorithm;
 import org.mozilla.jss.crypto.KeyGenAlgorithm;
-import com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm;
+import org.mozilla.jss.crypto.SignatureAlgorithm;
 import org.mozilla.jss.crypto.SymmetricKey;
 import org.mozilla.jss.crypto.X509Certificate;
 import org.mozilla.jss.pkcs7.DigestInfo;
@@ -441,8 +441,8 @@ public class Util {
 
   }
 
-  public static boolean certificateCipherUse(com.quarenia.asf.websigner63.
-      bl.util.jss.pkix.cert.Certificate c) {
+  public static boolean certificateCipherUse(org.mozilla.jss.
+      pkix.cert.Certificate c) {
 
 	log.writeTrace(TRACE, "Entrando en certificateCipherUse(Certificate c)");
 
@@ -2866,7 +2866,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.1"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: rsa con sha256. ");
-					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA2Digest;
+					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA256Digest;
 				}else if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
 				new OBJECT_IDENTIFIER("2.5.8.1.1")) ||
 				signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -2882,7 +2882,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.3"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: rsa con sha512. ");
-					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA5Digest;
+					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA512Digest;
 				}else if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
 				new OBJECT_IDENTIFIER("2.5.8.1.1")) ||
 				signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -2922,7 +2922,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.1"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: rsa con sha256. ");
-					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA2Digest;
+					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA256Digest;
 				}else if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
 				new OBJECT_IDENTIFIER("2.5.8.1.1")) ||
 				signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -2938,7 +2938,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.3"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: rsa con sha512. ");
-					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA5Digest;
+					signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA512Digest;
 				}else if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
 				new OBJECT_IDENTIFIER("2.5.8.1.1")) ||
 				signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -2962,7 +2962,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.3"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: dsa con sha512. ");
-					signatureAlgorithm = SignatureAlgorithm.DSASignatureWithSHA5Digest;
+					signatureAlgorithm = com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm.DSASignatureWithSHA5Digest;
 				}else if((signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
 				new OBJECT_IDENTIFIER("1.3.14.3.2.12")) ||
 				signerInf.getDigestEncryptionAlgorithmIdentifier().getOID().equals(
@@ -2970,7 +2970,7 @@ public class Util {
 				signerInf.getDigestAlgorithmIdentifer().getOID().equals(
 				new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.2.1"))){
 					log.writeTrace(DEBUG, "Algoritmo de firma: dsa con sha256. ");
-					signatureAlgorithm = SignatureAlgorithm.DSASignatureWithSHA2Digest;
+					signatureAlgorithm = com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm.DSASignatureWithSHA2Digest;
 				}
 			}
 			return signatureAlgorithm;
@@ -3004,14 +3004,14 @@ public class Util {
 	
 	    log.writeTrace(TRACE, "Se va a firmar con DsaWithSHA256  !!");
 	
-	    signatureAlgorithm = SignatureAlgorithm.DSASignatureWithSHA2Digest;
+	    signatureAlgorithm = com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm.DSASignatureWithSHA2Digest;
 	
 	  } else if (algorithm.equalsIgnoreCase("DSA")
 	      && oid.equals("2.16.840.1.101.3.4.2.3")) {
 	
 	    log.writeTrace(TRACE, "Se va a firmar con DsaWithSHA512  !!");
 	
-	    signatureAlgorithm = SignatureAlgorithm.DSASignatureWithSHA5Digest;
+	    signatureAlgorithm = com.quarenia.asf.websigner63.bl.util.jss.crypto.SignatureAlgorithm.DSASignatureWithSHA5Digest;
 	
 	  } else if (algorithm.equalsIgnoreCase("RSA")
 	      && oid.equals("1.3.14.3.2.26")) {
@@ -3025,14 +3025,14 @@ public class Util {
 	
 	    log.writeTrace(TRACE, "Se va a firmar con RsaWithSHA256  !!");
 	
-	    signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA2Digest;
+	    signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA256Digest;
 	
 	  } else if (algorithm.equalsIgnoreCase("RSA")
 	      && oid.equals("2.16.840.1.101.3.4.2.3")) {
 	
 	    log.writeTrace(TRACE, "Se va a firmar con RsaWithSHA512  !!");
 	
-	    signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA5Digest;
+	    signatureAlgorithm = SignatureAlgorithm.RSASignatureWithSHA512Digest;
 	
 	  } else if (algorithm.equalsIgnoreCase("RSA")
 	      && oid.equals("1.2.840.113549.2.2")) {
@@ -3115,27 +3115,8 @@ public class Util {
 	
 	 
 	 public static String encode64(byte[] buffer) {
-
-			String spre = BASE64Encoder.encode(buffer);
-			
-			StringBuffer sb = new StringBuffer();
-			
-			int nPagina = 76;
-			
-			// Joins the 76-character lines, skipping the separator after each
-			while (nPagina < spre.length()) {
-		
-				sb.append(spre.substring(nPagina - 76, nPagina));
-		
-		
-				nPagina += 77;
-		
-			}
-		
-			sb.append(spre.substring(nPagina - 76, spre.length()));
-		
-			return sb.toString();
-		
+			// Base64 on one line, whatever line breaks the encoder puts
+			return BASE64Encoder.encode(buffer).replaceAll("[\r\n]", "");
 		}
 	 
 

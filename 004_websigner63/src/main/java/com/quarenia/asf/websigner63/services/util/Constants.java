@@ -46,9 +46,8 @@ public class Constants
     public static boolean SAFE_MODE = false;
     /**
      * Not final and not a compile-time constant, so callers read the current value at run time.
-     * The "63" also becomes part of the package prefix, giving "..".
      */
-    public static String WEBSIGNER_LOG_GENERATOR_CLASS_NAME = "ws"+WEBSIGNER_PACKAGE_XY+"use.libs.com.quarenia.tbsutil.logs.WebSignerLogGeneratorImpl";
+    public static String WEBSIGNER_LOG_GENERATOR_CLASS_NAME = "com.quarenia.tbsutil.logs.WebSignerLogGeneratorImpl";
 
     public static final String USER_HOME = System.getProperty("user.home");
     /**

@@ -69,7 +69,11 @@ public class GeneralName {
 		case GeneralNameInterface.NAME_URI:
 			return ((sun.security.x509.URIName) sunName).getName();
 		case GeneralNameInterface.NAME_IP:
-			return ((sun.security.x509.IPAddressName) sunName).getName();
+			try {
+				return ((sun.security.x509.IPAddressName) sunName).getName();
+			} catch (IOException e) {
+				return sunName.toString();
+			}
 		case GeneralNameInterface.NAME_OID:
 			return ((OIDName) sunName).getOID().toString();
 		default:

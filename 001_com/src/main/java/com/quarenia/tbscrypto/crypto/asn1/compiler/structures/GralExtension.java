@@ -13,11 +13,21 @@ public class GralExtension extends V3Extension {
 
 	private String oid;
 	private byte[] value;
+	private boolean encodeOctetString = true;
 
 	public GralExtension(String oid, boolean critical, byte[] value) {
 		this.oid = oid;
 		this.critical = critical;
 		this.value = value;
+	}
+
+	/**
+	 * encodeOctetString false takes value as the whole extnValue, OCTET STRING header included,
+	 * as X509Certificate.getExtensionValue gives it.
+	 */
+	public GralExtension(String oid, boolean critical, byte[] value, boolean encodeOctetString) {
+		this(oid, critical, value);
+		this.encodeOctetString = encodeOctetString;
 	}
 
 	public int hashCode() {
@@ -34,6 +44,7 @@ public class GralExtension extends V3Extension {
 
 	public void encodeValue(OutputStream os) throws IOException {
 		os.write(value);
-		DerCoder.encodeOCT(value.length, os);
+		if (encodeOctetString)
+			DerCoder.encodeOCT(value.length, os);
 	}
 }

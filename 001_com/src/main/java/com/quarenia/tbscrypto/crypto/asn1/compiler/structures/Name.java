@@ -4,11 +4,13 @@ import com.quarenia.tbscrypto.security.X509.X500Name;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.security.Principal;
 
 /**
- * A distinguished name (X.501 Name). An empty Name holds no X500Name.
+ * A distinguished name (X.501 Name), the issuer and subject of certificates and CRLs. An empty
+ * Name holds no X500Name.
  */
-public class Name {
+public class Name implements Principal {
 
 	private X500Name name;
 
@@ -22,12 +24,8 @@ public class Name {
 	/**
 	 * Parses a DN string such as "CN=x, O=y, C=ES".
 	 */
-	public Name(String dn) {
-		try {
-			this.name = new X500Name(dn);
-		} catch (IOException e) {
-			throw new IllegalArgumentException("Nombre X.500 incorrecto: " + dn);
-		}
+	public Name(String dn) throws IOException {
+		this.name = new X500Name(dn);
 	}
 
 	public X500Name getX500Name() {

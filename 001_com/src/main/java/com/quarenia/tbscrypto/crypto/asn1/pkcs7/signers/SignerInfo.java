@@ -139,6 +139,22 @@ public class SignerInfo {
         }
     }
 
+    /** The SignedData this parsed signer belongs to */
+    public void setSignedDataContainer(PKCS7SignedData container) {
+        this.parent = container;
+    }
+
+    /**
+     * Whether this signer is well formed as a countersignature (RFC 5652, 11.4): its signed
+     * attributes, if any, hold a message digest and no content type
+     */
+    public boolean isValidCounterSignature() {
+        if (!hastAuthenticatedAtt()) {
+            return true;
+        }
+        return find(authenticatedAtts, MESSAGE_DIGEST) != null && find(authenticatedAtts, CONTENT_TYPE) == null;
+    }
+
     public IssuerAndSerialNumber getIssuerAndSerialNumber() {
         return issuerAndSerialNumber;
     }
@@ -341,18 +357,21 @@ public class SignerInfo {
 
     /**
      * The CAdES form of this signer (PKCS7SignedData.CADES_*): CADES_BAD_FORMED without a signing
-     * certificate attribute; then BES or EPES (signature policy), raised by the unsigned
+     * certificate or signature policy attribute (PKCS7SignedData signs EPES with the policy alone);
+     * then BES or EPES (signature policy), raised by the unsigned
      * attributes to T (time-stamp), C (certificate and revocation references), X type 1 or 2
      * (time-stamp over them), X-L (certificate and revocation values), X-L type 1 or 2, and A
      * (archive time-stamp).
      */
     public int getCADESType() {
-        if (find(authenticatedAtts, SIGNING_CERTIFICATE) == null
+        boolean policy = find(authenticatedAtts, SIG_POLICY_ID) != null;
+        if (!policy
+            && find(authenticatedAtts, SIGNING_CERTIFICATE) == null
             && find(authenticatedAtts, SIGNING_CERTIFICATE_V2) == null
             && find(authenticatedAtts, OTHER_SIGNING_CERTIFICATE) == null) {
             return PKCS7SignedData.CADES_BAD_FORMED;
         }
-        int type = find(authenticatedAtts, SIG_POLICY_ID) != null ? PKCS7SignedData.CADES_EPES : PKCS7SignedData.CADES_BES;
+        int type = policy ? PKCS7SignedData.CADES_EPES : PKCS7SignedData.CADES_BES;
         if (find(unAuthenticatedAtts, TIME_STAMP_TOKEN) == null) {
             return type;
         }

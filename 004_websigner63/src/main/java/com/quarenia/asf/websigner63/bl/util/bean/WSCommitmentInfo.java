@@ -58,6 +58,14 @@ public class WSCommitmentInfo {
 		this.selectedCommitmentTypeOID = selectedCommitmentTypeOID;
 	}
 	
+	private String selectedCommitmentTypeURL = null;
+	public String getSelectedCommitmentTypeURL() {
+		return selectedCommitmentTypeURL;
+	}
+	public void setSelectedCommitmentTypeURL(String selectedCommitmentTypeURL) {
+		this.selectedCommitmentTypeURL = selectedCommitmentTypeURL;
+	}
+
 	/**
 	 * Returns the stored list itself, not a copy. It is null until a description is added or a
 	 * list is set.
@@ -72,6 +80,16 @@ public class WSCommitmentInfo {
 		this.selectedCommitmentTypeDescription = selectedCommitmentTypeDescription;
 	}
 	
+	/**
+	 * The list becomes the single description given; null clears it.
+	 */
+	public void setSelectedCommitmentTypeDescription(String selectedCommitmentTypeDescription) {
+		this.selectedCommitmentTypeDescription = null;
+		if (selectedCommitmentTypeDescription != null) {
+			addSelectedCommitmentTypeDescription(selectedCommitmentTypeDescription);
+		}
+	}
+
 	/**
 	 * Creates the list on first use, and accepts duplicates and null.
 	 */

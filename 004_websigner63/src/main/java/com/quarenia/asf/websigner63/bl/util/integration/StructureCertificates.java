@@ -2,7 +2,10 @@ package com.quarenia.asf.websigner63.bl.util.integration;
 
 import com.quarenia.asf.websigner63.bl.util.wskeystore.keystore.AbstractKeyStore;
 
+import java.io.ByteArrayInputStream;
 import java.security.PrivateKey;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
 /**
@@ -30,6 +33,14 @@ public class StructureCertificates {
 		isCA = certificate.getIssuerX500Principal().equals(certificate.getSubjectX500Principal())
 				|| certificate.getBasicConstraints() != -1;
 		isPrivate = privateKey != null;
+	}
+
+	/**
+	 * A certificate without private key, from its DER encoding.
+	 */
+	public StructureCertificates(byte[] encodedCertificate, AbstractKeyStore keyStore) throws CertificateException {
+		this((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(encodedCertificate)),
+				null, keyStore);
 	}
 
 	public Object getAux() {

@@ -12,7 +12,7 @@ import java.security.PrivilegedAction;
  */
 public class PrivillegedProxyHandler extends ProxyHandler {
 
-	private String lastErrorString;
+	public String lastErrorString;
 
 	public PrivillegedProxyHandler(Object target) {
 		super(target);

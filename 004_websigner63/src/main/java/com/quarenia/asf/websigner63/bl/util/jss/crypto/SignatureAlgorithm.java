@@ -4,15 +4,10 @@ import org.mozilla.jss.asn1.OBJECT_IDENTIFIER;
 import org.mozilla.jss.crypto.DigestAlgorithm;
 
 /**
- * The JSS signature algorithms under the names this code uses: SHA2 stands for SHA-256 and SHA5
- * for SHA-512. JSS 5.3 has no DSA with SHA-2 digests; they are the raw DSA signature over the
- * SHA-2 digest.
+ * The DSA signature algorithms with SHA-2 digests, which JSS 5.3 lacks (SHA2 stands for SHA-256,
+ * SHA5 for SHA-512): the raw DSA signature over the SHA-2 digest.
  */
 public class SignatureAlgorithm extends org.mozilla.jss.crypto.SignatureAlgorithm {
-
-	public static final org.mozilla.jss.crypto.SignatureAlgorithm RSASignatureWithSHA2Digest = RSASignatureWithSHA256Digest;
-
-	public static final org.mozilla.jss.crypto.SignatureAlgorithm RSASignatureWithSHA5Digest = RSASignatureWithSHA512Digest;
 
 	public static final org.mozilla.jss.crypto.SignatureAlgorithm DSASignatureWithSHA2Digest = new SignatureAlgorithm(
 			SEC_OID_ANSIX9_DSA_SIGNATURE, "SHA-256/DSA", DigestAlgorithm.SHA256, new OBJECT_IDENTIFIER("2.16.840.1.101.3.4.3.2"));

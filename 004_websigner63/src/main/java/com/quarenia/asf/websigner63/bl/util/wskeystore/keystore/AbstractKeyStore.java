@@ -657,7 +657,13 @@ public abstract class AbstractKeyStore {
             // se pide la contraseña a continuación
         }
         while (true) {
-            pass = WebSignerCore.objWebSignerUIServicesImplementation.getPasswordFromCallbackHandler(alias, "certificado");
+            try {
+                pass = WebSignerCore.objWebSignerUIServicesImplementation.getPasswordFromCallbackHandler(alias, "certificado");
+            } catch (org.mozilla.jss.util.PasswordCallback.GiveUpException ex) {
+                // the user gave up: same as a cancelled key access
+                log.writeTrace(20, Util.OPERATION_CANCELED);
+                throw new WSKeyStoreException(Util.OPERATION_CANCELED);
+            }
             try {
                 if (pass != null) {
                     return store.getKey(alias, pass);

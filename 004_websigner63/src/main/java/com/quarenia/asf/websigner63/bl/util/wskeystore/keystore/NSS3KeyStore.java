@@ -7,7 +7,7 @@ import com.quarenia.asf.websigner63.bl.util.integration.FirefoxPKCS11KeyStoreInf
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.manager.FirefoxUnificatedKeyStoreManager;
-import com.quarenia.asf.websigner63.bl.util.wskeystore.util.JKSLoadStoreParameter;
+import com.quarenia.asf.websigner.util.JKSLoadStoreParameter;
 import com.quarenia.asf.websigner63.services.util.Constants;
 import com.quarenia.asf.websigner63.theme.ThemeManager;
 

@@ -6,7 +6,7 @@ import com.quarenia.asf.websigner63.bl.util.UtilLogs;
 import com.quarenia.asf.websigner63.bl.util.integration.PKCS11KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
-import com.quarenia.asf.websigner63.bl.util.wskeystore.util.JKSLoadStoreParameter;
+import com.quarenia.asf.websigner.util.JKSLoadStoreParameter;
 import com.quarenia.asf.websigner63.theme.ThemeManager;
 
 import java.io.IOException;

@@ -1,0 +1,41 @@
+package com.quarenia.asf.signatureserver.xades.factory;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quarenia.asf.signatureserver.xades.jaxball.ObjectFactory;
+import com.quarenia.asf.signatureserver.xades.jaxball.Transform;
+
+import org.junit.Test;
+
+public class DOMCanonicalizationFactoryTest {
+
+    private static byte[] apply(String algorithm, String xpath, String data) throws Exception {
+        ObjectFactory of = new ObjectFactory();
+        Transform t = of.createTransform();
+        t.setAlgorithm(algorithm);
+        if (xpath != null)
+            t.getContent().add(of.createTransformTypeXPath(xpath));
+        DOMCanonicalizationFactory f = new DOMCanonicalizationFactory();
+        f.init();
+        return f.canonicalize(data.getBytes("UTF-8"), t, "UTF-8");
+    }
+
+    @Test
+    public void c14nDropsCommentsAndSortsAttributes() throws Exception {
+        byte[] out = apply("http://www.w3.org/TR/2001/REC-xml-c14n-20010315", null,
+                "<a z='1' b=\"2\"><!--x--><b/></a>");
+        assertEquals("<a b=\"2\" z=\"1\"><b></b></a>", new String(out, "UTF-8"));
+    }
+
+    @Test
+    public void envelopedSignatureTransformRemovesSignatures() throws Exception {
+        byte[] out = apply("http://www.w3.org/2000/09/xmldsig#enveloped-signature", null,
+                "<a><b>1</b><ds:Signature xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\"><ds:x/></ds:Signature></a>");
+        assertEquals(-1, new String(out, "UTF-8").indexOf("Signature"));
+    }
+
+    @Test
+    public void base64TransformDecodes() throws Exception {
+        assertEquals("hola", new String(apply("http://www.w3.org/2000/09/xmldsig#base64", null, "aG9sYQ=="), "UTF-8"));
+    }
+}

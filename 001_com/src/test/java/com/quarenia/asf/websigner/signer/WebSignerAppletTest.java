@@ -1,0 +1,339 @@
+package com.quarenia.asf.websigner.signer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.X509Certificate;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+
+import javax.security.auth.x500.X500Principal;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.utils.Constants;
+
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.KeyUsage;
+import org.bouncycastle.asn1.x509.X509Extensions;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * The old applet's jobs, called as a page would, on a PKCS#12 store (a CA and a user key) made
+ * here. Formats: 1 = PKCS#7, 2 = XML-DSig, 3 = CMS, 6 = XML-Enc, 7 = CAdES, 8 = PDF.
+ */
+public class WebSignerAppletTest {
+
+	private static final String SHA256 = "2.16.840.1.101.3.4.2.1";
+	private static File store;
+	private static X509Certificate userCert;
+	private static X509Certificate caCert;
+	private static KeyPair caKeys;
+	private static WebSignerApplet applet;
+
+	@BeforeClass
+	public static void makeStoreAndStart() throws Exception {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair userKeys = kpg.generateKeyPair();
+		caKeys = kpg.generateKeyPair();
+		caCert = certificate("CN=Test CA,O=Test,C=ES", "CN=Test CA,O=Test,C=ES", caKeys, caKeys, true);
+		userCert = certificate("CN=Test CA,O=Test,C=ES", "CN=Test User,O=Test,C=ES", userKeys, caKeys, false);
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setKeyEntry("user", userKeys.getPrivate(), "secret".toCharArray(), new X509Certificate[] { userCert, caCert });
+		store = File.createTempFile("websigner", ".p12");
+		store.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(store)) {
+			ks.store(out, "secret".toCharArray());
+		}
+		applet = WebSignerAppletStart.start(store.getPath(), "secret");
+	}
+
+	private static X509Certificate certificate(String issuer, String subject, KeyPair subjectKeys, KeyPair issuerKeys,
+			boolean isCa) throws Exception {
+		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+		gen.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
+		gen.setIssuerDN(new X500Principal(issuer));
+		gen.setSubjectDN(new X500Principal(subject));
+		gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
+		gen.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
+		gen.setPublicKey(subjectKeys.getPublic());
+		gen.setSignatureAlgorithm("SHA256withRSA");
+		gen.addExtension(X509Extensions.BasicConstraints, true, new BasicConstraints(isCa));
+		gen.addExtension(X509Extensions.KeyUsage, true, new KeyUsage(isCa ? KeyUsage.keyCertSign
+				: KeyUsage.digitalSignature | KeyUsage.nonRepudiation | KeyUsage.keyEncipherment));
+		return gen.generate(issuerKeys.getPrivate());
+	}
+
+	/** Signs text with certificate 0; arguments in the order the implementation reads them. */
+	private static String sign(String text, String format) throws Throwable {
+		return applet.signByIndex(text, "0", "false", format, SHA256, null, "false", null, null, null, "true", null, null,
+				0, null, "false", null, false, "UTF-8");
+	}
+
+	private static String[] verify(String signature, String format) throws Throwable {
+		return applet.verify(signature, null, format, false, null, false, "UTF-8");
+	}
+
+	@Test
+	public void initLoadsTheStore() {
+		assertFalse(applet.getExceptionOnInit(), applet.isInitWithError());
+		assertTrue(applet.isCargaInicial());
+	}
+
+	@Test
+	public void wrongPasswordGivesTheInitError() {
+		WebSignerApplet other = WebSignerAppletStart.start(store.getPath(), "wrong");
+		// the key store manager is shared by every applet instance: start the good one again
+		applet = WebSignerAppletStart.start(store.getPath(), "secret");
+		assertTrue(other.isInitWithError());
+		assertTrue(other.getExceptionOnInit(), other.getExceptionOnInit().contains("password"));
+	}
+
+	@Test
+	public void reloadReadsAKeyAddedToTheStore() throws Throwable {
+		File copy = File.createTempFile("websigner", ".p12");
+		copy.deleteOnExit();
+		Files.copy(store.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		WebSignerApplet other = WebSignerAppletStart.start(copy.getPath(), "secret");
+		try {
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			try (FileInputStream in = new FileInputStream(copy)) {
+				ks.load(in, "secret".toCharArray());
+			}
+			KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+			kpg.initialize(2048);
+			KeyPair keys = kpg.generateKeyPair();
+			ks.setKeyEntry("second", keys.getPrivate(), "secret".toCharArray(), new X509Certificate[] {
+					certificate("CN=Test CA,O=Test,C=ES", "CN=Second User,O=Test,C=ES", keys, caKeys, false), caCert });
+			try (FileOutputStream out = new FileOutputStream(copy)) {
+				ks.store(out, "secret".toCharArray());
+			}
+			assertEquals(1, other.getCertificates(false, "ALL", false, null, null).length);
+			assertTrue(other.reloadKeyStore());
+			assertEquals(2, other.getCertificates(false, "ALL", false, null, null).length);
+		} finally {
+			// the key store manager is shared by every applet instance: start the usual one again
+			applet = WebSignerAppletStart.start(store.getPath(), "secret");
+		}
+	}
+
+	@Test
+	public void listsTheUserCertificateButNotTheCa() throws Throwable {
+		String[][] certs = applet.getCertificates(false, "ALL", false, null, null);
+		assertEquals(1, certs.length);
+		assertTrue(certs[0][1], certs[0][1].contains("CN=Test User"));
+	}
+
+	@Test
+	public void listsOnlyCertificatesOfTheAddedCas() throws Throwable {
+		try {
+			applet.addCa("CN=Other CA,O=Test,C=ES");
+			applet.addRestriction("", "");
+			assertNull(applet.getCertificates(true, "ALL", false, null, null));
+			applet.clearCas();
+			applet.addCa("CN=Test CA,O=Test,C=ES");
+			assertEquals(1, applet.getCertificates(true, "ALL", false, null, null).length);
+		} finally {
+			applet.clearCas();
+			applet.clearRestrictions();
+		}
+	}
+
+	@Test
+	public void inspectsTheCertificateFields() throws Throwable {
+		Object[][] info = applet.getInfoCertificateByIndex(0, new String[][] { { "Subject", "CN" }, { "KeyUsage", null } }, null);
+		assertArrayEquals(new String[] { "Test User" }, (String[]) info[0][1]);
+		assertTrue(Arrays.asList((String[]) info[1][1]).contains("nonRepudiation"));
+	}
+
+	@Test
+	public void signsAndVerifiesPkcs7() throws Throwable {
+		String[] result = verify(sign("hola", "1"), "1");
+		assertEquals("0", result[0]);
+		assertEquals("0", result[2]);
+		assertTrue(result[3], result[3].contains("CN=Test User"));
+	}
+
+	@Test
+	public void signsAndVerifiesCms() throws Throwable {
+		assertEquals("0", verify(sign("hola", "3"), "3")[0]);
+	}
+
+	@Test
+	public void cadesCarriesTheSigningCertificate() throws Throwable {
+		String signature = sign("hola", "7");
+		assertEquals("0", verify(signature, "7")[0]);
+		byte[] certHash = MessageDigest.getInstance("SHA-1").digest(userCert.getEncoded());
+		byte[] der = Base64.getMimeDecoder().decode(signature);
+		assertTrue(indexOf(der, certHash) >= 0);
+	}
+
+	@Test
+	public void signsAndVerifiesXmlDsig() throws Throwable {
+		String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", "2", "1.3.14.3.2.26", "2", "false", null, null,
+				null, "true", null, null, 0, null, "false", null, false, "UTF-8");
+		assertTrue(signatureValid(signed));
+	}
+
+	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
+	private static boolean signatureValid(String signed) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
+		NodeList all = doc.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (((Element) all.item(i)).hasAttribute("Id")) {
+				((Element) all.item(i)).setIdAttribute("Id", true);
+			}
+		}
+		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
+		org.apache.xml.security.Init.init();
+		return new XMLSignature(signature, "").checkSignatureValue(userCert);
+	}
+
+	@Test
+	public void verifyRejectsAnAlteredContent() throws Throwable {
+		byte[] der = Base64.getMimeDecoder().decode(sign("hola", "1"));
+		int at = indexOf(der, "hola".getBytes(StandardCharsets.US_ASCII));
+		der[at] = 'H';
+		String[] result = verify(Base64.getEncoder().encodeToString(der), "1");
+		assertNotEquals("0", result[0]);
+	}
+
+	@Test
+	public void cosignAddsASecondSigner() throws Throwable {
+		String cosigned = applet.cosignByIndex(sign("hola", "1"), "0", "false", "1", SHA256, null, null, null, null, "true",
+				null, null, 0, null, "false", null, false, "UTF-8");
+		String[] result = verify(cosigned, "1");
+		assertEquals(6, result.length);
+		assertEquals("0", result[0]);
+		assertEquals("0", result[4]);
+	}
+
+	@Test
+	public void counterSignNestsTheSignature() throws Throwable {
+		String nested = applet.addNestedSignByIndex(sign("hola", "1"), "0", "false", "1", SHA256, null, null, null, null,
+				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
+		String[] result = verify(nested, "1");
+		// one level per signature: {result, ""} {result, signer}
+		assertEquals(8, result.length);
+		assertEquals("0", result[0]);
+		assertEquals("0", result[4]);
+	}
+
+	@Test
+	public void ciphersForTheUserAndDecrypts() throws Throwable {
+		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
+		String envelope = applet.cipherFormByCert("secreto", new String[] { cert }, "1", "1.2.840.113549.3.7", null, null,
+				new String[0], false, "UTF-8");
+		String[] result = applet.decryptForm(envelope);
+		assertEquals("-10", result[0]);
+		assertEquals("secreto", result[1]);
+	}
+
+	@Test
+	public void ciphersCmsAndDecrypts() throws Throwable {
+		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
+		String envelope = applet.cipherFormByCert("secreto", new String[] { cert }, "3", "1.2.840.113549.3.7", null, null,
+				new String[0], false, "UTF-8");
+		String[] result = applet.decryptForm(envelope);
+		assertEquals("-10", result[0]);
+		assertEquals("secreto", result[1]);
+	}
+
+	@Test
+	public void ciphersXmlEncAndDecrypts() throws Throwable {
+		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
+		String envelope = applet.cipherFormByCert("<?xml version=\"1.0\" encoding=\"UTF-8\"?><doc>secreto</doc>", new String[] { cert }, "6", "1.2.840.113549.3.7",
+				null, null, new String[0], false, "UTF-8");
+		String[] result = applet.decryptForm(envelope);
+		assertEquals("-10", result[0]);
+		assertTrue(result[1], result[1].contains("<doc>secreto</doc>"));
+	}
+
+	@Test
+	public void signsXades() throws Throwable {
+		String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", "5", "SHA256withRSA", "2", "false", null, null,
+				null, "true", null, null, 0, null, "false", null, false, "UTF-8");
+		assertTrue(signed, signed.contains("SignedProperties"));
+		assertTrue(signatureValid(signed));
+	}
+
+	@Test
+	public void hashesText() throws Throwable {
+		String hash = applet.hashText("hola", "SHA-256", "UTF-8", "B64");
+		assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("hola".getBytes(StandardCharsets.UTF_8)),
+				Base64.getMimeDecoder().decode(hash));
+	}
+
+	@Test
+	public void readsAFileAsBase64() throws Throwable {
+		File f = File.createTempFile("websigner", ".txt");
+		f.deleteOnExit();
+		Files.write(f.toPath(), "contenido".getBytes(StandardCharsets.UTF_8));
+		assertEquals("contenido", new String(Base64.getMimeDecoder().decode(applet.getFileByPath(f.getPath())),
+				StandardCharsets.UTF_8));
+		assertEquals("9", applet.getFileSizeByPath(f.getPath()));
+	}
+
+	@Test
+	public void signsAndVerifiesPdf() throws Throwable {
+		String pdf = Base64.getEncoder().encodeToString(minimalPdf());
+		String signed = applet.signByIndex(pdf, "0", "false", "8", SHA256, null, "false", null, null, null, "true", null,
+				null, 0, null, "false", null, false, "UTF-8");
+		String[] result = verify(signed, "8");
+		assertEquals("0", result[0]);
+		assertTrue(result[3], result[3].contains("CN=Test User"));
+	}
+
+	private static byte[] minimalPdf() {
+		String[] objects = { "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+				"<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>" };
+		StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+		StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+		for (int i = 0; i < objects.length; i++) {
+			xref.append(String.format("%010d 00000 n \n", pdf.length()));
+			pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+		}
+		int start = pdf.length();
+		pdf.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+		return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	private static int indexOf(byte[] data, byte[] part) {
+		for (int i = 0; i + part.length <= data.length; i++) {
+			int j = 0;
+			while (j < part.length && data[i + j] == part[j]) {
+				j++;
+			}
+			if (j == part.length) {
+				return i;
+			}
+		}
+		return -1;
+	}
+}

@@ -1,0 +1,94 @@
+package com.quarenia.tbscrypto.crypto.asn1.pkcs7;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+
+import org.junit.Test;
+
+import com.quarenia.tbscrypto.KeysAndCertificates;
+
+public class PKCS7SignedDataTest {
+
+	@Test
+	public void attachedSignatureMadeHereVerifiesInTheJdkAndHere() throws Throwable {
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, O=Pruebas, C=ES", kp);
+		byte[] data = "datos firmados".getBytes("UTF-8");
+
+		PKCS7SignedData sd = new PKCS7SignedData(data, cert, kp.getPrivate(), (String) null, true);
+		byte[] der = sd.getEncoded();
+
+		sun.security.pkcs.PKCS7 jdk = new sun.security.pkcs.PKCS7(der);
+		assertNotNull("the JDK finds no valid signer", jdk.verify());
+		assertArrayEquals(data, jdk.getContentInfo().getData());
+
+		PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+		assertTrue(parsed.isValidSignature(cert, parsed.getSignerInfo(0), null));
+	}
+
+	@Test
+	public void tamperedSignatureFailsVerification() throws Throwable {
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, O=Pruebas, C=ES", kp);
+		byte[] der = new PKCS7SignedData("datos".getBytes("UTF-8"), cert, kp.getPrivate(), (String) null, true).getEncoded();
+		// the signature value is the last field of the last SignerInfo
+		der[der.length - 3] ^= 0x01;
+
+		PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+		assertFalse(parsed.isValidSignature(cert, parsed.getSignerInfo(0), null));
+	}
+
+	@Test
+	public void detachedCadesEpesOfTwoSignersVerifiesInTheJdk() throws Throwable {
+		KeyPair kp1 = KeysAndCertificates.rsaKeyPair();
+		KeyPair kp2 = KeysAndCertificates.rsaKeyPair();
+		X509Certificate[] certs = {KeysAndCertificates.selfSigned("CN=Firmante uno, C=ES", kp1),
+				KeysAndCertificates.selfSigned("CN=Firmante dos, C=ES", kp2)};
+		byte[] data = "documento con politica".getBytes("UTF-8");
+
+		PKCS7SignedData sd = new PKCS7SignedData(new PKCS7Data(data), certs, new PrivateKey[] {kp1.getPrivate(), kp2.getPrivate()},
+				false, "SHA1", true, (String) null, true, true, PKCS7SignedData.CADES_FORMAT, "2.16.724.1.3.1.1.2.1.8");
+		byte[] der = sd.getEncoded();
+
+		sun.security.pkcs.PKCS7 jdk = new sun.security.pkcs.PKCS7(der);
+		assertNull(jdk.getContentInfo().getData());
+		assertEquals(2, jdk.verify(data).length);
+
+		PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+		assertEquals(PKCS7SignedData.CADES_EPES, parsed.getCAdESType());
+		assertEquals("2.16.724.1.3.1.1.2.1.8", parsed.getSignerInfo(1).getPolicyOID());
+		// SignerInfos is a SET: each signer is checked with the certificate it names
+		for (int i = 0; i < 2; i++) {
+			assertTrue(parsed.isValidSignature(parsed.findCertificate(i), parsed.getSignerInfo(i), data));
+		}
+	}
+
+	@Test
+	public void signatureOverAPrecomputedHashVerifiesInTheJdkAgainstTheData() throws Throwable {
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, C=ES", kp);
+		byte[] data = "Texto a firmar".getBytes("ISO-8859-1");
+		ParamP7SDInfo params = new ParamP7SDInfo();
+		params.setDigestValue(java.security.MessageDigest.getInstance("SHA-1").digest(data));
+		params.setUseSubjectPkId(false);
+		params.setCert(new X509Certificate[] {cert});
+		params.setKey(new PrivateKey[] {kp.getPrivate()});
+		params.setHashAlg("SHA1");
+		params.setIncludeCert(true);
+		params.setIncludeSignDate(true);
+		params.setDetached(true);
+		params.setLFormatType(3L);
+		params.setSource(6L);
+
+		byte[] der = new PKCS7SignedData(params).getEncoded();
+		assertEquals(1, new sun.security.pkcs.PKCS7(der).verify(data).length);
+	}
+}

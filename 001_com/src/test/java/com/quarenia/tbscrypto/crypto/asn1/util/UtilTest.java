@@ -1,0 +1,32 @@
+package com.quarenia.tbscrypto.crypto.asn1.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.security.Signature;
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+
+public class UtilTest {
+
+	private static ProviderInfoSet providers(String... names) {
+		ArrayList list = new ArrayList();
+		for (String name : names) {
+			ProviderInfo info = new ProviderInfo();
+			info.setProviderName(name);
+			list.add(info);
+		}
+		return new ProviderInfoSet(list);
+	}
+
+	@Test
+	public void engineComesFromTheFirstListedProviderThatHasIt() throws Throwable {
+		Signature sig = (Signature) Util.getInstance(Signature.class, "SHA1withRSA", providers("NoInstalado", "SunJCE", "SunRsaSign"));
+		assertEquals("SunRsaSign", sig.getProvider().getName());
+		assertNull(Util.getInstance(Signature.class, "SHA1withRSA", providers("NoInstalado")));
+	}
+}

@@ -1,0 +1,22 @@
+package com.quarenia.asf.websigner63.bl.sign.xml.imp;
+
+import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
+import com.quarenia.xmlcomponent.iface.ExtraParamsHandlerIface;
+
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+
+/**
+ * Hands the XML component what the core holds: the certificate ids are indexes into the core's
+ * loaded certificates.
+ */
+public class WSExtraParamsHandler implements ExtraParamsHandlerIface {
+
+	public PrivateKey getPrivateKey(String certificateId) throws Exception {
+		return WebSignerCore.keyStoreManager.getStructure(Integer.parseInt(certificateId)).getPrivateKey();
+	}
+
+	public X509Certificate getCertificate(String certificateId) throws Exception {
+		return WebSignerCore.keyStoreManager.getStructure(Integer.parseInt(certificateId)).getCertificate();
+	}
+}
