@@ -15,6 +15,9 @@ function fillLists() {
 <asf:loadHashAlgorithms toField="text:document.f.hashes"/>
 }
 <asf:loadCertificatesByIssuerAndSn issuerField="text:issuers" snField="text:serials"/>
+</script>
+<asf:certificateSelectByIndex subjectField="text:certs" forApp="text:APP1" forOp="text:FIRMA" filter="text:true"/>
+<script>
 function firmar() {
 <asf:initWS onlyWithPrivateKey="text:ST_ALL_KEY">
 <asf:sign certBy="text:index" index="text:0" signatureFormat="text:MT_XADES" signatureType="text:first"

@@ -2,7 +2,7 @@ package com.quarenia.net;
 
 import java.net.URLConnection;
 
-abstract class HttpsMessageUtils extends URLConnection {
+public abstract class HttpsMessageUtils extends URLConnection {
 	public HttpsMessageUtils() {
 		super(null);
 	}

@@ -12,6 +12,11 @@ import java.util.zip.GZIPInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.quarenia.asf.replacement.AsfServer;
+import com.quarenia.asf.util.StartServlet;
+import com.quarenia.asf.util.verifiers.AccessCertificateChainsVerifier;
+import com.quarenia.asf.util.verifiers.TrustCertificateChainsVerifier;
+
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -29,10 +34,15 @@ import org.junit.Test;
 public class TagLibraryPageTest {
 
     private static Server server;
+    private static AsfServer services;
     private static String base;
 
     @BeforeClass
     public static void startContainer() throws Exception {
+        // the policy manager that LoadRestrictions asks, at the URL of asf_securityagent.properties
+        System.setProperty("asf.services.dir", Files.createTempDirectory("asf_services").toString());
+        services = new AsfServer();
+        services.start(8080);
         File pages = Files.createTempDirectory("pages").toFile();
         Files.write(new File(pages, "missing.jsp").toPath(), ("<%@ taglib uri=\"http://www.quarenia.com/asf/taglib\" prefix=\"asf\" %>\n"
                 + "<script><asf:sign certBy=\"text:index\" index=\"text:0\" signatureType=\"text:first\" toField=\"text:x\"/></script>")
@@ -56,10 +66,19 @@ public class TagLibraryPageTest {
     @AfterClass
     public static void stopContainer() throws Exception {
         server.stop();
+        services.stop();
     }
 
     private static HttpURLConnection get(String path) throws Exception {
         return (HttpURLConnection) new URL(base + path).openConnection();
+    }
+
+    private static String read(InputStream in) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream stream = in) {
+            stream.transferTo(body);
+        }
+        return body.toString("UTF-8");
     }
 
     @Test
@@ -71,11 +90,7 @@ public class TagLibraryPageTest {
         assertEquals("gzip", c.getHeaderField("Content-Encoding"));
         assertTrue(c.getHeaderFields().get("Cache-Control").contains("no-store"));
         assertEquals("no-cache", c.getHeaderField("Pragma"));
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = new GZIPInputStream(c.getInputStream())) {
-            in.transferTo(body);
-        }
-        String page = body.toString("UTF-8");
+        String page = read(new GZIPInputStream(c.getInputStream()));
         assertTrue(page, page.contains("WebSigner _WEBSIGNER_VERSION"));
         assertTrue(page, page.contains("if(initWebSigner(ST_ALL_KEY)){"));
         assertTrue(page, page.contains("document.f.signature.value = signByIndex(0, 'Texto a firmar', false, MT_XADES, HASH_SHA1, 'Enveloping', '', '', false, '', '', 'Firmante', true, '', '');"));
@@ -83,6 +98,22 @@ public class TagLibraryPageTest {
         assertTrue(page, page.contains("document.f.formats.options[document.f.formats.options.length] = new Option('XAdES', MT_XADES)"));
         assertTrue(page, page.contains("document.f.hashes.options[document.f.hashes.options.length] = new Option('HASH_SHA1', HASH_SHA1)"));
         assertTrue(page, page.contains("function loadLists(){"));
+        assertTrue(page, page.contains("var arrCAs_certs= new Array(1);"));
+        assertTrue(page, page.contains("arrCAs_certs[0] = 'CN=ASF Replacement CA"));
+        assertTrue(page, page.contains("arrRestrictions_certs[0] = new Array('CERTIFICATE_SUBJECT', '.*');"));
+        assertTrue(page, page.contains("function initcertcombo_certs(){"));
+    }
+
+    @Test
+    public void startServletRunsItsVerifiersAndShowsTheVersion() throws Exception {
+        String page = read(get("asf").getInputStream());
+        assertTrue(page, page.contains("Version de ASF:") && page.contains(StartServlet.ASF_VERSION));
+        boolean access = false, trust = false;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            access |= t instanceof AccessCertificateChainsVerifier && t.isAlive();
+            trust |= t instanceof TrustCertificateChainsVerifier && t.isAlive();
+        }
+        assertTrue(access && trust);
     }
 
     @Test

@@ -124,4 +124,16 @@ public class ParamsVerifyInfo {
 	public void setAddTimeStampToSignatureInNonRepudiation(Boolean addTimeStampToSignatureInNonRepudiation) {
 		this.addTimeStampToSignatureInNonRepudiation = addTimeStampToSignatureInNonRepudiation;
 	}
+
+	public String getData() {
+		return data;
+	}
+
+	public byte[] getDataDetached() {
+		return dataDetached;
+	}
+
+	public String getEncoding() {
+		return encoding;
+	}
 }

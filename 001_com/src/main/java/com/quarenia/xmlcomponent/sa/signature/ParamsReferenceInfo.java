@@ -46,4 +46,32 @@ public class ParamsReferenceInfo {
 	public void setTransformsParams(String[] transformsParams) {
 		this.transformsParams = transformsParams;
 	}
+
+	public Long getDigestAlgorithm() {
+		return digestAlgorithm;
+	}
+
+	public byte[] getDigestValue() {
+		return digestValue;
+	}
+
+	public String getReferenceID() {
+		return referenceID;
+	}
+
+	public String getReferenceType() {
+		return referenceType;
+	}
+
+	public String getReferenceUri() {
+		return referenceUri;
+	}
+
+	public String[] getTransforms() {
+		return transforms;
+	}
+
+	public String[] getTransformsParams() {
+		return transformsParams;
+	}
 }

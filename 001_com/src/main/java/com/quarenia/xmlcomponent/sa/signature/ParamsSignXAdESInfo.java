@@ -81,4 +81,12 @@ public class ParamsSignXAdESInfo extends ParamsSignXMLInfo {
 	public void setIncludeSignerRole(Boolean includeSignerRole) {
 		this.includeSignerRole = includeSignerRole;
 	}
+
+	public ArrayList getExternalURLData() {
+		return externalURLData;
+	}
+
+	public ParamsXAdESPolicyInfo getPolicyInfo() {
+		return policyInfo;
+	}
 }

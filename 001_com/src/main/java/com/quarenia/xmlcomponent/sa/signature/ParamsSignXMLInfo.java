@@ -205,4 +205,28 @@ public class ParamsSignXMLInfo extends com.quarenia.commoncomponent.sa.signature
 	public String getEncoding() {
 		return encoding;
 	}
+
+	public String getSignedData() {
+		return signedData;
+	}
+
+	public byte[] getData() {
+		return data;
+	}
+
+	public Boolean getDetached() {
+		return detached;
+	}
+
+	public ParamsReferenceInfo[] getReferenceToSign() {
+		return referenceToSign;
+	}
+
+	public String getOverrideUri() {
+		return overrideUri;
+	}
+
+	public String getXMLParentElement() {
+		return xMLParentElement;
+	}
 }

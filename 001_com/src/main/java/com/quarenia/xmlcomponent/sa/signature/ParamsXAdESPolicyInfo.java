@@ -40,4 +40,24 @@ public class ParamsXAdESPolicyInfo {
 	public void setPrecalculatedPolicyHashAlgorithm(String precalculatedPolicyHashAlgorithm) {
 		this.precalculatedPolicyHashAlgorithm = precalculatedPolicyHashAlgorithm;
 	}
+
+	public String getPolicyIdentifier() {
+		return policyIdentifier;
+	}
+
+	public String getPolicyURI() {
+		return policyURI;
+	}
+
+	public byte[] getPrecalculatedPolicyHash() {
+		return precalculatedPolicyHash;
+	}
+
+	public String getPolicyDescription() {
+		return policyDescription;
+	}
+
+	public String getPrecalculatedPolicyHashAlgorithm() {
+		return precalculatedPolicyHashAlgorithm;
+	}
 }

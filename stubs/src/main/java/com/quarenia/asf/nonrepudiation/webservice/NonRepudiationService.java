@@ -137,12 +137,18 @@ public class NonRepudiationService {
 		return sorted(found, orderBy);
 	}
 
-	/** Stores the responses, giving each a server response id. */
+	/** Stores the responses, giving each a new server response id. */
 	public ServerResponseInfoSet registerResponseS(ServerResponseInfoSet serverResponseInfoSet, String invokingApp) {
+		return registerResponseS(serverResponseInfoSet, null, invokingApp);
+	}
+
+	/** Stores the responses under the server response id given (a new one for each when null). */
+	public ServerResponseInfoSet registerResponseS(ServerResponseInfoSet serverResponseInfoSet, Long responseId,
+			String invokingApp) {
 		synchronized (documents) {
 			for (int i = 0; serverResponseInfoSet.getArrayList() != null && i < serverResponseInfoSet.getArrayList().size(); i++) {
 				ServerResponseInfo response = (ServerResponseInfo) serverResponseInfoSet.getArrayList().get(i);
-				response.setServerResponseId(++lastId);
+				response.setServerResponseId(responseId != null ? responseId.longValue() : ++lastId);
 				response.setUpdateDate(new Date());
 				responses.add(response);
 			}

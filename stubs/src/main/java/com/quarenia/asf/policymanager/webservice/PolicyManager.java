@@ -20,6 +20,7 @@ import com.quarenia.asf.policymanager.sa.CertAppOperationRestrictionsEncInfo;
 import com.quarenia.asf.policymanager.sa.CertAppOperationRestrictionsEncInfoSet;
 import com.quarenia.asf.policymanager.sa.CertAppOperationRestrictionsInfo;
 import com.quarenia.asf.policymanager.sa.CertAppOperationRestrictionsInfoSet;
+import com.quarenia.asf.policymanager.sa.RestrictionInfo;
 import com.quarenia.asf.policymanager.sa.CertInfo;
 import com.quarenia.asf.policymanager.sa.CertInfoSet;
 import com.quarenia.asf.policymanager.sa.CertTypeEncInfo;
@@ -379,6 +380,15 @@ public class PolicyManager {
 		return allowed ? Services.ok() : Services.error("PM_VCT_USE", "El uso del certificado no permite la operacion");
 	}
 
+	/** The restrictions (certificate field and pattern) that the data gives under KEY.ids and KEY.ID.* */
+	private RestrictionInfo[] restrictions(Properties p, String key) throws Exception {
+		String[] ids = Services.ids(p, key + ".ids");
+		RestrictionInfo[] restrictions = new RestrictionInfo[ids.length];
+		for (int i = 0; i < ids.length; i++)
+			restrictions[i] = (RestrictionInfo) Services.bean(RestrictionInfo.class, p, key + "." + ids[i] + ".");
+		return restrictions;
+	}
+
 	private String restrictionCertificate(String[] filter) {
 		try {
 			Properties p = Services.policy();
@@ -428,6 +438,7 @@ public class PolicyManager {
 					set.getArrayList().add(info);
 				} else {
 					CertAppOperationRestrictionsInfo info = new CertAppOperationRestrictionsInfo();
+					info.setRestrictions(restrictions(p, "restriction." + applicationId + "." + operationTypeId + "." + ids[i]));
 					info.setApplicationId(applicationId);
 					info.setOperationTypeId(operationTypeId);
 					info.setCertTypeInfo(type);

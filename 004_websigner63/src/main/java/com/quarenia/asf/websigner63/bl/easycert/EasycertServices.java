@@ -32,8 +32,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.swing.SwingUtilities;
 
-import sun.security.pkcs11.SunPKCS11;
-
 import com.quarenia.tbscrypto.crypto.asn1.pkcs10.X509NameExt;
 import com.quarenia.tbsutil.logs.Log;
 import com.quarenia.tbsutil.logs.TBSException;
@@ -98,7 +96,7 @@ public class EasycertServices implements EasycertIface{
 				File dll = EasycertKeyManager.getDllFile(dllPath);
 
 				// Creamos un nuevo proveedor temporal par insertar los nuevos certificados
-				Provider sunPKCS11 = new SunPKCS11(dll.getAbsolutePath());
+				Provider sunPKCS11 = Security.getProvider("SunPKCS11").configure(dll.getAbsolutePath());
 				Security.addProvider(sunPKCS11);
 
 				log.writeTrace(20, "provider temporal para insercion: " + sunPKCS11.getName());

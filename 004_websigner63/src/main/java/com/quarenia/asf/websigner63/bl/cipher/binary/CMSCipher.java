@@ -22,7 +22,7 @@ import org.mozilla.jss.pkix.cms.EnvelopedData;
 import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.KeyTransRecipientInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.RecipientIdentifier;
-import org.mozilla.jss.pkix.cms.RecipientInfo;
+import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.RecipientInfo;
 import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 import org.mozilla.jss.pkix.primitive.Name;
 
@@ -376,7 +376,13 @@ public class CMSCipher implements CMSCipherIface{
 			log.writeTrace( 30 ,"Pkcs7 comienzo a "
 				+ "comprobar destinatarios." );
 
-			recipient = (RecipientInfo) recipientInfos.elementAt(i);
+			try {
+				recipient = (RecipientInfo) org.mozilla.jss.asn1.ASN1Util.decode(RecipientInfo.getTemplate(),
+						org.mozilla.jss.asn1.ASN1Util.encode(recipientInfos.elementAt(i)));
+			} catch (InvalidBERException e) {
+				log.writeTrace(10, "RecipientInfo no legible: " + e.getMessage());
+				continue;
+			}
 			recipientInfo = recipient.getKeyTransRecipientInfo();
 			recipientIdentifierObj = recipientInfo.getrecipientIdentifier();
 			

@@ -1,7 +1,7 @@
 package com.quarenia.asf.websigner63.bl.cipher.xml;
 
-import com.quarenia.asf.websigner63.bl.cipher.xml.xmlenc.EncryptedData;
-import com.quarenia.asf.websigner63.bl.cipher.xml.xmlenc.EncryptedKey;
+import com.quarenia.asf.encryptionserver.xmlenc.impl.EncryptedData;
+import com.quarenia.asf.encryptionserver.xmlenc.impl.EncryptedKey;
 import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
 import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.UtilLogs;
@@ -166,15 +166,15 @@ public class XMLCipher implements XMLCipherIface {
 		byte[] cipherXMLData = this.core.encryptSymmetric(singleElem, algOID, skey, vIV);
 
 		// Asignamos el contenido cifrado a las propiedades de la clase.
-		encryptedData.setXmlns("http://www.w3.org/2001/04/xmlenc#");
+		encryptedData.setNamespace("http://www.w3.org/2001/04/xmlenc#");
 		encryptedData.setEncoding(encoding);
-		encryptedData.setDataStatus(1);
+		encryptedData.setState(1);
 		encryptedData.setData(this.core.composeIvAndCipherData(vIV, cipherXMLData));
-		encryptedData.setDataStatus(3);
+		encryptedData.setState(3);
 
 		log.writeTrace(20, "Saliendo de encryptXMLSingleElement");
 		
-		return encryptedData.toXML();
+		return encryptedData.toByteArray();
 	}
 	
 	/**
@@ -277,7 +277,7 @@ public class XMLCipher implements XMLCipherIface {
 		// Parseamos el XML y obtenemos la informacion del cifrado.
 		EncryptedData eD = decryptor.a(si);
 		
-		int nKeys = eD.getNumKeys();
+		int nKeys = eD.getEncryptedKeyCount();
 		
 		StructureCertificates certStructure = null;
 		EncryptedKey eK = null;
@@ -316,7 +316,7 @@ public class XMLCipher implements XMLCipherIface {
 		// Descifrado de la clave de cifrado usada para cifrar los datos.
 		byte[] encryptedKey = eK.getTransportKeyData();
 		
-		String sAlgOID = m.b(eD.getEncryptionMethod());
+		String sAlgOID = m.b(eD.getAlgorithmUri());
 		AlgorithmID algOID = AlgorithmID.getAlgOIDByName(sAlgOID);
 		
 		byte[] cipheredData = eD.getData();
@@ -337,7 +337,7 @@ public class XMLCipher implements XMLCipherIface {
 		
 		// Establecemos el resultado del descifrado.
 		eD.setData(decryptedXMLData);
-		eD.setDataStatus(1);
+		eD.setState(1);
 
 		log.writeTrace(20, "Saliendo de decrypSingleElement");
 		

@@ -185,7 +185,7 @@ public class CAdESSigner implements CAdESSignerIface {
 
 		String digestAlgOid = Util.getDigestAlgOid(datosFirma.getAlgoritmo());
 
-		SignerInfo si = new SignerInfo(signerId, austre, null, ContentInfo.DATA, signatureValue, signatureAlgorithm, null);
+		SignerInfo si = (SignerInfo) UtilBinarySign.createSignerInfo(SignerInfo.getTemplate(), signerId, austre, signatureValue, signatureAlgorithm);
 
 		SET setSignerInfos = null;
 		SET setCertificates = null;
@@ -560,7 +560,7 @@ public class CAdESSigner implements CAdESSignerIface {
 					} else {
 						X509Certificate x509verifyCertificate = Util.CertificateToX509(verifyCertificate);
 
-						attributes = null;
+						SET attributes = null;
 						attributes = signerInfo.getSignedAttributes();
 
 						// Despite its name, epes is true for CAdES-BES and false for CAdES-EPES

@@ -227,11 +227,8 @@ public class PKCS7Signer implements PKCS7SignerIface {
         SignatureAlgorithm alg = Util.getSignatureAlgorithm(structureCert.getPrivateKey(), wsNavigator.getAlgoritmo());
         String digestOID = Util.getDigestAlgOid(wsNavigator.getAlgoritmo());
 
-        // The signer always declares data as its content type, whatever content type the
-        // attributes carry.
-        SignerInfo newSignerInfo = new SignerInfo(ias, attributes,
-                null, ContentInfo.DATA, signature,
-                alg, null);
+        SignerInfo newSignerInfo = (SignerInfo) UtilBinarySign.createSignerInfo(SignerInfo.getTemplate(), ias, attributes,
+                signature, alg);
 
         SET signerInfos = new SET();
         SET mozillaPkcsCerts = new SET();

@@ -215,6 +215,25 @@ public class UtilBinarySign {
 
 	
 	/**
+	 * SignerInfo (PKCS#7 or CMS, as the template tells) carrying a signature value made by the
+	 * key store: SEQUENCE { version, signer id, digest algorithm, [0] signed attributes OPTIONAL,
+	 * signature algorithm, signature }. Version 3 goes with a SubjectKeyIdentifier, 1 otherwise.
+	 */
+	static ASN1Value createSignerInfo(org.mozilla.jss.asn1.ASN1Template template, ASN1Value signerId, SET signedAttributes,
+			byte[] signature, org.mozilla.jss.crypto.SignatureAlgorithm algorithm) throws Exception {
+		SEQUENCE signerInfo = new SEQUENCE();
+		signerInfo.addElement(new INTEGER(signerId.getTag().equals(new Tag(0L)) ? 3 : 1));
+		signerInfo.addElement(signerId);
+		signerInfo.addElement(new org.mozilla.jss.pkix.primitive.AlgorithmIdentifier(algorithm.getDigestAlg().toOID(), new NULL()));
+		if (signedAttributes != null) {
+			signerInfo.addElement(new Tag(0L), signedAttributes);
+		}
+		signerInfo.addElement(new org.mozilla.jss.pkix.primitive.AlgorithmIdentifier(algorithm.getRawAlg().toOID(), new NULL()));
+		signerInfo.addElement(new OCTET_STRING(signature));
+		return org.mozilla.jss.asn1.ASN1Util.decode(template, org.mozilla.jss.asn1.ASN1Util.encode(signerInfo));
+	}
+
+	/**
 	 * Atributo con el emisor y numero de serie del certificado
 	 * 1.2.840.113549.1.9.16.2.11
 	 * 

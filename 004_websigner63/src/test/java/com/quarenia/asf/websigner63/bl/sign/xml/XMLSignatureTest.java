@@ -17,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quarenia.asf.websigner.bl.core.WebsignerServices;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXADESSignInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXADESVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXMLSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXMLVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.InitializationInfo;
@@ -26,10 +28,11 @@ import com.quarenia.asf.websigner63.services.util.Constants;
 import com.quarenia.asf.websigner63.services.util.CoreParameters;
 
 /**
- * XML signatures by blocks, as the core makes them for a file: enveloped XMLDSig with the key of a
- * PKCS#12 store, checked by the block verification.
+ * XML signatures as the core makes them with the key of a PKCS#12 store: by blocks for a file
+ * (enveloped XMLDSig) and in memory for page data (XAdES enveloping the data), each checked by the
+ * matching verification.
  */
-public class XMLSignServerByBlockTest {
+public class XMLSignatureTest {
 
 	private static WebsignerServices services;
 	private static File dir;
@@ -101,6 +104,24 @@ public class XMLSignServerByBlockTest {
 		String[] result = verify(signed);
 
 		assertEquals("-1", result[0]);
+	}
+
+	@Test
+	public void xadesEnvelopingPageDataVerifies() throws Throwable {
+		WSXADESSignInfo info = new WSXADESSignInfo();
+		info.setCertSeleccionado(0);
+		info.setIdCert("1");
+		info.setSignType(1);
+		info.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+		info.setData("<doc>hola</doc>");
+
+		// XML signatures come back as text
+		String signature = services.signByIndex(info);
+
+		assertTrue(signature.indexOf("SignedProperties") != -1 && signature.indexOf("<doc>hola</doc>") != -1);
+		WSXADESVerifyInfo verifyInfo = new WSXADESVerifyInfo();
+		verifyInfo.setData(signature);
+		assertEquals("0", services.verify(verifyInfo)[0]);
 	}
 
 	private static void write(File file, String text) throws Exception {

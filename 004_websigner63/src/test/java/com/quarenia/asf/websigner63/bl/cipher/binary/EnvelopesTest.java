@@ -1,0 +1,169 @@
+package com.quarenia.asf.websigner63.bl.cipher.binary;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.EncryptedContentInfo;
+import org.bouncycastle.asn1.cms.EnvelopedData;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.cms.RecipientInfo;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quarenia.asf.websigner.bl.core.WebsignerServices;
+import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSCipherInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
+import com.quarenia.asf.websigner63.bl.util.integration.InitializationInfo;
+import com.quarenia.asf.websigner63.bl.util.integration.KeyStoreInfo;
+import com.quarenia.asf.websigner63.bl.util.integration.P12KeyStoreInfo;
+import com.quarenia.asf.websigner63.services.util.Constants;
+import com.quarenia.asf.websigner63.services.util.CoreParameters;
+
+/**
+ * PKCS#7 and CMS envelopes made by the core for a certificate of a PKCS#12 store: opened with the
+ * JDK (RSA key transport, 3DES-CBC content) and by the core's decryption with the store's key.
+ */
+public class EnvelopesTest {
+
+	private static final String DES_EDE3_CBC = "1.2.840.113549.3.7";
+	private static WebsignerServices services;
+	private static File dir;
+	private static PrivateKey key;
+	private static String certificate;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		dir = Files.createTempDirectory("envelopes").toFile();
+		File p12 = new File(dir, "recipient.p12");
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "recipient",
+				"-dname", "CN=Recipient, C=ES", "-ext", "bc=ca:false", "-keyalg", "RSA", "-keysize", "2048", "-startdate", "-1d",
+				"-validity", "3", "-storetype", "PKCS12", "-keystore", p12.getPath(), "-storepass", "secret").redirectErrorStream(true)
+				.start();
+		keytool.getInputStream().readAllBytes();
+		assertEquals(0, keytool.waitFor());
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(new FileInputStream(p12), "secret".toCharArray());
+		key = (PrivateKey) store.getKey("recipient", "secret".toCharArray());
+		certificate = Base64.getEncoder().encodeToString(((X509Certificate) store.getCertificate("recipient")).getEncoded());
+
+		CoreParameters parameters = new CoreParameters();
+		parameters.setParameter("websigner.ui.services.impl.class", Constants.NO_GRAPHIC_IMPLEMENTATION_CLASS_NAME);
+		parameters.setParameter(Constants.PARAM_LOG_LEVEL, "10");
+		P12KeyStoreInfo info = new P12KeyStoreInfo();
+		info.setKeyStoreSourcePath(p12.getPath());
+		info.setKeyStorePassword("secret");
+		info.setTryGetKeyWithDefaultPassword(true);
+		InitializationInfo initialization = new InitializationInfo();
+		initialization.setKeyStoreInfos(new KeyStoreInfo[] { info });
+		parameters.setInitializationInfo(initialization);
+		services = WebsignerServices.getInstance();
+		services.setImplementationParameters(parameters);
+		services.init();
+	}
+
+	private static <T extends WSCipherInfo> T prepare(T info, byte[] data) {
+		info.setArrayCerts(new String[] { certificate });
+		info.setAlgoritmo(DES_EDE3_CBC);
+		info.setDataToCipherBytes(data);
+		return info;
+	}
+
+	/** The content of the envelope as the JDK opens it with the recipient's key. */
+	private static byte[] open(byte[] envelope) throws Exception {
+		ContentInfo contentInfo = ContentInfo.getInstance(new ASN1InputStream(envelope).readObject());
+		EnvelopedData enveloped = EnvelopedData.getInstance(contentInfo.getContent());
+		KeyTransRecipientInfo recipient = (KeyTransRecipientInfo) RecipientInfo.getInstance(enveloped.getRecipientInfos().getObjectAt(0)).getInfo();
+		Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+		rsa.init(Cipher.DECRYPT_MODE, key);
+		byte[] contentKey = rsa.doFinal(recipient.getEncryptedKey().getOctets());
+		EncryptedContentInfo content = enveloped.getEncryptedContentInfo();
+		byte[] iv = ASN1OctetString.getInstance(content.getContentEncryptionAlgorithm().getParameters()).getOctets();
+		Cipher desede = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+		desede.init(Cipher.DECRYPT_MODE, new SecretKeySpec(contentKey, "DESede"), new IvParameterSpec(iv));
+		return desede.doFinal(content.getEncryptedContent().getOctets());
+	}
+
+	@Test
+	public void pkcs7EnvelopeOpensWithTheRecipientKey() throws Throwable {
+		byte[] data = "secreto de estado".getBytes("UTF-8");
+		String envelope = services.cipherFormByCert(prepare(new WSPKCS7CipherInfo(), data));
+
+		assertArrayEquals(data, open(Base64.getMimeDecoder().decode(envelope)));
+		WSDecryptInfo decrypt = new WSDecryptInfo();
+		decrypt.setDataB64(envelope);
+		String[] result = services.decryptForm(decrypt);
+		// -10: decrypted; the text comes back as it was
+		assertEquals("-10", result[0]);
+		assertEquals("secreto de estado", result[1]);
+	}
+
+	@Test
+	public void cmsEnvelopeBySubjectKeyIdentifierOpensWithTheRecipientKey() throws Throwable {
+		byte[] data = new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 };
+		WSCMSCipherInfo info = prepare(new WSCMSCipherInfo(), data);
+		info.setIdCert("2");
+		byte[] envelope = Base64.getMimeDecoder().decode(services.cipherFormByCert(info));
+
+		assertArrayEquals(data, open(envelope));
+	}
+
+	@Test
+	public void fileToFileEnvelopeDecryptsToTheFile() throws Throwable {
+		File plain = new File(dir, "plain.txt");
+		FileOutputStream out = new FileOutputStream(plain);
+		out.write("contenido del fichero".getBytes("UTF-8"));
+		out.close();
+		WSCMSCipherInfo info = prepare(new WSCMSCipherInfo(), null);
+		info.setIdCert("1");
+		info.setPathOfDataToCipher(plain.getPath());
+		info.setPathFileToReturn(new File(dir, "plain.p7m").getPath());
+		String envelope = services.cipherFileToFileByCertOneStep(info);
+
+		WSDecryptInfo decrypt = new WSDecryptInfo();
+		decrypt.setPathOfDataToDecrypt(envelope);
+		decrypt.setPathFileToReturn(new File(dir, "plain.out").getPath());
+		String[] result = services.decryptFileToFileOneStep(decrypt);
+		assertArrayEquals("contenido del fichero".getBytes("UTF-8"), Files.readAllBytes(new File(result[1]).toPath()));
+	}
+
+	@Test
+	public void envelopeByBlocksDecryptsByBlocks() throws Throwable {
+		File plain = new File(dir, "big.bin");
+		byte[] data = new byte[10000];
+		for (int i = 0; i < data.length; i++) {
+			data[i] = (byte) i;
+		}
+		FileOutputStream out = new FileOutputStream(plain);
+		out.write(data);
+		out.close();
+		WSPKCS7CipherInfo info = prepare(new WSPKCS7CipherInfo(), null);
+		info.setPathOfDataToCipher(plain.getPath());
+		info.setPathFileToReturn(new File(dir, "big.p7m").getPath());
+		String envelope = services.cipherFileByBlockByCertOneStep(info);
+
+		assertArrayEquals(data, open(Files.readAllBytes(new File(envelope).toPath())));
+		WSDecryptInfo decrypt = new WSDecryptInfo();
+		decrypt.setPathOfDataToDecrypt(envelope);
+		decrypt.setPathFileToReturn(new File(dir, "big.out").getPath());
+		String[] result = services.decryptFileByBlockOneStep(decrypt);
+		assertArrayEquals(data, Files.readAllBytes(new File(result[1]).toPath()));
+	}
+}
