@@ -3,7 +3,10 @@ package com.quarenia.tbsconnection;
 import com.quarenia.tbsconnection.handlers.HostnameTypeHandler;
 import com.quarenia.tbsconnection.handlers.VerifyHandlerInterface;
 import com.quarenia.tbsconnection.sa.HttpURLInfo;
+import com.quarenia.tbsconnection.sa.ClientCredentialsInfo;
 import com.quarenia.tbsconnection.sa.MultipartParamData;
+import com.quarenia.tbsconnection.sa.ProxyConfigInfo;
+import com.quarenia.tbsconnection.sa.TimeoutInfo;
 import com.quarenia.tbsconnection.sa.ResultInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -41,6 +44,21 @@ public class HttpConnection {
 
 	private HttpURLInfo httpURLInfo;
 	private List handlers;
+	private ClientCredentialsInfo clientCredentialsInfo;
+	private ProxyConfigInfo proxyConfigInfo;
+	private TimeoutInfo timeoutInfo;
+
+	public void setClientCredentialsInfo(ClientCredentialsInfo clientCredentialsInfo) {
+		this.clientCredentialsInfo = clientCredentialsInfo;
+	}
+
+	public void setProxyConfigInfo(ProxyConfigInfo proxyConfigInfo) {
+		this.proxyConfigInfo = proxyConfigInfo;
+	}
+
+	public void setTimeoutInfo(TimeoutInfo timeoutInfo) {
+		this.timeoutInfo = timeoutInfo;
+	}
 
 	public HttpURLInfo getHttpURLInfo() {
 		return httpURLInfo;
@@ -66,7 +84,17 @@ public class HttpConnection {
 			if (!post && query.length() > 0) {
 				url = url + "?" + query;
 			}
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection connection = open(new URL(url));
+			if (timeoutInfo != null && timeoutInfo.getTimeoutConnectionEstablished() > 0) {
+				connection.setConnectTimeout((int) timeoutInfo.getTimeoutConnectionEstablished());
+			}
+			if (timeoutInfo != null && timeoutInfo.getTimeoutProcess() > 0) {
+				connection.setReadTimeout((int) timeoutInfo.getTimeoutProcess());
+			}
+			if (clientCredentialsInfo != null && clientCredentialsInfo.getUser() != null) {
+				connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
+						(clientCredentialsInfo.getUser() + ":" + clientCredentialsInfo.getPassword()).getBytes("UTF-8")));
+			}
 			if (connection instanceof HttpsURLConnection) {
 				configureSSL((HttpsURLConnection) connection);
 			}
@@ -153,8 +181,43 @@ public class HttpConnection {
 		out.flush();
 	}
 
+	/**
+	 * The connection, through the proxy unless the host is one of its exceptions; the proxy's user
+	 * (with its domain for NTLM) answers the proxy's authentication.
+	 */
+	private HttpURLConnection open(URL url) throws IOException {
+		if (proxyConfigInfo == null || proxyConfigInfo.getProxyHost() == null
+				|| (proxyConfigInfo.getNonProxyHost() != null && java.util.Arrays.asList(proxyConfigInfo.getNonProxyHost()).contains(url.getHost()))) {
+			return (HttpURLConnection) url.openConnection();
+		}
+		HttpURLConnection connection = (HttpURLConnection) url.openConnection(new java.net.Proxy(java.net.Proxy.Type.HTTP,
+				new java.net.InetSocketAddress(proxyConfigInfo.getProxyHost(), proxyConfigInfo.getProxyPort())));
+		if (proxyConfigInfo.getAuthType() != null && proxyConfigInfo.getUserProxy() != null) {
+			final String user = proxyConfigInfo.getAuthType().intValue() == ProxyConfigInfo.AUTH_NTLM && proxyConfigInfo.getDomainProxy() != null
+					? proxyConfigInfo.getDomainProxy() + "\\" + proxyConfigInfo.getUserProxy() : proxyConfigInfo.getUserProxy();
+			final char[] password = proxyConfigInfo.getPassProxy() != null ? proxyConfigInfo.getPassProxy().toCharArray() : new char[0];
+			connection.setAuthenticator(new java.net.Authenticator() {
+				protected java.net.PasswordAuthentication getPasswordAuthentication() {
+					return getRequestorType() == RequestorType.PROXY ? new java.net.PasswordAuthentication(user, password) : null;
+				}
+			});
+		}
+		return connection;
+	}
+
 	private void configureSSL(HttpsURLConnection connection) throws Exception {
+		javax.net.ssl.KeyManager[] keyManagers = null;
+		if (httpURLInfo.getKeystoreClient() != null) {
+			javax.net.ssl.KeyManagerFactory factory = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+			factory.init(httpURLInfo.getKeystoreClient(), httpURLInfo.getKeyPass() != null ? httpURLInfo.getKeyPass().toCharArray() : null);
+			keyManagers = factory.getKeyManagers();
+		}
 		if (handlers == null) {
+			if (keyManagers != null) {
+				SSLContext context = SSLContext.getInstance("TLS");
+				context.init(keyManagers, null, null);
+				connection.setSSLSocketFactory(context.getSocketFactory());
+			}
 			return;
 		}
 		final java.util.ArrayList<VerifyHandlerInterface> verifiers = new java.util.ArrayList<VerifyHandlerInterface>();
@@ -185,7 +248,7 @@ public class HttpConnection {
 			}
 		};
 		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(null, new TrustManager[] { trustManager }, null);
+		context.init(keyManagers, new TrustManager[] { trustManager }, null);
 		connection.setSSLSocketFactory(context.getSocketFactory());
 	}
 

@@ -8,11 +8,14 @@ import com.quarenia.commoncomponent.util.UtilLogs;
 import com.quarenia.xmlcomponent.common.util.XMLUtil;
 import com.quarenia.xmlcomponent.iface.ExtraParamsHandlerIface;
 import com.quarenia.xmlcomponent.sa.signature.ParamsSignXAdESInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsReferenceInfo;
 import com.quarenia.xmlcomponent.sa.signature.ParamsSignXMLInfo;
+import com.quarenia.xmlcomponent.sa.signature.ParamsXAdESPolicyInfo;
 import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXAdESInfo;
 import com.quarenia.xmlcomponent.sa.signature.ParamsVerifyXmlInfo;
 import com.quarenia.xmlcomponent.sa.signature.ResultInfo;
 import com.quarenia.xmlcomponent.sa.signature.ResultVerifyInfo;
+import com.quarenia.xmlcomponent.util.XMLUtilProperties;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -35,6 +38,12 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.apache.xml.security.Init;
 import org.apache.xml.security.algorithms.MessageDigestAlgorithm;
+import org.apache.xml.security.algorithms.SignatureAlgorithm;
+import org.apache.xml.security.transforms.params.XPathContainer;
+import org.apache.xml.security.signature.SignedInfo;
+import org.apache.xml.security.signature.XMLSignatureInput;
+import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
+import org.w3c.dom.Attr;
 import org.apache.xml.security.signature.ObjectContainer;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.transforms.Transforms;
@@ -68,6 +77,9 @@ public class XMLComponent {
 
 	private int idCounter;
 
+	/** Data of the detached signature being made or verified (it travels apart from it). */
+	private byte[] detachedData;
+
 	public XMLComponent(String propertiesPath, ExtraParamsHandlerIface handler) throws Exception {
 		Init.init();
 		this.handler = handler;
@@ -81,6 +93,7 @@ public class XMLComponent {
 			}
 		}
 		defaultEncoding = properties.getProperty("defaultEncoding", "UTF-8");
+		XMLUtilProperties.setXMLComponentProperties(properties);
 	}
 
 	/**
@@ -180,7 +193,9 @@ public class XMLComponent {
 			Document document;
 			String dataURI = null;
 			Element object = null;
-			if (isEnveloped(params)) {
+			if (params.getUseDigestValue() != null && params.getUseDigestValue().booleanValue()) {
+				document = XMLUtil.getDOMParser().newDocument();
+			} else if (isEnveloped(params)) {
 				document = parse(new ByteArrayInputStream(data));
 				dataURI = "";
 			} else {
@@ -188,7 +203,9 @@ public class XMLComponent {
 				if (params instanceof ParamsSignXAdESInfo && ((ParamsSignXAdESInfo) params).getExternalURLData() != null) {
 					dataURI = (String) ((ParamsSignXAdESInfo) params).getExternalURLData().get(0);
 				} else if (params.getDetached() != null && params.getDetached().booleanValue()) {
-					return new ResultSignInfo(new ResultInfo(ResultInfo.SUBCODE_SIGN, "No URL of the detached data"), null);
+					// the data is signed as it is; the reference names it by the override URI, if any
+					dataURI = params.getOverrideUri();
+					detachedData = data;
 				} else {
 					object = document.createElementNS(Constants.SignatureSpecNS, "ds:Object");
 					String objectId = newId("Object");
@@ -218,6 +235,7 @@ public class XMLComponent {
 	private ResultVerifyInfoSet verify(ParamsVerifyInfo params) {
 		try {
 			String encoding = encoding(params.getEncoding());
+			detachedData = params.getDataDetached();
 			return verify(parse(new ByteArrayInputStream(params.getData().getBytes(encoding))), null);
 		} catch (Exception e) {
 			ResultVerifyInfoSet results = new ResultVerifyInfoSet();
@@ -256,6 +274,9 @@ public class XMLComponent {
 			for (int i = 0; i < signatures.getLength(); i++) {
 				Element element = (Element) signatures.item(i);
 				XMLSignature signature = new XMLSignature(element, baseURI);
+				if (detachedData != null) {
+					signature.addResourceResolver(new DetachedDataResolver(detachedData));
+				}
 				X509Certificate certificate = signature.getKeyInfo() != null ? signature.getKeyInfo().getX509Certificate() : null;
 				boolean valid = certificate != null && signature.checkSignatureValue(certificate);
 				int code = !valid ? -1 : (handler.isVerifyCertChain() && !handler.isTrustedCertificate(certificate)) ? -2 : 0;
@@ -289,17 +310,141 @@ public class XMLComponent {
 			signature.getElement().appendChild(object);
 		}
 		Transforms transforms = null;
-		if (dataURI.equals("")) {
+		if ("".equals(dataURI)) {
 			transforms = new Transforms(document);
 			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
 			transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
 		}
-		signature.addDocument(dataURI, transforms, digestURI);
+		ParamsReferenceInfo[] byHash = params.getUseDigestValue() != null && params.getUseDigestValue().booleanValue()
+				? params.getReferenceToSign() : null;
+		if (byHash != null) {
+			addReferences(document, signature, byHash);
+		} else {
+			signature.addDocument(dataURI, transforms, digestURI);
+		}
+		if (detachedData != null) {
+			signature.addResourceResolver(new DetachedDataResolver(detachedData));
+		}
 		if (params instanceof ParamsSignXAdESInfo) {
 			addSignedProperties(document, signature, certificate, digestURI);
+			if (((ParamsSignXAdESInfo) params).getPolicyInfo() != null) {
+				addPolicy(signature.getElement(), ((ParamsSignXAdESInfo) params).getPolicyInfo(), digestURI);
+			}
 		}
 		signature.addKeyInfo(certificate);
-		signature.sign(key);
+		if (byHash != null) {
+			signWithDigests(signature, byHash, key);
+		} else {
+			signature.sign(key);
+		}
+	}
+
+	/**
+	 * References whose digests were computed outside (by hash): their URI, id, type and
+	 * transforms (an XPath transform takes its expression from the transform's parameter).
+	 */
+	private static void addReferences(Document document, XMLSignature signature, ParamsReferenceInfo[] references) throws Exception {
+		for (int i = 0; i < references.length; i++) {
+			ParamsReferenceInfo reference = references[i];
+			Transforms transforms = null;
+			if (reference.getTransforms() != null) {
+				transforms = new Transforms(document);
+				for (int t = 0; t < reference.getTransforms().length; t++) {
+					String parameter = reference.getTransformsParams() != null ? reference.getTransformsParams()[t] : null;
+					if (parameter != null && Transforms.TRANSFORM_XPATH.equals(reference.getTransforms()[t])) {
+						XPathContainer xpath = new XPathContainer(document);
+						xpath.setXPath(parameter);
+						transforms.addTransform(Transforms.TRANSFORM_XPATH, xpath.getElementPlusReturns());
+					} else {
+						transforms.addTransform(reference.getTransforms()[t]);
+					}
+				}
+			}
+			signature.addDocument(reference.getReferenceUri(), transforms, XMLUtil.getDigestAlgorithmNameSpaceByAsfConstantId(
+					reference.getDigestAlgorithm() != null ? reference.getDigestAlgorithm() : new Long(XMLUtil.DIGEST_SHA256)),
+					reference.getReferenceID(), reference.getReferenceType());
+		}
+	}
+
+	/**
+	 * Signs with the given digests for the first references (by hash); the digests of the other
+	 * references (XAdES signed properties) are computed here.
+	 */
+	private static void signWithDigests(XMLSignature signature, ParamsReferenceInfo[] references, PrivateKey key) throws Exception {
+		Document document = signature.getElement().getOwnerDocument();
+		SignedInfo signedInfo = signature.getSignedInfo();
+		for (int i = 0; i < signedInfo.getLength(); i++) {
+			if (i < references.length) {
+				signedInfo.item(i).getElement().getElementsByTagNameNS(Constants.SignatureSpecNS, Constants._TAG_DIGESTVALUE).item(0)
+						.appendChild(document.createTextNode(Base64.encode(references[i].getDigestValue())));
+			} else {
+				signedInfo.item(i).generateDigestValue();
+			}
+		}
+		SignatureAlgorithm algorithm = new SignatureAlgorithm(signedInfo.getSignatureMethodElement(), null);
+		algorithm.initSign(key);
+		algorithm.update(signedInfo.getCanonicalizedOctetStream());
+		signature.getElement().getElementsByTagNameNS(Constants.SignatureSpecNS, Constants._TAG_SIGNATUREVALUE).item(0)
+				.appendChild(document.createTextNode(Base64.encode(algorithm.sign())));
+	}
+
+	/**
+	 * XAdES-EPES: the signature policy (identifier, description, hash and URI) as a signed property;
+	 * with no identifier, the policy is implied. Without a precalculated hash, the policy document
+	 * is read from its URI and hashed.
+	 */
+	private static void addPolicy(Element signature, ParamsXAdESPolicyInfo policy, String digestURI) throws Exception {
+		Document document = signature.getOwnerDocument();
+		String xades = XMLUtil.getXAdESEtsiNamespace(XMLUtil.XADES_132);
+		Element identifier = child((Element) signature.getElementsByTagNameNS(xades, "SignedSignatureProperties").item(0), xades,
+				"xades:SignaturePolicyIdentifier");
+		if (policy.getPolicyIdentifier() == null) {
+			child(identifier, xades, "xades:SignaturePolicyImplied");
+			return;
+		}
+		Element policyId = child(identifier, xades, "xades:SignaturePolicyId");
+		Element sigPolicyId = child(policyId, xades, "xades:SigPolicyId");
+		child(sigPolicyId, xades, "xades:Identifier").appendChild(document.createTextNode(policy.getPolicyIdentifier()));
+		if (policy.getPolicyDescription() != null) {
+			child(sigPolicyId, xades, "xades:Description").appendChild(document.createTextNode(policy.getPolicyDescription()));
+		}
+		String hashURI = policy.getPrecalculatedPolicyHashAlgorithm() != null ? policy.getPrecalculatedPolicyHashAlgorithm() : digestURI;
+		byte[] hash = policy.getPrecalculatedPolicyHash();
+		if (hash == null) {
+			InputStream in = new java.net.URL(policy.getPolicyURI()).openStream();
+			try {
+				hash = MessageDigestAlgorithm.getInstance(document, hashURI).digest(in.readAllBytes());
+			} finally {
+				in.close();
+			}
+		}
+		Element sigPolicyHash = child(policyId, xades, "xades:SigPolicyHash");
+		child(sigPolicyHash, Constants.SignatureSpecNS, "ds:DigestMethod").setAttributeNS(null, "Algorithm", hashURI);
+		child(sigPolicyHash, Constants.SignatureSpecNS, "ds:DigestValue").appendChild(document.createTextNode(Base64.encode(hash)));
+		if (policy.getPolicyURI() != null) {
+			child(child(child(policyId, xades, "xades:SigPolicyQualifiers"), xades, "xades:SigPolicyQualifier"), xades, "xades:SPURI")
+					.appendChild(document.createTextNode(policy.getPolicyURI()));
+		}
+	}
+
+	/**
+	 * Gives the data of a detached signature to its references that point outside the document.
+	 */
+	private static class DetachedDataResolver extends ResourceResolverSpi {
+
+		private final byte[] data;
+
+		DetachedDataResolver(byte[] data) {
+			this.data = data;
+		}
+
+		public boolean engineCanResolve(Attr uri, String baseURI) {
+			return uri == null || !(uri.getValue().equals("") || uri.getValue().startsWith("#"));
+		}
+
+		public XMLSignatureInput engineResolve(Attr uri, String baseURI) {
+			return new XMLSignatureInput(data);
+		}
 	}
 
 	/**

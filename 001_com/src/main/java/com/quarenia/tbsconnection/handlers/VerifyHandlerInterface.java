@@ -9,4 +9,9 @@ import java.security.cert.X509Certificate;
 public interface VerifyHandlerInterface {
 
 	void verify(X509Certificate[] chain) throws CertificateException;
+
+	/**
+	 * The trusted CAs, for the checks that use them.
+	 */
+	void setTrustCAs(X509Certificate[] cas);
 }

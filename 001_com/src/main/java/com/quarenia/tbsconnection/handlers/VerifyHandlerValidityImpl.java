@@ -8,6 +8,12 @@ import java.security.cert.X509Certificate;
  */
 public class VerifyHandlerValidityImpl implements VerifyHandlerInterface {
 
+	/**
+	 * Validity needs no trusted CAs.
+	 */
+	public void setTrustCAs(X509Certificate[] cas) {
+	}
+
 	public void verify(X509Certificate[] chain) throws CertificateException {
 		for (int i = 0; i < chain.length; i++) {
 			chain[i].checkValidity();

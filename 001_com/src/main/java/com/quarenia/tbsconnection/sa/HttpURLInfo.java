@@ -17,6 +17,27 @@ public class HttpURLInfo {
 	private Map params;
 	private Map multipartParams;
 	private String destPath;
+	private java.security.KeyStore keystoreClient;
+	private String keyPass;
+
+	/**
+	 * Key store of the client's key for SSL client authentication, and the key's password.
+	 */
+	public java.security.KeyStore getKeystoreClient() {
+		return keystoreClient;
+	}
+
+	public void setKeystoreClient(java.security.KeyStore keystoreClient) {
+		this.keystoreClient = keystoreClient;
+	}
+
+	public String getKeyPass() {
+		return keyPass;
+	}
+
+	public void setKeyPass(String keyPass) {
+		this.keyPass = keyPass;
+	}
 
 	public String getUrl() {
 		return url;

@@ -29,7 +29,7 @@ public class CoreFixture {
 		dir.mkdirs();
 		File p12 = new File(dir, "key.p12");
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "key",
-				"-dname", subject, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-storetype", "PKCS12",
+				"-dname", subject, "-keyalg", "RSA", "-keysize", "2048", "-startdate", "-1d", "-validity", "3", "-storetype", "PKCS12",
 				"-keystore", p12.getPath(), "-storepass", "secret").redirectErrorStream(true).start();
 		keytool.getInputStream().readAllBytes();
 		assertEquals(0, keytool.waitFor());

@@ -3625,7 +3625,7 @@ return (tBSRequest);
     } while (j>0);
     // The info object is built before the optional issuer unique ID and extensions, which are set
     // on it afterwards.
-    aci = new AttributeCertificateInfo(version, holder, vector, signature, time.notBefore, time.notAfter, attCertIssuer, serialNumber);
+    aci = new AttributeCertificateInfo(version, holder, vector, signature, time.notAfter, time.notBefore, attCertIssuer, serialNumber);
     if (firstIssuerUniqueId[getToken(1).kind])
     {
       aci.setIssuerUniqueID(bit_string());

@@ -122,7 +122,7 @@ public class EasycertKeyManager {
 			generator.setSubjectDN(request.getCertificationRequestInfo().getSubject());
 			generator.setNotBefore(new Date());
 			generator.setNotAfter(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
-			generator.setPublicKey(request.getPublicKey());
+			generator.setPublicKey(request.getPublicKey(provider));
 			generator.setSignatureAlgorithm(signAlgorithm);
 			return generator.generate(privateKey, provider);
 		} catch (Exception e) {

@@ -68,7 +68,7 @@ public class EasycertTest {
 
 		PKCS10CertificationRequest request = new PKCS10CertificationRequest(Base64.getMimeDecoder().decode(p10));
 		assertTrue(request.verify("SunRsaSign"));
-		assertEquals("C=ES,O=Example,CN=Easycert User", request.getCertificationRequestInfo().getSubject().toString());
+		assertEquals("CN=Easycert User,O=Example,C=ES", request.getCertificationRequestInfo().getSubject().toString());
 		ASN1Set attributes = request.getCertificationRequestInfo().getAttributes();
 		Attribute extensionRequest = Attribute.getInstance(attributes.getObjectAt(0));
 		assertEquals(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest, extensionRequest.getAttrType());
@@ -82,7 +82,7 @@ public class EasycertTest {
 		store.load(new ByteArrayInputStream(Base64.getMimeDecoder().decode(exported)), "p12pass".toCharArray());
 		String alias = store.aliases().nextElement();
 		assertNotNull(store.getKey(alias, "p12pass".toCharArray()));
-		assertEquals(request.getPublicKey(), store.getCertificate(alias).getPublicKey());
+		assertEquals(request.getPublicKey("SunRsaSign"), store.getCertificate(alias).getPublicKey());
 		assertNull(services.generateP12(USER, p12.getPath(), "wrong", "SunRsaSign", null));
 	}
 

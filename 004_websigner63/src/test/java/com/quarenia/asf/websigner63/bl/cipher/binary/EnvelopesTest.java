@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -27,15 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quarenia.asf.websigner.bl.core.WebsignerServices;
+import com.quarenia.asf.websigner63.bl.CoreFixture;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.InitializationInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.KeyStoreInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.P12KeyStoreInfo;
-import com.quarenia.asf.websigner63.services.util.Constants;
-import com.quarenia.asf.websigner63.services.util.CoreParameters;
 
 /**
  * PKCS#7 and CMS envelopes made by the core for a certificate of a PKCS#12 store: opened with the
@@ -51,32 +45,10 @@ public class EnvelopesTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		dir = Files.createTempDirectory("envelopes").toFile();
-		File p12 = new File(dir, "recipient.p12");
-		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "recipient",
-				"-dname", "CN=Recipient, C=ES", "-ext", "bc=ca:false", "-keyalg", "RSA", "-keysize", "2048", "-startdate", "-1d",
-				"-validity", "3", "-storetype", "PKCS12", "-keystore", p12.getPath(), "-storepass", "secret").redirectErrorStream(true)
-				.start();
-		keytool.getInputStream().readAllBytes();
-		assertEquals(0, keytool.waitFor());
-		KeyStore store = KeyStore.getInstance("PKCS12");
-		store.load(new FileInputStream(p12), "secret".toCharArray());
-		key = (PrivateKey) store.getKey("recipient", "secret".toCharArray());
-		certificate = Base64.getEncoder().encodeToString(((X509Certificate) store.getCertificate("recipient")).getEncoded());
-
-		CoreParameters parameters = new CoreParameters();
-		parameters.setParameter("websigner.ui.services.impl.class", Constants.NO_GRAPHIC_IMPLEMENTATION_CLASS_NAME);
-		parameters.setParameter(Constants.PARAM_LOG_LEVEL, "10");
-		P12KeyStoreInfo info = new P12KeyStoreInfo();
-		info.setKeyStoreSourcePath(p12.getPath());
-		info.setKeyStorePassword("secret");
-		info.setTryGetKeyWithDefaultPassword(true);
-		InitializationInfo initialization = new InitializationInfo();
-		initialization.setKeyStoreInfos(new KeyStoreInfo[] { info });
-		parameters.setInitializationInfo(initialization);
-		services = WebsignerServices.getInstance();
-		services.setImplementationParameters(parameters);
-		services.init();
+		services = CoreFixture.start("CN=Recipient, C=ES");
+		dir = CoreFixture.dir;
+		key = (PrivateKey) CoreFixture.store.getKey("key", "secret".toCharArray());
+		certificate = Base64.getEncoder().encodeToString(CoreFixture.store.getCertificate("key").getEncoded());
 	}
 
 	private static <T extends WSCipherInfo> T prepare(T info, byte[] data) {

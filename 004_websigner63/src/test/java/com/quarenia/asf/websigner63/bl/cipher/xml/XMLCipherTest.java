@@ -97,4 +97,28 @@ public class XMLCipherTest {
 		assertEquals("-10", result[0]);
 		assertEquals(DOCUMENT, result[1]);
 	}
+
+	@Test
+	public void fileIsEncryptedAndDecryptedByBlocks() throws Throwable {
+		java.io.File plain = new java.io.File(CoreFixture.dir, "pedido.xml");
+		java.nio.file.Files.write(plain.toPath(), DOCUMENT.getBytes("UTF-8"));
+		WSXMLCipherInfo info = new WSXMLCipherInfo();
+		info.setAlgoritmo(WSXMLCipherInfo.SCA_3DES_algorithm);
+		info.setCertSeleccionado(new String[] { "0" });
+		info.setIdsToReplace(new String[] { "card" });
+		info.setEncoding("UTF-8");
+		info.setPathOfDataToCipher(plain.getPath());
+		info.setPathFileToReturn(new java.io.File(CoreFixture.dir, "pedido.enc.xml").getPath());
+
+		String encrypted = services.cipherFileByBlockByIndexOneStep(info);
+
+		String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(encrypted).toPath()), "UTF-8");
+		assertTrue(text, text.indexOf("<cliente>Ana</cliente>") != -1 && text.indexOf("4111") == -1);
+		WSDecryptInfo decryptInfo = new WSDecryptInfo();
+		decryptInfo.setEncoding("UTF-8");
+		decryptInfo.setPathOfDataToDecrypt(encrypted);
+		decryptInfo.setPathFileToReturn(new java.io.File(CoreFixture.dir, "pedido.dec.xml").getPath());
+		String[] result = services.decryptFileByBlockOneStep(decryptInfo);
+		assertEquals(DOCUMENT, new String(java.nio.file.Files.readAllBytes(new java.io.File(result[1]).toPath()), "UTF-8"));
+	}
 }

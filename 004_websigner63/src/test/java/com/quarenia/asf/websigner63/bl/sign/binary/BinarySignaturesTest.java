@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quarenia.asf.websigner.bl.core.WebsignerServices;
+import com.quarenia.asf.websigner63.bl.CoreFixture;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCADESSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCADESVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSSignInfo;
@@ -39,11 +40,6 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSSMIMESignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSSMIMEVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.InitializationInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.KeyStoreInfo;
-import com.quarenia.asf.websigner63.bl.util.integration.P12KeyStoreInfo;
-import com.quarenia.asf.websigner63.services.util.Constants;
-import com.quarenia.asf.websigner63.services.util.CoreParameters;
 
 import sun.security.pkcs.PKCS7;
 import sun.security.pkcs.SignerInfo;
@@ -60,27 +56,8 @@ public class BinarySignaturesTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		dir = Files.createTempDirectory("binarysign").toFile();
-		File p12 = new File(dir, "signer.p12");
-		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "signer",
-				"-dname", "CN=Binary Signer, C=ES", "-ext", "bc=ca:false", "-keyalg", "RSA", "-keysize", "2048", "-startdate", "-1d", "-validity", "3",
-				"-storetype", "PKCS12", "-keystore", p12.getPath(), "-storepass", "secret").redirectErrorStream(true).start();
-		keytool.getInputStream().readAllBytes();
-		assertEquals(0, keytool.waitFor());
-
-		CoreParameters parameters = new CoreParameters();
-		parameters.setParameter("websigner.ui.services.impl.class", Constants.NO_GRAPHIC_IMPLEMENTATION_CLASS_NAME);
-		parameters.setParameter(Constants.PARAM_LOG_LEVEL, "10");
-		P12KeyStoreInfo store = new P12KeyStoreInfo();
-		store.setKeyStoreSourcePath(p12.getPath());
-		store.setKeyStorePassword("secret");
-		store.setTryGetKeyWithDefaultPassword(true);
-		InitializationInfo initialization = new InitializationInfo();
-		initialization.setKeyStoreInfos(new KeyStoreInfo[] { store });
-		parameters.setInitializationInfo(initialization);
-		services = WebsignerServices.getInstance();
-		services.setImplementationParameters(parameters);
-		services.init();
+		services = CoreFixture.start("CN=Binary Signer, C=ES");
+		dir = CoreFixture.dir;
 	}
 
 	private static <T extends WSSignInfo> T prepare(T info, String data, boolean detached) {
@@ -137,7 +114,10 @@ public class BinarySignaturesTest {
 		SignerInfo[] signers = jdkVerify(signature, "datos separados".getBytes("UTF-8"));
 		assertEquals(1, signers.length);
 		assertNotNull(signers[0].getAuthenticatedAttributes().getAttribute("SigningTime"));
-		assertEquals("0", verify(new WSCMSVerifyInfo(), signature, "datos separados".getBytes("UTF-8"))[0]);
+		String[] result = verify(new WSCMSVerifyInfo(), signature, "datos separados".getBytes("UTF-8"));
+		// overall result, level result, then each signer's result and certificate subject
+		assertEquals("0", result[0]);
+		assertEquals("CN=Binary Signer, C=ES", result[result.length - 1]);
 	}
 
 	@Test
@@ -245,5 +225,42 @@ public class BinarySignaturesTest {
 
 		byte[] signature = Files.readAllBytes(new File(written).toPath());
 		assertEquals(1, new PKCS7(signature).verify(new byte[] { 0, 1, 2, 3, (byte) 0xff }).length);
+	}
+
+	@Test
+	public void byBlockSignatureOfAFileIsWritten() throws Throwable {
+		File document = new File(dir, "block.bin");
+		byte[] data = new byte[20000];
+		for (int i = 0; i < data.length; i++) {
+			data[i] = (byte) (i * 7);
+		}
+		FileOutputStream out = new FileOutputStream(document);
+		out.write(data);
+		out.close();
+		WSCMSSignInfo info = prepare(new WSCMSSignInfo(), null, false);
+		info.setPathDocument(document.getPath());
+		info.setPathFileToReturn(new File(dir, "block.p7m").getPath());
+		services.signFileByBlockByIndexOneStep(info);
+
+		PKCS7 p7 = new PKCS7(Files.readAllBytes(new File(dir, "block.p7m").toPath()));
+		assertEquals(1, p7.verify().length);
+		assertArrayEquals(data, p7.getContentInfo().getData());
+	}
+
+	@Test
+	public void smimeEnvelopedFormCarriesTheMessageInsideTheSignature() throws Throwable {
+		String mail = "From: a@example.org\r\nSubject: dentro\r\nContent-Type: text/plain\r\n\r\nhola\r\n";
+		WSSMIMESignInfo info = prepare(new WSSMIMESignInfo(), "x", false);
+		info.setDataBytes(mail.getBytes("ISO-8859-1"));
+		byte[] signed = Base64.getMimeDecoder().decode(services.signByIndex(info));
+
+		MimeMessage message = new MimeMessage(Session.getInstance(new Properties()), new ByteArrayInputStream(signed));
+		assertTrue(message.isMimeType("application/pkcs7-mime"));
+		PKCS7 p7 = new PKCS7(message.getInputStream().readAllBytes());
+		assertEquals(1, p7.verify().length);
+		assertTrue(new String(p7.getContentInfo().getData(), "ISO-8859-1").endsWith("\r\n\r\nhola\r\n"));
+		WSSMIMEVerifyInfo verifyInfo = new WSSMIMEVerifyInfo();
+		verifyInfo.setDataBytes(signed);
+		assertEquals("0", services.verify(verifyInfo)[0]);
 	}
 }

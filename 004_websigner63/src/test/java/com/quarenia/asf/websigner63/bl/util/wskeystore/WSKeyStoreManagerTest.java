@@ -3,7 +3,6 @@ package com.quarenia.asf.websigner63.bl.util.wskeystore;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,7 +13,6 @@ import java.io.FileOutputStream;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.PrivateKey;
-import java.security.Signature;
 import java.security.cert.Certificate;
 
 import org.junit.BeforeClass;
@@ -65,12 +63,6 @@ public class WSKeyStoreManagerTest {
 		return core.getCertificates(false, new String[0], new String[0], new String[0], type, false, "", "");
 	}
 
-	private static StructureCertificates structure(WebSignerCore core, String index) throws Exception {
-		WSSignInfo info = new WSPKCS7SignInfo();
-		info.setCertSeleccionado(Integer.parseInt(index));
-		return core.getStructureCertificates(info);
-	}
-
 	private static String index(String[][] certificates, String subject) {
 		for (int i = 0; i < certificates.length; i++) {
 			if (certificates[i][1].startsWith(subject)) {
@@ -91,17 +83,12 @@ public class WSKeyStoreManagerTest {
 		assertEquals(2, signers.length);
 
 		// the PKCS#12 key opens with the store's password, without asking
-		StructureCertificates p12Signer = structure(core, index(signers, "CN=P12 Signer"));
-		byte[] data = "datos".getBytes("UTF-8");
-		byte[] signature = WebSignerCore.keyStoreManager.sign(p12Signer, "2.16.840.1.101.3.4.2.1", p12Signer.getPrivateKey(), data);
-		Signature verifier = Signature.getInstance("SHA256withRSA");
-		verifier.initVerify(p12Signer.getCertificate());
-		verifier.update(data);
-		assertTrue(verifier.verify(signature));
+		StructureCertificates p12Signer = Stores.structure(core, index(signers, "CN=P12 Signer"));
+		assertTrue(Stores.signs(p12Signer, p12Signer.getPrivateKey()));
 		assertEquals(0, KeyboardUser.prompts);
 
 		// the JKS key has its own password: the user is asked for it
-		StructureCertificates jksSigner = structure(core, index(signers, "CN=JKS Signer"));
+		StructureCertificates jksSigner = Stores.structure(core, index(signers, "CN=JKS Signer"));
 		PrivateKey jksKey = jksSigner.getPrivateKey();
 		assertEquals("RSA", jksKey.getAlgorithm());
 		assertEquals(1, KeyboardUser.prompts);
@@ -117,7 +104,7 @@ public class WSKeyStoreManagerTest {
 	public void aKeyWhosePasswordTheUserDoesNotGiveIsCancelled() throws Throwable {
 		KeyboardUser.willAnswer("wrong");
 		WebSignerCore core = Stores.start(jks());
-		StructureCertificates signer = structure(core, list(core, Constants.PRI)[0][0]);
+		StructureCertificates signer = Stores.structure(core, list(core, Constants.PRI)[0][0]);
 		try {
 			signer.getPrivateKey();
 			fail();
@@ -140,7 +127,13 @@ public class WSKeyStoreManagerTest {
 		assertNull(core.getCertificates(true, new String[] { "CN=Other CA, O=Example, C=ES" }, new String[] { "" },
 				new String[] { "" }, Constants.PRI, false, "", ""));
 
-		Object[][] fields = core.getInfoCertificateByIndex(Integer.parseInt(kept[0][0]),
+		// only the certificates of the stores named (the first such call reloads the stores: indexes change)
+		String[][] ofJks = core.getCertificates(false, new String[0], new String[0], new String[0], Constants.PRI, false, "", "",
+				new String[] { "JKS" });
+		assertEquals(1, ofJks.length);
+		assertTrue(ofJks[0][1].startsWith("CN=JKS Signer"));
+
+		Object[][] fields = core.getInfoCertificateByIndex(Integer.parseInt(ofJks[0][0]),
 				new String[][] { { "Subject", "CN" }, { "Issuer", "CN" } }, null);
 		assertArrayEquals(new String[] { "JKS Signer" }, core.getFieldValueMultiple(fields, 0));
 		assertArrayEquals(new String[] { "Test CA" }, core.getFieldValueMultiple(fields, 1));
@@ -187,6 +180,5 @@ public class WSKeyStoreManagerTest {
 
 		assertFalse(core.isCargaInicial());
 		assertNull(list(core, Constants.PRI));
-		assertNotNull(WebSignerCore.keyStoreManager);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.management.ManagementFactory;
@@ -14,9 +15,9 @@ import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
-import java.security.Signature;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 
 import com.quarenia.asf.websigner63.bl.core.WebSignerCore;
-import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7SignInfo;
+import com.quarenia.asf.websigner63.bl.util.integration.FirefoxPKCS11KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.PKCS11KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.Stores;
@@ -113,17 +114,10 @@ public class PKCS11KeyStoreTest {
 		// the chain's CA comes along
 		assertEquals(1, core.getCertificates(false, new String[0], new String[0], new String[0], "CAS", false, "", "").length);
 
-		WSPKCS7SignInfo info = new WSPKCS7SignInfo();
-		info.setCertSeleccionado(Integer.parseInt(signers[0][0]));
-		StructureCertificates signer = core.getStructureCertificates(info);
+		StructureCertificates signer = Stores.structure(core, signers[0][0]);
 		PrivateKey key = signer.getPrivateKey();
 		assertTrue(key.getClass().getName().startsWith("sun.security.pkcs11."));
-		byte[] data = "datos".getBytes("UTF-8");
-		byte[] signature = WebSignerCore.keyStoreManager.sign(signer, "2.16.840.1.101.3.4.2.1", key, data);
-		Signature verifier = Signature.getInstance("SHA256withRSA");
-		verifier.initVerify(signer.getCertificate());
-		verifier.update(data);
-		assertTrue(verifier.verify(signature));
+		assertTrue(Stores.signs(signer, key));
 		assertEquals(1, KeyboardUser.prompts);
 
 		assertTrue(core.reloadKeyStore());
@@ -139,5 +133,39 @@ public class PKCS11KeyStoreTest {
 		assertEquals(2, KeyboardUser.prompts);
 		assertFalse(core.isInitWithError());
 		assertNull(core.getCertificates(false, new String[0], new String[0], new String[0], Constants.PRI, false, "", ""));
+	}
+
+	@Test
+	public void theCardIsOfferedAsATokenForNewKeys() throws Throwable {
+		KeyboardUser.willAnswer(PIN);
+		WebSignerCore core = startWithCard();
+
+		assertTrue(core.isToken(token.getName()));
+		assertFalse(core.isToken("SunRsaSign"));
+		// tokens, and the providers that make key pairs of the algorithm
+		List<String> providers = Arrays.asList(core.getProviders("RSA"));
+		assertTrue(providers.contains(token.getName() + "$$$ks9"));
+		assertTrue(providers.contains("SunRsaSign$$$SunRsaSign"));
+		assertFalse(providers.contains("SUN$$$SUN"));
+		if (GraphicsEnvironment.isHeadless()) {
+			// no window to type a new password in
+			assertNull(core.getPasswords("true"));
+		}
+	}
+
+	@Test
+	public void theCardRegisteredInAFirefoxProfileIsFoundThroughIt() throws Throwable {
+		assumeTrue(WITH_TOKEN);
+		FirefoxPKCS11KeyStoreInfo firefox = Stores.firefoxProfile();
+		Stores.run("modutil", "-force", "-add", "ks9 card", "-libfile", LIBRARY, "-dbdir", "dbm:" + firefox.getFFProfilePath());
+		token.logout();
+		KeyboardUser.willAnswer(PIN);
+		WebSignerCore core = Stores.start(firefox);
+
+		assertTrue(core.isCargaInicial());
+		String[][] signers = core.getCertificates(false, new String[0], new String[0], new String[0], Constants.PRI, false, "", "");
+		assertEquals(1, signers.length);
+		assertTrue(signers[0][1].startsWith("CN=Card Signer"));
+		assertEquals(1, KeyboardUser.prompts);
 	}
 }

@@ -302,7 +302,7 @@ public class TBSConnectionXMLResourceFetcher implements ResourceFetcherIface {
                 throw new Exception(resultInfo.getMessage());
             }    
             log.writeTrace(20, "Datos del recurso obtenido.");
-            data = (byte[])resultInfo.getResult();
+            data = (byte[])resultInfo.getData();
         }
         return data;
     }

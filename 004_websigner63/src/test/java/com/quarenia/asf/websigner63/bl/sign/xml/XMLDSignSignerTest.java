@@ -1,0 +1,185 @@
+package com.quarenia.asf.websigner63.bl.sign.xml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.security.MessageDigest;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.xml.security.Init;
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.signature.XMLSignatureInput;
+import org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.utils.IdResolver;
+import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import com.quarenia.asf.websigner.bl.core.WebsignerServices;
+import com.quarenia.asf.websigner63.bl.CoreFixture;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXADESSignInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXADESVerifyInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXMLSignInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXMLVerifyInfo;
+
+/**
+ * XML-DSig (enveloped, enveloping, detached, by hash) and XAdES-EPES signatures of page data
+ * through the core: Apache XML Security checks each one on its own, and the core verifies them.
+ */
+public class XMLDSignSignerTest {
+
+	private static final String DOCUMENT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><pedido Id=\"p1\"><item>hola</item></pedido>";
+
+	private static WebsignerServices services;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		services = CoreFixture.start("CN=XML Signer, C=ES");
+		Init.init();
+	}
+
+	private static WSXMLSignInfo xml(int signType) throws Exception {
+		WSXMLSignInfo info = new WSXMLSignInfo();
+		info.setCertSeleccionado(0);
+		info.setIdCert("1");
+		info.setSignType(signType);
+		info.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+		info.setDataBytes(DOCUMENT.getBytes("UTF-8"));
+		return info;
+	}
+
+	private static String[] verify(String signed, byte[] detached) throws Throwable {
+		WSXMLVerifyInfo info = new WSXMLVerifyInfo();
+		info.setData(signed);
+		info.setDetachedDataBytes(detached);
+		return services.verify(info);
+	}
+
+	/** Apache XML Security's own check of the first signature of the document. */
+	private static boolean xmlsecValid(String signed, final byte[] detached) throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes("UTF-8")));
+		NodeList all = document.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			Element element = (Element) all.item(i);
+			if (element.hasAttribute("Id")) {
+				IdResolver.registerElementById(element, element.getAttribute("Id"));
+			}
+		}
+		XMLSignature signature = new XMLSignature((Element) document.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature")
+				.item(0), "");
+		if (detached != null) {
+			signature.addResourceResolver(new ResourceResolverSpi() {
+				public boolean engineCanResolve(Attr uri, String base) {
+					return uri == null || !uri.getValue().startsWith("#");
+				}
+
+				public XMLSignatureInput engineResolve(Attr uri, String base) {
+					return new XMLSignatureInput(detached);
+				}
+			});
+		}
+		return signature.checkSignatureValue(signature.getKeyInfo().getX509Certificate());
+	}
+
+	@Test
+	public void envelopedSignatureIsValidAndAChangedByteIsNot() throws Throwable {
+		String signed = services.signByIndex(xml(0));
+
+		assertTrue(signed.startsWith("<?xml") && signed.indexOf("<item>hola</item>") != -1);
+		assertTrue(xmlsecValid(signed, null));
+		assertEquals("0", verify(signed, null)[0]);
+
+		String changed = signed.replace("<item>hola</item>", "<item>hole</item>");
+		assertFalse(xmlsecValid(changed, null));
+		assertEquals("-1", verify(changed, null)[0]);
+	}
+
+	@Test
+	public void envelopingSignatureHoldsTheDocument() throws Throwable {
+		String signed = services.signByIndex(xml(1));
+
+		assertTrue(signed.indexOf("<ds:Object") != -1 && signed.indexOf("<item>hola</item>") != -1);
+		assertTrue(xmlsecValid(signed, null));
+		assertEquals("0", verify(signed, null)[0]);
+	}
+
+	@Test
+	public void detachedSignatureVerifiesWithItsData() throws Throwable {
+		String signed = services.signByIndex(xml(3));
+
+		assertTrue(signed.indexOf("hola") == -1);
+		assertTrue(xmlsecValid(signed, DOCUMENT.getBytes("UTF-8")));
+		assertEquals("0", verify(signed, DOCUMENT.getBytes("UTF-8"))[0]);
+		assertEquals("-1", verify(signed, "<otro/>".getBytes("UTF-8"))[0]);
+	}
+
+	@Test
+	public void hashPreparedForAnExternalReferenceIsSigned() throws Throwable {
+		byte[] remote = "<factura>42</factura>".getBytes("UTF-8");
+		services.prepareForXmlHash("http://localhost/factura.xml", null, "ref-factura", null, null);
+		WSXMLSignInfo info = xml(1);
+		info.setByHash(true);
+		info.setDataBytes(MessageDigest.getInstance("SHA-256").digest(remote));
+
+		String signed = services.signByIndex(info);
+
+		assertTrue(signed, signed.indexOf("URI=\"http://localhost/factura.xml\"") != -1 && signed.indexOf("Id=\"ref-factura\"") != -1);
+		assertTrue(xmlsecValid(signed, remote));
+		assertFalse(xmlsecValid(signed, "<factura>43</factura>".getBytes("UTF-8")));
+	}
+
+	@Test
+	public void xadesEpesCarriesItsPolicy() throws Throwable {
+		WSXADESSignInfo info = new WSXADESSignInfo();
+		info.setCertSeleccionado(0);
+		info.setIdCert("1");
+		info.setSignType(0);
+		info.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+		info.setDataBytes(DOCUMENT.getBytes("UTF-8"));
+		info.setPolicyIdentifier("urn:oid:2.16.724.1.3.1.1.2.1.9");
+		info.setPolicyDescription("Politica de firma de prueba");
+		info.setPolicyURI("http://localhost/politica.pdf");
+		info.setPrecalculatedPolicyHashByteArray(MessageDigest.getInstance("SHA-256").digest("politica".getBytes("UTF-8")));
+		info.setPrecalculatedPolicyHashAlgorithm(WSXADESSignInfo.SHA256_precalculatedPolicyHashAlgorithm);
+
+		String signed = services.signByIndex(info);
+
+		assertTrue(signed, signed.indexOf("<xades:Identifier>urn:oid:2.16.724.1.3.1.1.2.1.9</xades:Identifier>") != -1);
+		assertTrue(signed.indexOf("<xades:SPURI>http://localhost/politica.pdf</xades:SPURI>") != -1);
+		assertTrue(xmlsecValid(signed, null));
+		WSXADESVerifyInfo verifyInfo = new WSXADESVerifyInfo();
+		verifyInfo.setData(signed);
+		assertEquals("0", services.verify(verifyInfo)[0]);
+	}
+
+	@Test
+	public void xadesOfAFileByBlocksVerifies() throws Throwable {
+		java.io.File document = new java.io.File(CoreFixture.dir, "pedido.xml");
+		java.nio.file.Files.write(document.toPath(), DOCUMENT.getBytes("UTF-8"));
+		WSXADESSignInfo info = new WSXADESSignInfo();
+		info.setCertSeleccionado(0);
+		info.setIdCert("1");
+		info.setEnveloped(true);
+		info.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+		info.setPathDocument(document.getPath());
+		info.setPathFileToReturn(new java.io.File(CoreFixture.dir, "pedido.xades.xml").getPath());
+
+		String signedPath = services.signFileByBlockByIndexOneStep(info);
+
+		String signed = new String(java.nio.file.Files.readAllBytes(new java.io.File(signedPath).toPath()), "UTF-8");
+		assertTrue(signed.indexOf("SignedProperties") != -1);
+		assertTrue(xmlsecValid(signed, null));
+		WSXADESVerifyInfo verifyInfo = new WSXADESVerifyInfo();
+		verifyInfo.setPathOfDataToVerify(signedPath);
+		assertEquals("0", services.verifyFileByBlockOneStep(verifyInfo)[0]);
+	}
+}
