@@ -194,9 +194,14 @@ public class WebSignerAppletTest {
 
 	@Test
 	public void signsAndVerifiesXmlDsig() throws Throwable {
+		// last but one argument true: the signer's certificate goes into KeyInfo, where verify reads it
 		String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", "2", "1.3.14.3.2.26", "2", "false", null, null,
-				null, "true", null, null, 0, null, "false", null, false, "UTF-8");
+				null, "true", null, null, 0, null, "false", null, true, "UTF-8");
 		assertTrue(signatureValid(signed));
+		String[] result = verify(signed, "2");
+		assertEquals("0", result[0]);
+		assertTrue(result[result.length - 1], result[result.length - 1].contains("CN=Test User"));
+		assertNotEquals("0", verify(signed.replace("<doc>hola</doc>", "<doc>adios</doc>"), "2")[0]);
 	}
 
 	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
@@ -281,6 +286,9 @@ public class WebSignerAppletTest {
 				null, "true", null, null, 0, null, "false", null, false, "UTF-8");
 		assertTrue(signed, signed.contains("SignedProperties"));
 		assertTrue(signatureValid(signed));
+		String[] result = verify(signed, "5");
+		assertEquals("0", result[0]);
+		assertTrue(result[1], result[1].contains("CN=Test User"));
 	}
 
 	@Test

@@ -544,7 +544,7 @@ public class WebsignerServices implements WebSignerServicesWithInfosIface,WebSig
 	}
 	
 	public com.quarenia.asf.websigner.services.util.PublicProgressFrame createPublicProgressFrame(String asTitle,String asMessage,int aiType) {
-		return (com.quarenia.asf.websigner.services.util.PublicProgressFrame)objWebsignerCoreImpl.createProgressFrame(asTitle,asMessage,aiType);
+		return new com.quarenia.asf.websigner.services.util.PublicProgressFrame(asTitle,asMessage,aiType);
 	}
 
 	public void stopProgressFrameAnimation(com.quarenia.asf.websigner.services.util.PublicProgressFrame aoPPF) {

@@ -30,12 +30,12 @@ public class SignaturePolicyIdentifierWrapperTest {
         out.write(policy);
         out.close();
 
+        Init.init(); // the signing flow (SignedDoc) starts xmlsec before it asks for the policy
         SignaturePolicyIdentifier spi = SignaturePolicyIdentifierWrapper.getInstance(f.toURI().toString(),
                 "http://www.w3.org/2000/09/xmldsig#sha1");
         SignaturePolicyIdType id = spi.getSignaturePolicyId();
         assertEquals(f.toURI().toString(), id.getSigPolicyId().getIdentifier().getValue());
         assertEquals(C14N, ((TransformType) id.getTransforms().getTransform().get(0)).getAlgorithm());
-        Init.init();
         byte[] c14n = Canonicalizer.getInstance(C14N).canonicalize(policy);
         assertArrayEquals(MessageDigest.getInstance("SHA-1").digest(c14n), id.getSigPolicyHash().getDigestValue());
     }

@@ -2992,8 +2992,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 								ASN1Util.decode(org.mozilla.jss.pkix.cms.ContentInfo.getTemplate(), bAencodedData);
 							if (ciCMS != null	&& ciCMS.getContentType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.3"))) {
 								
-									org.mozilla.jss.pkix.cms.EnvelopedData envelopedData = 
-											(org.mozilla.jss.pkix.cms.EnvelopedData)ciCMS.getInterpretedContent();
+									com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData envelopedData = 
+											(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData)ciCMS.getContent().decodeWith(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData.getTemplate());
 									retorno = t_cmsCipherHelper.decryptDataLevelCMS(info, envelopedData);
 									q.writeTrace(30,"Es un documento CMS");
 								

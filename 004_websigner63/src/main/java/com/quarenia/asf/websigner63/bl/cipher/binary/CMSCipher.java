@@ -18,7 +18,7 @@ import org.mozilla.jss.pkcs7.ContentInfo;
 import org.mozilla.jss.pkix.cert.Certificate;
 import org.mozilla.jss.pkix.cert.CertificateInfo;
 import org.mozilla.jss.pkix.cms.EncryptedContentInfo;
-import org.mozilla.jss.pkix.cms.EnvelopedData;
+import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData;
 import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.KeyTransRecipientInfo;
 import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.RecipientIdentifier;
@@ -265,7 +265,7 @@ public class CMSCipher implements CMSCipherIface{
 			encoded = new ByteArrayOutputStream();				
 
 			org.mozilla.jss.pkix.cms.ContentInfo contentInfosObj =
-				new org.mozilla.jss.pkix.cms.ContentInfo(envData);		
+				new org.mozilla.jss.pkix.cms.ContentInfo(org.mozilla.jss.pkix.cms.ContentInfo.ENVELOPED_DATA, envData);		
 
 			contentInfosObj.encode( encoded );
 

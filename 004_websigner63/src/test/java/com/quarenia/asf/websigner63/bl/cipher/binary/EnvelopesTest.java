@@ -92,9 +92,14 @@ public class EnvelopesTest {
 		byte[] data = new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 };
 		WSCMSCipherInfo info = prepare(new WSCMSCipherInfo(), data);
 		info.setIdCert("2");
-		byte[] envelope = Base64.getMimeDecoder().decode(services.cipherFormByCert(info));
+		String envelope = services.cipherFormByCert(info);
 
-		assertArrayEquals(data, open(envelope));
+		assertArrayEquals(data, open(Base64.getMimeDecoder().decode(envelope)));
+		WSDecryptInfo decrypt = new WSDecryptInfo();
+		decrypt.setDataB64(envelope);
+		String[] result = services.decryptForm(decrypt);
+		assertEquals("-10", result[0]);
+		assertArrayEquals(data, result[1].getBytes("UTF-8"));
 	}
 
 	@Test

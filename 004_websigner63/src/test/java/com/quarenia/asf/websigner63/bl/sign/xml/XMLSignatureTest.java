@@ -44,7 +44,7 @@ public class XMLSignatureTest {
 		dir.mkdirs();
 		File p12 = new File(dir, "signer.p12");
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "signer",
-				"-dname", "CN=XML Signer, C=ES", "-ext", "bc=ca:false", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+				"-dname", "CN=XML Signer, C=ES", "-ext", "bc=ca:false", "-keyalg", "RSA", "-keysize", "2048", "-startdate", "-1d", "-validity", "3",
 				"-storetype", "PKCS12", "-keystore", p12.getPath(), "-storepass", "secret").redirectErrorStream(true).start();
 		keytool.getInputStream().readAllBytes();
 		assertEquals(0, keytool.waitFor());

@@ -3,7 +3,7 @@ package com.quarenia.asf.websigner63.bl.util.iface.cipher.binary;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
-import org.mozilla.jss.pkix.cms.EnvelopedData;
+import com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData;
 
 import java.util.Vector;
 
