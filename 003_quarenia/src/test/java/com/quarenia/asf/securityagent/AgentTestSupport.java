@@ -4,6 +4,7 @@ import com.quarenia.asf.replacement.AsfServer;
 import com.quarenia.asf.replacement.Services;
 
 import java.math.BigInteger;
+import java.net.BindException;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -35,10 +36,16 @@ final class AgentTestSupport {
 		}
 	}
 
+	/** Starts the services on 8080 unless they already run there (started by another test of this JVM). */
 	static synchronized void start() throws Exception {
 		if (server == null) {
-			server = new AsfServer();
-			server.start(8080);
+			AsfServer s = new AsfServer();
+			try {
+				s.start(8080);
+				server = s;
+			} catch (BindException alreadyRunning) {
+				// already serving
+			}
 		}
 	}
 

@@ -50,6 +50,7 @@ public class AsfServer {
 	private static final String ENCODING = "http://schemas.xmlsoap.org/soap/encoding/";
 
 	private SimpleAxisServer server;
+	private int port;
 
 	public static void main(String[] args) throws Exception {
 		new AsfServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -60,14 +61,31 @@ public class AsfServer {
 	}
 
 	public void start(int port) throws Exception {
+		// Bound first: a new SimpleAxisServer replaces the thread pool that all of them share.
+		java.net.ServerSocket socket = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("localhost"));
 		server = new SimpleAxisServer();
 		server.setMyConfig(new XMLStringProvider(wsdd()));
-		server.setServerSocket(new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("localhost")));
+		server.setServerSocket(socket);
+		this.port = port;
 		server.start(true);
 	}
 
+	/** Stops the server and returns once its port is free again. */
 	public void stop() {
 		server.stop();
+		// The accepting thread releases the socket as it leaves accept(): wait for it (up to 2 s).
+		for (int i = 0; i < 100; i++) {
+			try {
+				new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("localhost")).close();
+				return;
+			} catch (java.io.IOException busy) {
+				try {
+					Thread.sleep(20);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}
 	}
 
 	static String wsdd() throws Exception {

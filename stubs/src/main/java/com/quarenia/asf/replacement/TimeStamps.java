@@ -24,6 +24,7 @@ import org.bouncycastle.asn1.tsp.MessageImprint;
 import org.bouncycastle.asn1.tsp.TSTInfo;
 import org.bouncycastle.asn1.tsp.TimeStampReq;
 import org.bouncycastle.asn1.tsp.TimeStampResp;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.X509Name;
 
@@ -36,8 +37,9 @@ public class TimeStamps {
 
 	/** Time-stamp token (ContentInfo of a SignedData over a TSTInfo) of a message hash. */
 	public static byte[] token(byte[] hash, String digest, BigInteger nonce) throws Exception {
+		// The imprint's hash algorithm goes without parameters (RFC 5754), as the verifiers compare them.
 		X509Certificate[] chain = Services.chain("tsa");
-		TSTInfo info = new TSTInfo(new DERObjectIdentifier(policy()), new MessageImprint(Cms.digestAlgorithm(digest), hash),
+		TSTInfo info = new TSTInfo(new DERObjectIdentifier(policy()), new MessageImprint(new AlgorithmIdentifier(new DERObjectIdentifier(Cms.digestOid(digest))), hash),
 				new DERInteger(nextSerial()), new DERGeneralizedTime(new Date()), new Accuracy(new DERInteger(1), null, null),
 				new DERBoolean(false), nonce == null ? null : new DERInteger(nonce),
 				new GeneralName(new X509Name(chain[0].getSubjectX500Principal().getName())), null);
@@ -62,7 +64,18 @@ public class TimeStamps {
 		}
 		byte[] token = token(req.getMessageImprint().getHashedMessage(), digest,
 				req.getNonce() == null ? null : req.getNonce().getValue());
+		return responseOfToken(token);
+	}
+
+	/** Time-stamp response (granted) carrying a token. */
+	public static byte[] responseOfToken(byte[] token) throws Exception {
 		return new TimeStampResp(new PKIStatusInfo(0), ContentInfo.getInstance(ASN1Object.fromByteArray(token))).getDEREncoded();
+	}
+
+	/** The token itself, or the token of a time-stamp response. */
+	public static byte[] token(byte[] tokenOrResponse) throws Exception {
+		return Cms.sequence(tokenOrResponse).getObjectAt(0) instanceof DERObjectIdentifier ? tokenOrResponse
+				: tokenOfResponse(tokenOrResponse);
 	}
 
 	/** Token of a time-stamp response. */

@@ -105,7 +105,7 @@ public class PolicyManagerDAL {
 	}
 
 	/** (property, value) pairs of the set Object properties of a query bean. */
-	private static String[] filter(InfoAccessor query) {
+	static String[] filter(InfoAccessor query) {
 		List pairs = new ArrayList();
 		Method[] methods = query.getClass().getMethods();
 		for (int i = 0; i < methods.length; i++) {

@@ -57,7 +57,10 @@ public class TSAClient {
 		try {
 			if (paramsTSTInfo == null || paramsTSTInfo.getMessageToHash() == null)
 				return (ResultResponseTSTInfo) error(result, "TC_TST_PAR", "Faltan los datos a sellar");
-			fill(result, TimeStamps.tokenOfData(paramsTSTInfo.getMessageToHash(), "SHA-256"));
+			byte[] token = TimeStamps.tokenOfData(paramsTSTInfo.getMessageToHash(), "SHA-256");
+			fill(result, token);
+			// Its data is the whole time-stamp response (status and token), as its callers read it.
+			result.setData(Base64.getEncoder().encodeToString(TimeStamps.responseOfToken(token)));
 		} catch (Exception e) {
 			error(result, "TC_TST_ERR", e.toString());
 		}
@@ -94,12 +97,12 @@ public class TSAClient {
 		return result;
 	}
 
-	/** Checks a token (DER or base64) and, when params.message is given, that it stamps it. */
+	/** Checks a token or time-stamp response (DER or base64) and, when params.message is given, that it stamps it. */
 	public ResultVerifyInfoTST checkTimeStampTokenS(ParamsVerifyInfoTST params, String invokingApp) {
 		ResultVerifyInfoTST result = new ResultVerifyInfoTST();
 		try {
-			byte[] token = params.getTimeStampTokenDER() != null ? params.getTimeStampTokenDER()
-					: Base64.getDecoder().decode(params.getTimeStampTokenBASE64());
+			byte[] token = TimeStamps.token(params.getTimeStampTokenDER() != null ? params.getTimeStampTokenDER()
+					: Base64.getDecoder().decode(params.getTimeStampTokenBASE64()));
 			String problem = TimeStamps.check(token, params.getMessage());
 			if (problem != null)
 				return (ResultVerifyInfoTST) error(result, "TC_CTS_NVA", problem);

@@ -13,8 +13,16 @@ import com.quarenia.asf.x509validator.sa.ResultVerifyCertInfo;
 import com.quarenia.asf.x509validator.sa.SingleResponseInfo;
 import com.quarenia.asf.x509validator.sa.VerificationCertInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.List;
 
 import jfactory.util.Log;
 
@@ -47,7 +55,7 @@ public class X509Validator {
 		Services.reload();
 	}
 
-	/** Validates the certificates of params.certString (base64, several separated by ',' or ';'). */
+	/** Validates the certificates of params (see certs). */
 	public ResultVerifyCertInfo validateS(ParamsX509Info params, String invokingApp) {
 		ResultVerifyCertInfo result = new ResultVerifyCertInfo();
 		validate(params, result, null);
@@ -57,19 +65,49 @@ public class X509Validator {
 	/** As validateS, with the data of each certificate. */
 	public ResultVerifyAndCertInfo validateAndGetInfoS(ParamsX509Info objParamsX509Info, String invokingApp) {
 		ResultVerifyAndCertInfo result = new ResultVerifyAndCertInfo();
-		String[] certs = certs(objParamsX509Info);
+		X509Certificate[] certs = certs(objParamsX509Info);
 		CertInfo[] infos = new CertInfo[certs.length];
 		validate(objParamsX509Info, result, infos);
 		result.setCertInfo(infos);
 		return result;
 	}
 
-	private static String[] certs(ParamsX509Info params) {
-		return params == null || params.getCertString() == null ? new String[0] : params.getCertString().split("[,;]");
+	/**
+	 * The certificates asked for, null for an unreadable one: getCertArray() when sourceInputType is
+	 * 2, else those of certString (base64, separated by ',' or ';', or each ended by a line break; the
+	 * base64 of one certificate may itself run over several lines).
+	 */
+	private static X509Certificate[] certs(ParamsX509Info params) {
+		if (params != null && params.getSourceInputType() == 2)
+			return params.getCertArray() == null ? new X509Certificate[0] : params.getCertArray();
+		List certs = new ArrayList();
+		String[] pieces = params == null || params.getCertString() == null ? new String[0] : params.getCertString().split("[,;]");
+		for (int i = 0; i < pieces.length; i++) {
+			if (pieces[i].trim().length() == 0)
+				continue;
+			try {
+				certs.addAll(certificates(pieces[i]));
+			} catch (Exception e) {
+				certs.add(null);
+			}
+		}
+		return (X509Certificate[]) certs.toArray(new X509Certificate[certs.size()]);
+	}
+
+	/** The DER certificates one after another in b64 (PEM or bare; each base64 ends at its padding, if any). */
+	private static Collection certificates(String b64) throws Exception {
+		ByteArrayOutputStream der = new ByteArrayOutputStream();
+		String[] parts = b64.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "").split("(?<==)(?=[^=])");
+		for (int i = 0; i < parts.length; i++)
+			der.write(Base64.getDecoder().decode(parts[i]));
+		Collection certs = CertificateFactory.getInstance("X.509").generateCertificates(new ByteArrayInputStream(der.toByteArray()));
+		if (certs.isEmpty())
+			throw new CertificateException("no certificate");
+		return certs;
 	}
 
 	private void validate(ParamsX509Info params, ResultVerifyCertInfo result, CertInfo[] infos) {
-		String[] certs = certs(params);
+		X509Certificate[] certs = certs(params);
 		if (certs.length == 0) {
 			result.setResultInfo(Services.error("XV_VAL_PAR", "Falta el certificado"));
 			return;
@@ -79,10 +117,8 @@ public class X509Validator {
 		try {
 			for (int i = 0; i < certs.length; i++) {
 				responses[i] = new VerificationCertInfo();
-				X509Certificate cert;
-				try {
-					cert = Services.certificate(certs[i]);
-				} catch (Exception e) {
+				X509Certificate cert = certs[i];
+				if (cert == null) {
 					state[i] = NOT_VALID;
 					continue;
 				}

@@ -1,0 +1,45 @@
+package com.quarenia.asf.tsaserver.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+
+import com.quarenia.asf.util.AsfServicesSupport;
+import com.quarenia.asf.x509validator.sa.ResultVerifyCertInfo;
+
+public class RemoteServiceSharingTest {
+	private static final String ACCESS = "com.quarenia.asf.tsaserver.x509validator.access";
+
+	@After
+	public void local() throws Exception {
+		Util.getPropiedadesTSAServer().setProperty(ACCESS, "LOCAL");
+	}
+
+	private static ResultVerifyCertInfo verify(String mode, X509Certificate cert) throws Exception {
+		Util.getPropiedadesTSAServer().setProperty(ACCESS, mode);
+		return RemoteServiceSharing.verificaCertsStatus(new X509Certificate[] { cert }, new Date(), true, true);
+	}
+
+	@AfterClass
+	public static void stopServices() {
+		AsfServicesSupport.stop();
+	}
+
+	@Test
+	public void certificateStatusInBothModes() throws Exception {
+		AsfServicesSupport.start();
+		X509Certificate cert = AsfServicesSupport.issue("tsa user", AsfServicesSupport.keyPair());
+		for (String mode : new String[] { "LOCAL", "REMOTE" }) {
+			ResultVerifyCertInfo result = verify(mode, cert);
+			assertFalse(mode + ": " + result.getResultInfo().getMessage(), result.getResultInfo().getError());
+			assertEquals(mode, 1, result.getState().length);
+		}
+		assertEquals("TS_VCS_NDA", verify("OTHER", cert).getResultInfo().getCode());
+	}
+}
