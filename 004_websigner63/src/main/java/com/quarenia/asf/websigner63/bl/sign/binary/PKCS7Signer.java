@@ -261,10 +261,19 @@ public class PKCS7Signer implements PKCS7SignerIface {
                 mozillaPkcsCerts.addElement(mozillaCert);
             }
         }
-        // The digest algorithm set holds only this call's algorithm.
+        // The digest algorithm set holds this call's algorithm and each existing signer's, once each.
         SET digestAlgs = new SET();
         AlgorithmIdentifier ai = new AlgorithmIdentifier(new OBJECT_IDENTIFIER(digestOID));
         digestAlgs.addElement(ai);
+        Vector digestOIDs = new Vector();
+        digestOIDs.addElement(ai.getOID());
+        for (int i = 0; i < signerInfos.size(); i++) {
+            ai = ((SignerInfo) signerInfos.elementAt(i)).getDigestAlgorithmIdentifer();
+            if (!digestOIDs.contains(ai.getOID())) {
+                digestOIDs.addElement(ai.getOID());
+                digestAlgs.addElement(ai);
+            }
+        }
         ContentInfo newcontent = null;
 
         if (!wsNavigator.isDetached()) {

@@ -95,6 +95,19 @@ public class BinarySignaturesTest {
 		return types.toString();
 	}
 
+	/** openssl's exit code and messages verifying the signature against the signer's certificate. */
+	private static String openssl(String signature) throws Exception {
+		File p7 = File.createTempFile("signature", ".p7", dir);
+		Files.write(p7.toPath(), Base64.getMimeDecoder().decode(signature));
+		File certificate = new File(dir, "key.pem");
+		Files.write(certificate.toPath(), ("-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(
+				CoreFixture.store.getCertificate("key").getEncoded()) + "\n-----END CERTIFICATE-----\n").getBytes("US-ASCII"));
+		Process openssl = new ProcessBuilder("openssl", "cms", "-verify", "-inform", "DER", "-in", p7.getPath(), "-CAfile",
+				certificate.getPath(), "-out", new File(dir, "content").getPath()).redirectErrorStream(true).start();
+		String output = new String(openssl.getInputStream().readAllBytes(), "UTF-8");
+		return openssl.waitFor() + " " + output;
+	}
+
 	@Test
 	public void pkcs7AttachedSignatureOfTextVerifies() throws Throwable {
 		String signature = services.signByIndex(prepare(new WSPKCS7SignInfo(), "hola mundo", false));
@@ -148,6 +161,27 @@ public class BinarySignaturesTest {
 	}
 
 	@Test
+	public void cadesEpesWithRoleVerifiesAndTamperedFails() throws Throwable {
+		WSCADESSignInfo info = prepare(new WSCADESSignInfo(), "importe: 100", false);
+		info.setPolicyIdentifier("2.16.724.1.3.1.1.2.1.9");
+		info.setPrecalculatedPolicyHashByteArray(new byte[20]);
+		info.setPrecalculatedPolicyHashAlgorithm("1.3.14.3.2.26");
+		info.setRole("Director");
+		String signature = services.signByIndex(info);
+		byte[] der = Base64.getMimeDecoder().decode(signature);
+		der[new String(der, "ISO-8859-1").indexOf("importe: 100") + 9] = '9';
+
+		String openssl = openssl(signature);
+		assertTrue(openssl, openssl.startsWith("0 "));
+		WSCADESVerifyInfo verifyInfo = new WSCADESVerifyInfo();
+		verifyInfo.setPolicyIdentifier("2.16.724.1.3.1.1.2.1.9");
+		assertEquals("0", verify(verifyInfo, signature, null)[0]);
+		String[] result = verify(new WSCADESVerifyInfo(), Base64.getEncoder().encodeToString(der), null);
+		assertEquals("-1", result[0]);
+		assertEquals("Error de integridad", result[result.length - 1]);
+	}
+
+	@Test
 	public void tamperedSignatureFailsVerify() throws Throwable {
 		String signature = services.signByIndex(prepare(new WSCMSSignInfo(), "importe: 100", false));
 		byte[] der = Base64.getMimeDecoder().decode(signature);
@@ -169,6 +203,19 @@ public class BinarySignaturesTest {
 
 		assertEquals(2, jdkVerify(both, null).length);
 		assertEquals("0", verify(new WSPKCS7VerifyInfo(), both, null)[0]);
+	}
+
+	@Test
+	public void pkcs7Sha1CosignOverSha256VerifiesInOpenssl() throws Throwable {
+		String first = services.signByIndex(prepare(new WSPKCS7SignInfo(), "dos algoritmos", false));
+		WSPKCS7SignInfo info = prepare(new WSPKCS7SignInfo(), "x", false);
+		info.setAlgoritmo("1.3.14.3.2.26");
+		info.setDataB64(first);
+		String both = services.cosignByIndex(info);
+
+		assertEquals(2, jdkVerify(both, null).length);
+		String openssl = openssl(both);
+		assertTrue(openssl, openssl.startsWith("0 "));
 	}
 
 	@Test

@@ -6,13 +6,13 @@ import java.io.OutputStream;
 
 import org.mozilla.jss.asn1.ASN1Value;
 import org.mozilla.jss.asn1.EXPLICIT;
-import org.mozilla.jss.asn1.SEQUENCE;
 import org.mozilla.jss.asn1.Tag;
 import org.mozilla.jss.pkix.primitive.Name;
 
 /**
  * RoleSyntax (RFC 5755): SEQUENCE { roleAuthority [0] OPTIONAL, roleName [1] GeneralName }; the
- * role is written as a directoryName whose common name is the role.
+ * role is written as a directoryName whose common name is the role. The SEQUENCE that holds this
+ * value (the attribute value) is the RoleSyntax SEQUENCE, so only roleName is written here.
  */
 public class RoleSyntax implements ASN1Value {
 
@@ -27,7 +27,7 @@ public class RoleSyntax implements ASN1Value {
 	}
 
 	public Tag getTag() {
-		return SEQUENCE.TAG;
+		return ROLE_NAME;
 	}
 
 	public void encode(OutputStream out) throws IOException {
@@ -35,8 +35,6 @@ public class RoleSyntax implements ASN1Value {
 	}
 
 	public void encode(Tag implicitTag, OutputStream out) throws IOException {
-		SEQUENCE sequence = new SEQUENCE();
-		sequence.addElement(new EXPLICIT(ROLE_NAME, new EXPLICIT(DIRECTORY_NAME, roleName)));
-		sequence.encode(implicitTag, out);
+		new EXPLICIT(implicitTag, new EXPLICIT(DIRECTORY_NAME, roleName)).encode(out);
 	}
 }
