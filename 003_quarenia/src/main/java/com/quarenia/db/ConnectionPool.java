@@ -69,6 +69,7 @@ final public class ConnectionPool extends Thread
 		{
 			_name = name;
 			_props = propsConexion;
+			_log = log;
 
 			_url = propsConexion.getString(DataSource.URL_KEY);
 
@@ -79,7 +80,6 @@ final public class ConnectionPool extends Thread
 
 			_user = propsConexion.getString( "user", "" );
 
-			_log = log;
 			// Each new pool replaces the shared log used by dumpAllInstancesInfo.
 			_defaultLog = log;
 

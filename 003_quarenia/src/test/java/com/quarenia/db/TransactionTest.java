@@ -26,6 +26,9 @@ public class TransactionTest {
 		conf.put("jfactory.comm.connector.DataSource.url", URL);
 		conf.put("jfactory.comm.connector.DataSource.user", "postgres");
 		conf.put("jfactory.comm.connector.DataSource.password", "");
+		// the first pool sets the limits of all: 2 connections, 5 s of wait for a free one
+		conf.put("jfactory.comm.connector.DataSource.maxPoolSize", "2");
+		conf.put("jfactory.comm.connector.DataSource.waitTimeout", "5");
 		Transaction.setProperties(conf);
 	}
 
@@ -105,6 +108,17 @@ public class TransactionTest {
 		}
 		assertEquals(0, count(4));
 		assertEquals(1, count(5));
+	}
+
+	@Test
+	public void statementsLeftOpenStillFreeTheConnection() throws Exception {
+		for (int i = 0; i < 10; i++) {
+			Transaction tx = Transaction.begin("test");
+			tx.getConnection().createStatement();
+			tx.getConnection().prepareStatement("SELECT 1");
+			if (i % 2 == 0) tx.rollback();
+			tx.end();
+		}
 	}
 
 	@Test

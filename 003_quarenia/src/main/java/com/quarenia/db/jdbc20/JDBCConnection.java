@@ -119,7 +119,7 @@ public class JDBCConnection
 		int size=_statements.size();
 		if(size>0)
 		{
-			for(int i=0;i<size;i++)
+			for(int i=size-1;i>=0;i--)
 			{
 				Statement s=(Statement)_statements.elementAt(i);
 				try{s.close();}catch(Exception e){e.printStackTrace();}
