@@ -30,6 +30,8 @@ public class PasarelaServer {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8095;
 		new PasarelaServer().start(port);
 		System.out.println("Payment gateway stand-in at http://localhost:" + port + "/axis/services/Pasarela");
+		// The server thread is a daemon: keep the process up until it is stopped.
+		Thread.currentThread().join();
 	}
 
 	/** Starts the server on that port of localhost (0 picks a free port); returns the port. */
