@@ -44,7 +44,7 @@ public class Sequences {
 			tx.commit();
 			return String.valueOf(next);
 		} catch (Exception e) {
-			tx.rollback();
+			if (tx.getStatus() == Transaction.STATUS_ACTIVE) tx.rollback();
 			throw e;
 		} finally {
 			tx.end();

@@ -1,6 +1,11 @@
 package com.quarenia.jmp.dal.seq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.quarenia.db.Transaction;
+import com.quarenia.jmp.Configuration;
 
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -36,5 +41,21 @@ public class SequencesTest {
 		assertEquals(3, first.getNextLongId("ORDERS"));
 		assertEquals(201L, jdbc.queryForObject("SELECT LONG_SEQ FROM SEQUENCES WHERE NAME = ?",
 				new Object[] { "ORDERS" }, Long.class).longValue());
+	}
+
+	@Test
+	public void jfactorySequenceReportsWhyItGotNoConnection() throws Exception {
+		Configuration conf = new Configuration();
+		conf.put("jfactory.comm.connector.DataSource.driver", "org.postgresql.Driver");
+		conf.put("jfactory.comm.connector.DataSource.url", URL);
+		conf.put("jfactory.comm.connector.DataSource.user", "no_such_role");
+		conf.put("jfactory.comm.connector.DataSource.password", "wrong");
+		Transaction.setProperties(conf);
+		try {
+			jfactory.jbean.Sequences.getNextStringId("seq", "ORDERS");
+			fail("no connection, yet a value");
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("no_such_role"));
+		}
 	}
 }
