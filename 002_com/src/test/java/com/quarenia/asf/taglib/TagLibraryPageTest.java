@@ -105,6 +105,16 @@ public class TagLibraryPageTest {
     }
 
     @Test
+    public void startPageReachedByForwardPassesTheFilters() throws Exception {
+        HttpURLConnection c = get("");
+        c.setRequestProperty("User-Agent", "Mozilla/5.0");
+        c.setRequestProperty("Accept-Encoding", "gzip");
+        assertEquals(200, c.getResponseCode());
+        assertEquals("gzip", c.getHeaderField("Content-Encoding"));
+        assertEquals("no-cache", c.getHeaderField("Pragma"));
+    }
+
+    @Test
     public void startServletRunsItsVerifiersAndShowsTheVersion() throws Exception {
         String page = read(get("asf").getInputStream());
         assertTrue(page, page.contains("Version de ASF:") && page.contains(StartServlet.ASF_VERSION));
