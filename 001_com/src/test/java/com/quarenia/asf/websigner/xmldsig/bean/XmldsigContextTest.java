@@ -58,6 +58,21 @@ public class XmldsigContextTest {
     }
 
     @Test
+    public void idsOfSignedInfoKeyInfoAndManifestRoundTrip() throws Exception {
+        String signature = SIGNATURE.replace("<ds:SignedInfo>", "<ds:SignedInfo Id='si-1'>")
+            .replace("<ds:KeyInfo>", "<ds:KeyInfo Id='ki-1'>")
+            .replace("</ds:Signature>", "<ds:Object><ds:Manifest Id='mf-1'>" + REFERENCE
+                + "</ds:Manifest></ds:Object></ds:Signature>");
+        Signature sig = (Signature) transform.xmlToJAXB(transform.jaxbToXML(transform.xmlToJAXB(signature)));
+
+        assertEquals("si-1", sig.getSignedInfo().getId());
+        assertEquals("ki-1", sig.getKeyInfo().getId());
+        Manifest manifest = (Manifest) first(((ObjectType) sig.getObject().get(1)).getContent(), Manifest.class);
+        assertEquals("mf-1", manifest.getId());
+        assertEquals(true, transform.getContext().createValidator().validate(sig));
+    }
+
+    @Test
     public void signedInfoWithoutReferenceIsRefused() throws Exception {
         try {
             transform.xmlToJAXB(SIGNATURE.replace(REFERENCE, ""));

@@ -104,9 +104,9 @@ public class KeyInfoTypeImpl
         int len = _Content.size();
 
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "Id");
             try {
-                context.text(context.onID(this, ((String) _Id)), "");
+                context.text(context.onID(this, ((String) _Id)), "Id");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -279,7 +279,7 @@ public class KeyInfoTypeImpl
                         return ;
                     case  0 :
                         // consume the optional Id attribute, then go on in the content state
-                        int ___idx = context.getAttribute("", "");
+                        int ___idx = context.getAttribute("", "Id");
                         if (___idx >= 0) {
                             eatText1(context.eatAttribute(___idx));
                         }
@@ -310,7 +310,7 @@ public class KeyInfoTypeImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        int ___idx = context.getAttribute("", "");
+                        int ___idx = context.getAttribute("", "Id");
                         if (___idx >= 0) {
                             eatText1(context.eatAttribute(___idx));
                         }
@@ -331,7 +331,7 @@ public class KeyInfoTypeImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -352,14 +352,14 @@ public class KeyInfoTypeImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        int ___idx = context.getAttribute("", "");
+                        int ___idx = context.getAttribute("", "Id");
                         if (___idx >= 0) {
                             eatText1(context.eatAttribute(___idx));
                         }
                         state = 3;
                         continue;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -384,7 +384,7 @@ public class KeyInfoTypeImpl
                             state = 2;
                             return ;
                         case  0 :
-                            int ___idx = context.getAttribute("", "");
+                            int ___idx = context.getAttribute("", "Id");
                             if (___idx >= 0) {
                                 eatText1(context.eatAttribute(___idx));
                             }

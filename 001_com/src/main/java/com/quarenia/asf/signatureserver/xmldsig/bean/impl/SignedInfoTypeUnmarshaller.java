@@ -82,7 +82,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         context.consumeAttribute(___idx);
                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                         return;
@@ -117,7 +117,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                     }
                     break;
                 case 0:
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         eatText(context.eatAttribute(___idx));
                         state = 3;
                         continue;
@@ -169,7 +169,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return;
                     }
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         context.consumeAttribute(___idx);
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return;
@@ -198,7 +198,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return;
                 case 0:
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         eatText(context.eatAttribute(___idx));
                         state = 3;
                         continue;
@@ -220,7 +220,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                         signedInfo._Reference.add(((ReferenceTypeImpl) spawnChildFromEnterAttribute((ReferenceTypeImpl.class), 8, ___uri, ___local, ___qname)));
                         return;
                     }
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("Id" == ___local) && ("" == ___uri)) {
                         signedInfo._Reference.add(((ReferenceTypeImpl) spawnChildFromEnterAttribute((ReferenceTypeImpl.class), 8, ___uri, ___local, ___qname)));
                         return;
                     }
@@ -236,7 +236,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                     }
                     break;
                 case 0:
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("Id" == ___local) && ("" == ___uri)) {
                         state = 1;
                         return;
                     }
@@ -277,7 +277,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                     }
                     break;
                 case 0:
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         eatText(context.eatAttribute(___idx));
                         state = 3;
                         continue;
@@ -285,7 +285,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                     state = 3;
                     continue;
                 case 2:
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("Id" == ___local) && ("" == ___uri)) {
                         state = 3;
                         return;
                     }
@@ -299,7 +299,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return;
                     }
-                    if ((___idx = context.getAttribute("", "")) >= 0) {
+                    if ((___idx = context.getAttribute("", "Id")) >= 0) {
                         context.consumeAttribute(___idx);
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return;
@@ -328,7 +328,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                             context.getCurrentHandler().text(value);
                             return;
                         }
-                        if ((___idx = context.getAttribute("", "")) >= 0) {
+                        if ((___idx = context.getAttribute("", "Id")) >= 0) {
                             context.consumeAttribute(___idx);
                             context.getCurrentHandler().text(value);
                             return;
@@ -361,7 +361,7 @@ public class SignedInfoTypeUnmarshaller extends AbstractUnmarshallingEventHandle
                         revertToParentFromText(value);
                         return;
                     case 0:
-                        if ((___idx = context.getAttribute("", "")) >= 0) {
+                        if ((___idx = context.getAttribute("", "Id")) >= 0) {
                             eatText(context.eatAttribute(___idx));
                             state = 3;
                             continue;

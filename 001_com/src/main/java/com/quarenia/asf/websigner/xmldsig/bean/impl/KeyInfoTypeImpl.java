@@ -118,9 +118,9 @@ public class KeyInfoTypeImpl
         int len = _Content.size();
         int idx = 0;
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "Id");
             try {
-                context.text((context.onID(this, _Id)), "");
+                context.text((context.onID(this, _Id)), "Id");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -272,7 +272,7 @@ public class KeyInfoTypeImpl
                         return;
 
                     case  0:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "Id");
                         if (idx>= 0) {
                             eatIdText(context.eatAttribute(idx));
                             state = 3;
@@ -310,7 +310,7 @@ public class KeyInfoTypeImpl
                         return;
 
                     case 0:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "Id");
                         if (idx>= 0) {
                             eatIdText(context.eatAttribute(idx));
                             state = 3;
@@ -337,7 +337,7 @@ public class KeyInfoTypeImpl
                         return;
 
                     case 0:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return;
                         }
@@ -363,7 +363,7 @@ public class KeyInfoTypeImpl
                         return;
 
                     case 0:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "Id");
                         if (idx>= 0) {
                             eatIdText(context.eatAttribute(idx));
                             state = 3;
@@ -373,7 +373,7 @@ public class KeyInfoTypeImpl
                         continue;
 
                     case 2:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return;
                         }
@@ -406,7 +406,7 @@ public class KeyInfoTypeImpl
                             return;
 
                         case 0:
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "Id");
                             if (idx>= 0) {
                                 eatIdText(context.eatAttribute(idx));
                                 state = 3;

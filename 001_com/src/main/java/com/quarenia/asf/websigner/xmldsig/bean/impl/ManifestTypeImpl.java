@@ -84,9 +84,9 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
         int idx = 0;
         final int len = _Reference.size();
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "Id");
             try {
-                context.text(context.onID(this, _Id), "");
+                context.text(context.onID(this, _Id), "Id");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -180,7 +180,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         }
                         break;
                     case  0:
-                        if ((idx = context.getAttribute("", "")) >= 0) {
+                        if ((idx = context.getAttribute("", "Id")) >= 0) {
                             eatText1(context.eatAttribute(idx));
                             state = 3;
                             continue;
@@ -191,7 +191,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         if ((idx = context.getAttribute("", "Type")) >= 0) {
                             context.consumeAttribute(idx);
                         } else {
-                            if ((idx = context.getAttribute("", "")) >= 0) {
+                            if ((idx = context.getAttribute("", "Id")) >= 0) {
                                 context.consumeAttribute(idx);
                             } else {
                                 if ((idx = context.getAttribute("", "URI")) >= 0) {
@@ -264,7 +264,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  0:
-                        if ((idx = context.getAttribute("", "")) >= 0) {
+                        if ((idx = context.getAttribute("", "Id")) >= 0) {
                             eatText1(context.eatAttribute(idx));
                             state = 3;
                             continue;
@@ -275,7 +275,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         if ((idx = context.getAttribute("", "Type")) >= 0) {
                             context.consumeAttribute(idx);
                         } else {
-                            if ((idx = context.getAttribute("", "")) >= 0) {
+                            if ((idx = context.getAttribute("", "Id")) >= 0) {
                                 context.consumeAttribute(idx);
                             } else {
                                 if ((idx = context.getAttribute("", "URI")) >= 0) {
@@ -303,7 +303,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                             manifest._Reference.add(((com.quarenia.asf.websigner.xmldsig.bean.impl.ReferenceTypeImpl) spawnChildFromEnterAttribute(((com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass == null)?(com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass = com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.ReferenceTypeImpl")):com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass), 5, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             manifest._Reference.add(((com.quarenia.asf.websigner.xmldsig.bean.impl.ReferenceTypeImpl) spawnChildFromEnterAttribute(((com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass == null)?(com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass = com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.ReferenceTypeImpl")):com.quarenia.asf.websigner.xmldsig.bean.impl.ManifestTypeImpl.referenceTypeImplClass), 5, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -313,7 +313,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         }
                         break;
                     case  0:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -335,7 +335,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
             while (true) {
                 switch (state) {
                     case  0:
-                        if ((idx = context.getAttribute("", "")) >= 0) {
+                        if ((idx = context.getAttribute("", "Id")) >= 0) {
                             eatText1(context.eatAttribute(idx));
                             state = 3;
                             continue;
@@ -346,7 +346,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  2:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("Id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -355,7 +355,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                         if ((idx = context.getAttribute("", "Type")) >= 0) {
                             context.consumeAttribute(idx);
                         } else {
-                            if ((idx = context.getAttribute("", "")) >= 0) {
+                            if ((idx = context.getAttribute("", "Id")) >= 0) {
                                 context.consumeAttribute(idx);
                             } else {
                                 if ((idx = context.getAttribute("", "URI")) >= 0) {
@@ -384,7 +384,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                             if ((idx = context.getAttribute("", "Type")) >= 0) {
                                 context.consumeAttribute(idx);
                             } else {
-                                if ((idx = context.getAttribute("", "")) >= 0) {
+                                if ((idx = context.getAttribute("", "Id")) >= 0) {
                                     context.consumeAttribute(idx);
                                 } else {
                                     if ((idx = context.getAttribute("", "URI")) >= 0) {
@@ -404,7 +404,7 @@ public class ManifestTypeImpl implements JAXBObject, IdentifiableObject, Manifes
                             revertToParentFromText(value);
                             return ;
                         case  0:
-                            if ((idx = context.getAttribute("", "")) >= 0) {
+                            if ((idx = context.getAttribute("", "Id")) >= 0) {
                                 eatText1(context.eatAttribute(idx));
                                 state = 3;
                                 continue;

@@ -118,9 +118,9 @@ public class SignedInfoTypeImpl implements JAXBObject, IdentifiableObject, Signe
         int idx = 0;
         int len = _Reference.size();
         if (_Id != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "Id");
             try {
-                context.text(context.onID(this, _Id), "");
+                context.text(context.onID(this, _Id), "Id");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
