@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.math.BigInteger;
 
 import javax.xml.bind.UnmarshalException;
 
@@ -41,6 +42,28 @@ public class XmldsigContextTest {
         X509DataType.X509Certificate cert =
             (X509DataType.X509Certificate) x509.getX509IssuerSerialOrX509SKIOrX509SubjectName().get(0);
         assertArrayEquals(new byte[] {1, 2, 3}, cert.getValue());
+        assertEquals(true, transform.getContext().createValidator().validate(sig));
+    }
+
+    @Test
+    public void idsAndIssuerSerialRoundTrip() throws Exception {
+        String signature = SIGNATURE.replace("<ds:SignedInfo>", "<ds:SignedInfo Id='si-1'>")
+            .replace("<ds:KeyInfo>", "<ds:KeyInfo Id='ki-1'>")
+            .replace("<ds:X509Data>", "<ds:X509Data><ds:X509IssuerSerial><ds:X509IssuerName>CN=Test CA,C=ES"
+                + "</ds:X509IssuerName><ds:X509SerialNumber>4711</ds:X509SerialNumber></ds:X509IssuerSerial>")
+            .replace("</ds:Signature>", "<ds:Object><ds:Manifest Id='mf-1'><ds:Reference URI='#obj'>"
+                + "<ds:DigestMethod Algorithm='http://www.w3.org/2000/09/xmldsig#sha1'/>"
+                + "<ds:DigestValue>AAECAw==</ds:DigestValue></ds:Reference></ds:Manifest></ds:Object></ds:Signature>");
+        Signature sig = (Signature) transform.xmlToJAXB(transform.jaxbToXML(transform.xmlToJAXB(signature)));
+
+        assertEquals("si-1", sig.getSignedInfo().getId());
+        assertEquals("ki-1", sig.getKeyInfo().getId());
+        assertEquals("mf-1", ((Manifest) ((ObjectType) sig.getObject().get(0)).getContent().get(0)).getId());
+        X509Data x509 = (X509Data) sig.getKeyInfo().getContent().get(0);
+        X509DataType.X509IssuerSerial serial =
+            (X509DataType.X509IssuerSerial) x509.getX509IssuerSerialOrX509SKIOrX509SubjectName().get(0);
+        assertEquals("CN=Test CA,C=ES", serial.getX509IssuerName());
+        assertEquals(BigInteger.valueOf(4711), serial.getX509SerialNumber());
         assertEquals(true, transform.getContext().createValidator().validate(sig));
     }
 

@@ -446,6 +446,97 @@ public class X509DataTypeImpl implements JAXBObject, X509DataType, Unmarshallabl
             return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
         }
 
+        /**
+         * Reads the X509IssuerSerial element itself: its start tag (state 0), its content through the
+         * type's handler (1), its end tag (2), then hands back to the parent (3).
+         */
+        public static class Unmarshaller
+            extends AbstractUnmarshallingEventHandlerImpl
+        {
+
+            private final X509DataTypeImpl.X509IssuerSerialImpl impl;
+
+            public Unmarshaller(X509DataTypeImpl.X509IssuerSerialImpl impl, UnmarshallingContext context) {
+                super(context, "----");
+                this.impl = impl;
+            }
+
+            public Object owner() {
+                return impl;
+            }
+
+            public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+                throws SAXException
+            {
+                switch (state) {
+                    case  0 :
+                        if (("X509IssuerSerial" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            context.pushAttributes(__atts, false);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  1 :
+                        if (("X509IssuerName" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            spawnHandlerFromEnterElement(new X509IssuerSerialTypeImpl.Unmarshaller(impl, context), 2, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+            }
+
+            public void leaveElement(String ___uri, String ___local, String ___qname)
+                throws SAXException
+            {
+                switch (state) {
+                    case  2 :
+                        if (("X509IssuerSerial" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            context.popAttributes();
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+            }
+
+            public void enterAttribute(String ___uri, String ___local, String ___qname)
+                throws SAXException
+            {
+                if (state == 3) {
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+            }
+
+            public void leaveAttribute(String ___uri, String ___local, String ___qname)
+                throws SAXException
+            {
+                if (state == 3) {
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+            }
+
+            public void handleText(String value)
+                throws SAXException
+            {
+                if (state == 3) {
+                    revertToParentFromText(value);
+                }
+            }
+
+        }
+
     }
 
     public static class X509SubjectNameImpl
