@@ -421,8 +421,7 @@ public final class XadesSigner {
 								Node document = null;
                                 Node docgg = XPathAPI.selectSingleNode(signedDoc.getOriginalDocument(),
                                         _xPathFirmaDuplicada);
-                                NodeList listSignature = XPathAPI.selectNodeList(docgg, _xPathFirmaDuplicada
-                                        + "/*[local-name()='Signature']");
+                                NodeList listSignature = XPathAPI.selectNodeList(node, "*[local-name()='Signature']");
                                 // Despite its name, true here means every id found so far is
                                 // referenced. Once it turns false, the inner loop stops evaluating
                                 // and the method returns null below.

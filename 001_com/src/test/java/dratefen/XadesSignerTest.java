@@ -17,12 +17,16 @@ import java.io.FileOutputStream;
 import java.security.MessageDigest;
 import java.util.Vector;
 
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
+
 import org.apache.xml.security.Init;
 import org.apache.xml.security.signature.XMLSignature;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class XadesSignerTest {
 
@@ -130,6 +134,20 @@ public class XadesSignerTest {
         assertEquals(2, res.size());
         assertEquals(new Integer(0), ((Object[]) res.get(0))[0]);
         assertEquals(new Integer(0), ((Object[]) res.get(1))[0]);
+    }
+
+    @Test
+    public void parallelCoSignatureOfNamespacedDocumentVerifies() throws Exception {
+        String signed = sign(sign(DATA, 0, "", false, false), 0, "", true, false);
+        Document doc = XMLUtil.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes("UTF-8")));
+        SignedDoc.markIds(doc.getDocumentElement());
+        NodeList sigs = doc.getElementsByTagNameNS(DS, "Signature");
+        assertEquals(2, sigs.getLength());
+        for (int i = 0; i < sigs.getLength(); i++) {
+            DOMValidateContext ctx = new DOMValidateContext(signer.getCertificate().getPublicKey(), sigs.item(i));
+            ctx.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE); // the signer uses rsa-sha1
+            assertTrue(XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(ctx).validate(ctx));
+        }
     }
 
     @Test
