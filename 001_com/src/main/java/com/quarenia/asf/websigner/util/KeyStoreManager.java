@@ -750,8 +750,11 @@ public class KeyStoreManager {
       // cogemos el generador de clave con el algoritmo simetrico especificado
       KeyGenerator keyGenerator = algor.getKeyGeneratorInstance(pi);
       // Only a random source is given, so the key size is the generator's default for the
-      // algorithm.
-      keyGenerator.init(secRan);
+      // algorithm; AES takes the size its OID names, as its generator has one default for all.
+      if (algor.getRawImplementationName().equals("Rijndael"))
+        keyGenerator.init(algor.equals(AlgorithmID.aes128_CBC) ? 128 : algor.equals(AlgorithmID.aes192_CBC) ? 192 : 256, secRan);
+      else
+        keyGenerator.init(secRan);
       SecretKey ret=keyGenerator.generateKey();
       // gets the generated key
       return ret;

@@ -2127,10 +2127,12 @@ public class AlgorithmID   implements Cloneable
 	{
 
 		log.writeTrace(20, "Entrando en getKeyGeneratorInstance.");
-		// Order: OID, raw name ("Rijndael" from "Rijndael/CBC/PKCS5Padding"), then full name. Each
+		// Order: OID, raw name ("Rijndael" from "Rijndael/CBC/PKCS5Padding"), full name, then for
+		// Rijndael the JCA standard name "AES", the only one SunJCE's key generator answers to. Each
 		// miss is only logged, and only the last failure is thrown.
 		String providersStrings[] =
-		{ objectID, getRawImplementationName(), getImplementationName() };
+		{ objectID, getRawImplementationName(), getImplementationName(),
+				getRawImplementationName().equals("Rijndael") ? "AES" : getRawImplementationName() };
 		try
 		{
 			if ((providers == null) || (providers.getArrayList() == null) || (providers.getArrayList().size() == 0))
@@ -2552,13 +2554,16 @@ public class AlgorithmID   implements Cloneable
 
 		log.writeTrace(20, "Entrando en getCipherInstance.");
 		// Order: OID first, then the full transformation with mode and padding. The raw name is
-		// never tried, so "DES/CBC/PKCS5Padding" is not reduced to "DES".
+		// never tried, so "DES/CBC/PKCS5Padding" is not reduced to "DES". SunJCE takes the AES OIDs
+		// for its NoPadding ciphers, so Rijndael asks first by the JCA standard name
+		// "AES/CBC/PKCS5Padding" instead of the OID.
+		String firstName = getRawImplementationName().equals("Rijndael") ? getImplementationName().replaceFirst("Rijndael", "AES") : objectID;
 		String providersStrings[] =
-		{ objectID, getImplementationName() };
+		{ firstName, getImplementationName() };
 		try
 		{
 			if ((providers == null) || (providers.getArrayList() == null) || (providers.getArrayList().size() == 0))
-				return Cipher.getInstance(objectID);
+				return Cipher.getInstance(firstName);
 
 		}
 		catch (Throwable jacqe)

@@ -705,9 +705,12 @@ public class WSKeyStoreManager {
 			SecureRandom sr = new SecureRandom();
 			log.writeTrace(20, "Creando KeyGenerator");
 			// Only a SecureRandom is supplied, so the key size is the generator's default for that
-			// algorithm.
+			// algorithm; AES takes the size its OID names, as its generator has one default for all.
 			KeyGenerator kgen = algorithmid.getKeyGeneratorInstance(prvSet);
-			kgen.init(sr);
+			if (algorithmid.getRawImplementationName().equals("Rijndael"))
+				kgen.init(algorithmid.equals(AlgorithmID.aes128_CBC) ? 128 : algorithmid.equals(AlgorithmID.aes192_CBC) ? 192 : 256, sr);
+			else
+				kgen.init(sr);
 			SecretKey key = kgen.generateKey();
 
 			return key;

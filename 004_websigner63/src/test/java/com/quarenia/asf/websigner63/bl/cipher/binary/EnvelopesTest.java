@@ -33,11 +33,13 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
 
 /**
  * PKCS#7 and CMS envelopes made by the core for a certificate of a PKCS#12 store: opened with the
- * JDK (RSA key transport, 3DES-CBC content) and by the core's decryption with the store's key.
+ * JDK (RSA key transport, 3DES-CBC content) or openssl (AES) and by the core's decryption with the
+ * store's key.
  */
 public class EnvelopesTest {
 
 	private static final String DES_EDE3_CBC = "1.2.840.113549.3.7";
+	private static final String AES256_CBC = "2.16.840.1.101.3.4.1.42";
 	private static WebsignerServices services;
 	private static File dir;
 	private static PrivateKey key;
@@ -142,5 +144,26 @@ public class EnvelopesTest {
 		decrypt.setPathFileToReturn(new File(dir, "big.out").getPath());
 		String[] result = services.decryptFileByBlockOneStep(decrypt);
 		assertArrayEquals(data, Files.readAllBytes(new File(result[1]).toPath()));
+	}
+
+	@Test
+	public void aes256CmsEnvelopeOpensWithOpenssl() throws Throwable {
+		WSCMSCipherInfo info = prepare(new WSCMSCipherInfo(), "secreto de estado".getBytes("UTF-8"));
+		info.setAlgoritmo(AES256_CBC);
+		info.setIdCert("1");
+		String envelope = services.cipherFormByCert(info);
+
+		File der = new File(dir, "aes.p7m");
+		Files.write(der.toPath(), Base64.getMimeDecoder().decode(envelope));
+		File pem = new File(dir, "key.pem");
+		Files.write(pem.toPath(), ("-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder(64, new byte[] { '\n' }).encodeToString(key.getEncoded())
+				+ "\n-----END PRIVATE KEY-----\n").getBytes("US-ASCII"));
+		Process openssl = new ProcessBuilder("openssl", "cms", "-decrypt", "-inform", "DER", "-in", der.getPath(), "-inkey", pem.getPath())
+				.start();
+		assertEquals("secreto de estado", new String(openssl.getInputStream().readAllBytes(), "UTF-8"));
+		assertEquals(0, openssl.waitFor());
+		WSDecryptInfo decrypt = new WSDecryptInfo();
+		decrypt.setDataB64(envelope);
+		assertEquals("secreto de estado", services.decryptForm(decrypt)[1]);
 	}
 }
