@@ -1375,7 +1375,7 @@ public class PKCS7SignedData implements PKCS7 {
                         if ((cc != null && cc.size() <= 1)) {
                             log.writeTrace(30, "No se ha incluido el Certificado de la entidad Emisora para el certificado: " + certAct.getSubjectDN().getName() + lineSep + "Imposible verificar el certificado.");
                         } else if (cc != null && cc.size() > 1
-                                   && (!com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.chequeaValidezYverifica(certAct, (X509Certificate) cc.elementAt(cc.size() - 2)))) {
+                                   && (!com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.chequeaValidezYverifica(certAct, ((ExtendedCertificateOrCertificate) cc.elementAt(cc.size() - 2)).getRealCertificate()))) {
                             log.writeTrace(30, "Estado del certificado: certificado no verificado (origen y/o integridad)");
                             setEstado_verificacion(i, CERTIFICATE_UNTRUSTED);
                         } else {
@@ -1405,7 +1405,7 @@ public class PKCS7SignedData implements PKCS7 {
                     Vector cc = buildCertificateChain(vcert, certR);
                     if ((cc != null && cc.size() > 1)) {
                         log.writeTrace(30, "Estado del certificado: certificado no verificado (origen y/o integridad)");
-                        if (com.quarenia.tbscrypto.crypto.asn1.x509.X509CRL.chequeaValidezYverifica(crl, (X509Certificate) cc.elementAt(cc.size() - 2))) {
+                        if (com.quarenia.tbscrypto.crypto.asn1.x509.X509CRL.chequeaValidezYverifica(crl, ((ExtendedCertificateOrCertificate) cc.elementAt(cc.size() - 2)).getRealCertificate())) {
                             if (crl.getRevokedCertificate(certR.getSerialNumber()) != null) {
                                 setEstado_verificacion(indice, CERTIFICATE_REVOKED);
                                 firmantes.removeElementAt(j);

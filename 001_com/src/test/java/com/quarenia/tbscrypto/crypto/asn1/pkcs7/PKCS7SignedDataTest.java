@@ -7,9 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.security.KeyPair;
 import java.security.PrivateKey;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -32,6 +35,30 @@ public class PKCS7SignedDataTest {
 
 		PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
 		assertTrue(parsed.isValidSignature(cert, parsed.getSignerInfo(0), null));
+	}
+
+	@Test
+	public void verifySingMarksTheSignerOfTheTrustedCaVerifiedAndOneOfAnotherCaNot() throws Throwable {
+		KeyPair caKp = KeysAndCertificates.rsaKeyPair();
+		KeyPair otherCaKp = KeysAndCertificates.rsaKeyPair();
+		// the trusted CA as a user reads it, from its encoding
+		X509Certificate ca = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+				new ByteArrayInputStream(KeysAndCertificates.selfSigned("CN=CA de confianza, C=ES", caKp).getEncoded()));
+		long now = System.currentTimeMillis();
+		byte[] data = "datos".getBytes("UTF-8");
+		int[] states = new int[2];
+		KeyPair[] issuerKeys = {caKp, otherCaKp};
+		String[] issuers = {"CN=CA de confianza, C=ES", "CN=Otra CA, C=ES"};
+		for (int i = 0; i < 2; i++) {
+			KeyPair kp = KeysAndCertificates.rsaKeyPair();
+			X509Certificate cert = KeysAndCertificates.certificate("CN=Firmante " + i + ", C=ES", kp.getPublic(), issuers[i],
+					issuerKeys[i].getPrivate(), 10 + i, new Date(now - KeysAndCertificates.DAY), new Date(now + KeysAndCertificates.DAY));
+			PKCS7SignedData parsed = PKCS7SignedData.getInstance(new PKCS7SignedData(data, cert, kp.getPrivate(), (String) null, true).getEncoded());
+			parsed.verifySing(new X509Certificate[] {ca});
+			states[i] = parsed.getEstado_verificacion(0);
+		}
+		assertEquals(PKCS7SignedData.SIGNATURE_OK, states[0]);
+		assertEquals(PKCS7SignedData.NOT_VERIFIED, states[1]);
 	}
 
 	@Test
