@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 
+import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.SecureRandom;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1OctetString;
@@ -26,7 +30,10 @@ import org.bouncycastle.asn1.cms.RecipientIdentifier;
 import org.bouncycastle.asn1.cms.RecipientInfo;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.KeyUsage;
+import org.bouncycastle.asn1.x509.X509Extensions;
 import org.bouncycastle.asn1.x509.X509Name;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Test;
 
 import com.quarenia.tbscrypto.KeysAndCertificates;
@@ -93,6 +100,34 @@ public class PKCS7EnvelopedDataTest {
 		assertEquals(encrypted.length, read.getEncryptedContentInfo().getExplicitEncryptedContentLength());
 		assertEquals(1, read.countRecipientInfos());
 		assertEquals(encrypted.length, in.available());
+	}
+
+	@Test
+	public void envelopeMadeHereForAKeyEnciphermentOnlyCertificateDecryptsHere() throws Exception {
+		kp = KeysAndCertificates.rsaKeyPair();
+		long now = System.currentTimeMillis();
+		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+		gen.setSerialNumber(BigInteger.valueOf(2));
+		gen.setSubjectDN(new X500Principal("CN=Destinatario, O=Pruebas, C=ES"));
+		gen.setIssuerDN(new X500Principal("CN=Destinatario, O=Pruebas, C=ES"));
+		gen.setNotBefore(new Date(now - KeysAndCertificates.DAY));
+		gen.setNotAfter(new Date(now + KeysAndCertificates.DAY));
+		gen.setPublicKey(kp.getPublic());
+		gen.setSignatureAlgorithm("SHA1withRSA");
+		// the usual encryption certificate: its critical key usage allows key encipherment alone
+		gen.addExtension(X509Extensions.KeyUsage, true, new KeyUsage(KeyUsage.keyEncipherment));
+		// read back as a user reads it, from its encoding
+		cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+				new ByteArrayInputStream(gen.generate(kp.getPrivate()).getEncoded()));
+		byte[] content = "contenido para el certificado de cifrado".getBytes("UTF-8");
+		byte[] der = new PKCS7EnvelopedData(content, new X509Certificate[] {cert}, "DESede/CBC/PKCS5Padding", (String) null).getEncoded();
+
+		ParamsDecryptInfo params = new ParamsDecryptInfo();
+		params.setRecipientType(0);
+		params.setIssuerAndSerialNumber(new IssuerAndSerialNumber(
+				com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getIssuerFromX509Name(cert), cert.getSerialNumber()));
+		params.setRecipientPrivateKey(kp.getPrivate());
+		assertArrayEquals(content, PKCS7EnvelopedData.getInstance(der).getDecryptedContentInfo(params));
 	}
 
 	@Test

@@ -229,7 +229,7 @@ log.writeTrace(20, "Saliendo de KeyTransRecipientInfo");
 			} else {
 				log.writeTrace(30, "Certificado: " + _cert);
 				log.writeTrace(30, "Algoritmo: " + _cert.getSigAlgName());
-				cipher.init(Cipher.ENCRYPT_MODE, _cert);
+				cipher.init(Cipher.ENCRYPT_MODE, _cert.getPublicKey());
 			}
 
 			byte[] result = cipher.doFinal(src);
@@ -318,9 +318,8 @@ log.writeTrace(20, "Saliendo de KeyTransRecipientInfo");
 
 			Cipher cipher = adjustLunaCipher(providers, Util.getCipherInstance(algPublica, providers));
 
-			// This is the same certificate-based init as the overload above, so the same key usage
-			// check applies.
-			cipher.init(Cipher.ENCRYPT_MODE, _cert);
+			// This is the same public key init as the overload above.
+			cipher.init(Cipher.ENCRYPT_MODE, _cert.getPublicKey());
 
 			byte[] result = cipher.doFinal(src);
 			log.writeTrace(30, "Saliendo de encryptAsimetric.");
