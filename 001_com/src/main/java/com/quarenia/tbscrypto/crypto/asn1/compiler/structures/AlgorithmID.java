@@ -1187,23 +1187,23 @@ public class AlgorithmID   implements Cloneable
 	{
 
 		// An OID without a registered name fails here with NoSuchAlgorithmException before any
-		// search. PBKDF2 parameters are requested under "PBE". If that fails, the general search
-		// below still runs.
+		// search. PBKDF2 parameters are requested under "PBKDF2", not "PBE": SunJCE's PBE
+		// parameters would answer "PBE" first. If that fails, the general search below still runs.
 		if (getRawImplementationName().equals("PBKDF2"))
-		{ //buscarlo por tipos de clave, PBE
+		{ //buscarlo por tipos de clave, PBKDF2
 			try
 			{
 				// An empty ProviderInfoSet is treated like null, and the standard getInstance over
 				// all installed providers is used. The same test recurs in every lookup below.
 				if ((providers == null) || (providers.getArrayList() == null) || (providers.getArrayList().size() == 0))
 				{
-					AlgorithmParameters ap = AlgorithmParameters.getInstance("PBE");
+					AlgorithmParameters ap = AlgorithmParameters.getInstance("PBKDF2");
 					return ap;
 				}
 				else
 				{ // tenemos providers
 
-					AlgorithmParameters ap = (AlgorithmParameters) Util.getInstance(AlgorithmParameters.class, "PBE",
+					AlgorithmParameters ap = (AlgorithmParameters) Util.getInstance(AlgorithmParameters.class, "PBKDF2",
 							providers);
 					return ap;
 				}

@@ -18,8 +18,11 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7Data;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7EnvelopedData;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+import com.quarenia.tbscrypto.crypto.asn1.util.Util;
 
 public class PasswordRecipientInfoTest {
 
@@ -52,5 +55,26 @@ public class PasswordRecipientInfoTest {
 		assertArrayEquals(cek, unwrap.unwrap(pri.getEncryptedKey(), "DESede", Cipher.SECRET_KEY).getEncoded());
 
 		assertArrayEquals(cek, pri.decryptKey(password, providers));
+	}
+
+	@Test
+	public void passwordEnvelopeMadeHereOpensHereWithTheProvidersAsTheProgramRegistersThem() throws Exception {
+		// as the program's starts do: TBSProvider at position 10, the others after the JDK's (SunJCE first)
+		Util.addProvider("TBSProvider", "com.quarenia.tbscrypto.crypto.asn1.provider.TBSProvider", 10);
+		Util.addProvider("BouncyCastle", "org.bouncycastle.jce.provider.BouncyCastleProvider", 100);
+		Util.addProvider("IAIK", "iaik.security.provider.IAIK", 100);
+		byte[] password = "clave de paso".getBytes("US-ASCII");
+		byte[] content = "contenido cifrado con una clave de paso".getBytes("UTF-8");
+
+		PKCS7EnvelopedData env = new PKCS7EnvelopedData(new PKCS7Data(content), "DESede/CBC/PKCS5Padding", (ProviderInfoSet) null);
+		PasswordRecipientInfo pri = new PasswordRecipientInfo(password, AlgorithmID.pbkdf2, AlgorithmID.cms_3DES_wrap, null);
+		pri.encryptKey(new SecretKeySpec(env.getContentEncryptionKeyBytes(), "DESede"), null);
+		env.addRecipientInfo(pri);
+
+		ParamsDecryptInfo params = new ParamsDecryptInfo();
+		params.setRecipientType(3);
+		params.setRecipientPosition(0);
+		params.setPassword(password);
+		assertArrayEquals(content, PKCS7EnvelopedData.getInstance(env.getEncoded()).getDecryptedContentInfo(params));
 	}
 }
