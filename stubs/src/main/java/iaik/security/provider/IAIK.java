@@ -11,7 +11,7 @@ import java.security.Provider;
 /**
  * Provider "IAIK": CMS key wrap ciphers (RFC 3217) under the names 3DESWrap3DES and RC2WrapRC2,
  * PBKDF2 (PKCS#5 v2) key generation and parameters, also under the parameter name PBE, and the
- * ESDH key agreement (RFC 2631).
+ * ESDH key agreement (RFC 2631) with its key factory and key pair generator.
  */
 public final class IAIK extends Provider {
 
@@ -30,5 +30,7 @@ public final class IAIK extends Provider {
 		put("Alg.Alias.AlgorithmParameters.1.2.840.113549.1.5.12", "PBKDF2");
 		put("Alg.Alias.AlgorithmParameters.PBE", "PBKDF2");
 		put("KeyAgreement.ESDH", "iaik.security.dh.ESDHKeyAgreement");
+		put("KeyFactory.ESDH", "iaik.security.dh.ESDHKeyFactory");
+		put("KeyPairGenerator.ESDH", "iaik.security.dh.ESDHKeyPairGenerator");
 	}
 }

@@ -116,6 +116,7 @@ public class KeyAgreeRecipientInfo
               getIssuerDN().getName(),
               sourceCertificate.
               getSerialNumber()));
+          this.originator.getIssuerAndSerialNumber().setExplicit(true);
         }
         else if (useSubjectPKId) {
           this.originator = new OriginatorIdentifierOrKey(com.quarenia.tbscrypto.crypto.asn1.x509.
@@ -355,6 +356,7 @@ public class KeyAgreeRecipientInfo
           IssuerAndSerialNumber idAndNum = new IssuerAndSerialNumber(recipientCertificate.
               getIssuerDN().getName(),
               recipientCertificate.getSerialNumber());
+          idAndNum.setExplicit(true);
           rkid = new KeyAgreeRecipientIdentifier(idAndNum);
         }
         // This takes the same path as the other addRecipient, with the same preconditions and the

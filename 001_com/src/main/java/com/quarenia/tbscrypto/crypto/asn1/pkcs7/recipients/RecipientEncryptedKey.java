@@ -574,9 +574,9 @@ public class RecipientEncryptedKey {
 
 				algoParams= new RC2WrapParameterSpec(bits);
 
-			} else {
+			} else if (par_cod[0] != 0x05) {
 				// Skips the OCTET STRING tag and one-byte length, e.g. 10 raw bytes give an 8-byte
-				// IV. This only holds for short-form lengths under 128.
+				// IV. This only holds for short-form lengths under 128. NULL parameters give no IV.
 				algoParams= new IvParameterSpec(par_cod, 2, par_cod.length-2);
 			}
 
