@@ -24,7 +24,7 @@ import java.util.GregorianCalendar;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.jce.PKCS10CertificationRequest;
-import org.bouncycastle.jce.X509V3CertificateGenerator;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
 
 /**
  * Builds a PKCS#10 request with Bouncy Castle, plus two certificates from the same generator: one

@@ -36,4 +36,18 @@ public class PKCS10CertificateRequestTest {
 		cert.verify(kp.getPublic());
 		assertTrue(cert.getSubjectX500Principal().getName().contains("CN=Solicitante"));
 	}
+
+	@Test
+	public void sha256WithRsaRequestVerifiesWithTheSubjectKey() throws Exception {
+		if (Security.getProvider("BC") == null) {
+			Security.addProvider(new BouncyCastleProvider());
+		}
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		PKCS10CertificateRequest req = new PKCS10CertificateRequest("CN=Solicitante, O=Pruebas, C=ES",
+				kp.getPublic(), kp.getPrivate(), "SHA256withRSA");
+
+		PKCS10CertificationRequest csr = new PKCS10CertificationRequest(req.getEncoded());
+		assertEquals("1.2.840.113549.1.1.11", csr.getSignatureAlgorithm().getObjectId().getId());
+		assertTrue(csr.verify());
+	}
 }
