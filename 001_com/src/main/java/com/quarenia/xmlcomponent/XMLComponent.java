@@ -35,6 +35,8 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.apache.xml.security.Init;
 import org.apache.xml.security.algorithms.MessageDigestAlgorithm;
@@ -213,7 +215,7 @@ public class XMLComponent {
 					IdResolver.registerElementById(object, objectId);
 					Document content = parseOrNull(data);
 					if (content != null) {
-						object.appendChild(document.importNode(content.getDocumentElement(), true));
+						object.appendChild(document.importNode(elementToSign(content, params), true));
 					} else {
 						object.appendChild(document.createTextNode(Base64.encode(data)));
 					}
@@ -292,8 +294,9 @@ public class XMLComponent {
 	}
 
 	/**
-	 * Adds to the document (as its root when it is empty) a signature of the data at dataURI ("" is
-	 * the document itself, enveloped), holding object when given.
+	 * Adds to the document (as its root when it is empty, else under the parent element named) a
+	 * signature of the data at dataURI ("" is the document itself, or the elements of the ids to
+	 * sign, enveloped), holding object when given.
 	 */
 	private void addSignature(Document document, String baseURI, String dataURI, Element object, ParamsSignXMLInfo params,
 			PrivateKey key, X509Certificate certificate, String digestURI) throws Exception {
@@ -304,23 +307,26 @@ public class XMLComponent {
 		if (document.getDocumentElement() == null) {
 			document.appendChild(signature.getElement());
 		} else {
-			document.getDocumentElement().appendChild(signature.getElement());
+			parentElement(document, params).appendChild(signature.getElement());
 		}
 		if (object != null) {
 			signature.getElement().appendChild(object);
-		}
-		Transforms transforms = null;
-		if ("".equals(dataURI)) {
-			transforms = new Transforms(document);
-			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
-			transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
 		}
 		ParamsReferenceInfo[] byHash = params.getUseDigestValue() != null && params.getUseDigestValue().booleanValue()
 				? params.getReferenceToSign() : null;
 		if (byHash != null) {
 			addReferences(document, signature, byHash);
+		} else if ("".equals(dataURI)) {
+			registerIds(document.getDocumentElement());
+			String[] ids = params.getIdsToSign() != null ? params.getIdsToSign() : new String[] { null };
+			for (int i = 0; i < ids.length; i++) {
+				Transforms transforms = new Transforms(document);
+				transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
+				transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
+				signature.addDocument(ids[i] != null ? "#" + ids[i] : "", transforms, digestURI);
+			}
 		} else {
-			signature.addDocument(dataURI, transforms, digestURI);
+			signature.addDocument(dataURI, null, digestURI);
 		}
 		if (detachedData != null) {
 			signature.addResourceResolver(new DetachedDataResolver(detachedData));
@@ -511,6 +517,41 @@ public class XMLComponent {
 	private static String digestURI(ParamsSignXMLInfo params) {
 		return XMLUtil.getDigestAlgorithmNameSpaceByAsfConstantId(
 				params.getDigestAlgorithm() != null ? params.getDigestAlgorithm() : new Long(XMLUtil.DIGEST_SHA256));
+	}
+
+	/**
+	 * The element whose Id is the first id to sign, the root when there is none.
+	 */
+	private static Element elementToSign(Document document, ParamsSignXMLInfo params) throws Exception {
+		if (params.getIdsToSign() == null) {
+			return document.getDocumentElement();
+		}
+		registerIds(document.getDocumentElement());
+		Element element = IdResolver.getElementById(document, params.getIdsToSign()[0]);
+		if (element == null) {
+			throw new Exception("Element to sign not found: " + params.getIdsToSign()[0]);
+		}
+		return element;
+	}
+
+	/**
+	 * The element an enveloped signature goes under: the parent element (XMLDSig) or the first
+	 * XPath signature target (XAdES), an XPath evaluated from the root ("firmas" is a child of
+	 * the root); the root when none is named.
+	 */
+	private static Element parentElement(Document document, ParamsSignXMLInfo params) throws Exception {
+		String target = params.getXMLParentElement();
+		if (params instanceof ParamsSignXAdESInfo && ((ParamsSignXAdESInfo) params).getXPathsSignatureTargets() != null) {
+			target = ((ParamsSignXAdESInfo) params).getXPathsSignatureTargets()[0];
+		}
+		if (target == null || target.equals("")) {
+			return document.getDocumentElement();
+		}
+		Node parent = (Node) XPathFactory.newInstance().newXPath().evaluate(target, document.getDocumentElement(), XPathConstants.NODE);
+		if (!(parent instanceof Element)) {
+			throw new Exception("Parent element not found: " + target);
+		}
+		return (Element) parent;
 	}
 
 	private static Document parseOrNull(byte[] data) {

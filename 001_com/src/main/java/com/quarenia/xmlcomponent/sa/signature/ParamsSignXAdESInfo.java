@@ -89,4 +89,8 @@ public class ParamsSignXAdESInfo extends ParamsSignXMLInfo {
 	public ParamsXAdESPolicyInfo getPolicyInfo() {
 		return policyInfo;
 	}
+
+	public String[] getXPathsSignatureTargets() {
+		return xPathsSignatureTargets;
+	}
 }

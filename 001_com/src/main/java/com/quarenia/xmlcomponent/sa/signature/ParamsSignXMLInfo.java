@@ -229,4 +229,8 @@ public class ParamsSignXMLInfo extends com.quarenia.commoncomponent.sa.signature
 	public String getXMLParentElement() {
 		return xMLParentElement;
 	}
+
+	public String[] getIdsToSign() {
+		return idsToSign;
+	}
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
 
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.Init;
@@ -24,6 +26,7 @@ import org.w3c.dom.NodeList;
 
 import com.quarenia.asf.websigner.bl.core.WebsignerServices;
 import com.quarenia.asf.websigner63.bl.CoreFixture;
+import com.quarenia.asf.websigner63.bl.util.bean.WSSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXADESSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXADESVerifyInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSXMLSignInfo;
@@ -88,6 +91,53 @@ public class XMLDSignSignerTest {
 			});
 		}
 		return signature.checkSignatureValue(signature.getKeyInfo().getX509Certificate());
+	}
+
+	/** The JDK's own check (javax.xml.crypto) of the first signature, made with the fixture's key. */
+	private static boolean jdkValid(String signed) throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes("UTF-8")));
+		DOMValidateContext context = new DOMValidateContext(CoreFixture.store.getCertificate("key").getPublicKey(),
+				document.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0));
+		NodeList all = document.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (((Element) all.item(i)).hasAttribute("Id")) {
+				context.setIdAttributeNS((Element) all.item(i), null, "Id");
+			}
+		}
+		return XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context).validate(context);
+	}
+
+	@Test
+	public void elementSignatureCoversTheElementAndSitsUnderItsParent() throws Throwable {
+		String document = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><pedido><tarjeta Id=\"card\"><numero>1234</numero></tarjeta>"
+				+ "<nota>fuera</nota><firmas/></pedido>";
+		WSXMLSignInfo xml = xml(2);
+		xml.setElementToSign("card");
+		xml.setParentElement("firmas");
+		WSXADESSignInfo xades = new WSXADESSignInfo();
+		xades.setCertSeleccionado(0);
+		xades.setIdCert("1");
+		xades.setSignType(2);
+		xades.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+		xades.setElementToSign("card");
+		xades.setParentElement("firmas");
+		for (WSSignInfo info : new WSSignInfo[] { xml, xades }) {
+			info.setDataBytes(document.getBytes("UTF-8"));
+
+			String signed = services.signByIndex(info);
+
+			assertTrue(signed, signed.indexOf("<ds:Reference URI=\"#card\"") != -1 && signed.indexOf("<firmas><ds:Signature") != -1);
+			assertTrue(jdkValid(signed));
+			assertEquals("0", verify(signed, null)[0]);
+			String outside = signed.replace("<nota>fuera</nota>", "<nota>otra</nota>");
+			assertTrue(jdkValid(outside));
+			assertEquals("0", verify(outside, null)[0]);
+			String inside = signed.replace("<numero>1234</numero>", "<numero>4321</numero>");
+			assertFalse(jdkValid(inside));
+			assertEquals("-1", verify(inside, null)[0]);
+		}
 	}
 
 	@Test
