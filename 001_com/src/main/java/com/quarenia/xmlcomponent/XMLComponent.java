@@ -23,8 +23,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.security.spec.AlgorithmParameterSpec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
@@ -41,6 +46,8 @@ import javax.xml.xpath.XPathFactory;
 import org.apache.xml.security.Init;
 import org.apache.xml.security.algorithms.MessageDigestAlgorithm;
 import org.apache.xml.security.algorithms.SignatureAlgorithm;
+import org.apache.xml.security.algorithms.SignatureAlgorithmSpi;
+import org.apache.xml.security.signature.XMLSignatureException;
 import org.apache.xml.security.transforms.params.XPathContainer;
 import org.apache.xml.security.signature.SignedInfo;
 import org.apache.xml.security.signature.XMLSignatureInput;
@@ -70,6 +77,24 @@ public class XMLComponent {
 	private static Log log = UtilLogs.getLog(XMLComponent.class);
 
 	private static final String XADES_SIGNED_PROPERTIES_TYPE = "http://uri.etsi.org/01903#SignedProperties";
+
+	private static final String DSA_SHA256 = "http://www.w3.org/2009/xmldsig11#dsa-sha256";
+
+	private static final String ECDSA_SHA256 = "http://www.w3.org/2001/04/xmldsig-more#ecdsa-sha256";
+
+	private static final String ECDSA_SHA512 = "http://www.w3.org/2001/04/xmldsig-more#ecdsa-sha512";
+
+	static {
+		// Apache XML Security first, so that it keeps these algorithms
+		Init.init();
+		try {
+			SignatureAlgorithm.register(DSA_SHA256, DSASHA256.class.getName());
+			SignatureAlgorithm.register(ECDSA_SHA256, ECDSASHA256.class.getName());
+			SignatureAlgorithm.register(ECDSA_SHA512, ECDSASHA512.class.getName());
+		} catch (Exception e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
 
 	private final ExtraParamsHandlerIface handler;
 
@@ -454,6 +479,123 @@ public class XMLComponent {
 	}
 
 	/**
+	 * DSA and ECDSA with SHA-2, which this Apache XML Security lacks: the JCA signature in its IEEE
+	 * P1363 form, r and s side by side as XML-DSig writes them.
+	 */
+	private abstract static class P1363Signature extends SignatureAlgorithmSpi {
+
+		private final String uri;
+
+		private final java.security.Signature signature;
+
+		P1363Signature(String uri, String jceName) throws XMLSignatureException {
+			this.uri = uri;
+			try {
+				signature = java.security.Signature.getInstance(jceName + "inP1363Format");
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		private static XMLSignatureException error(Exception e) {
+			return new XMLSignatureException("empty", new Object[] { e.getMessage() });
+		}
+
+		protected String engineGetURI() {
+			return uri;
+		}
+
+		protected String engineGetJCEAlgorithmString() {
+			return signature.getAlgorithm();
+		}
+
+		protected String engineGetJCEProviderName() {
+			return signature.getProvider().getName();
+		}
+
+		protected void engineUpdate(byte[] input) throws XMLSignatureException {
+			engineUpdate(input, 0, input.length);
+		}
+
+		protected void engineUpdate(byte input) throws XMLSignatureException {
+			engineUpdate(new byte[] { input }, 0, 1);
+		}
+
+		protected void engineUpdate(byte[] input, int offset, int length) throws XMLSignatureException {
+			try {
+				signature.update(input, offset, length);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitSign(Key key) throws XMLSignatureException {
+			try {
+				signature.initSign((PrivateKey) key);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitSign(Key key, SecureRandom random) throws XMLSignatureException {
+			engineInitSign(key);
+		}
+
+		protected void engineInitSign(Key key, AlgorithmParameterSpec spec) throws XMLSignatureException {
+			engineInitSign(key);
+		}
+
+		protected byte[] engineSign() throws XMLSignatureException {
+			try {
+				return signature.sign();
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitVerify(Key key) throws XMLSignatureException {
+			try {
+				signature.initVerify((PublicKey) key);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected boolean engineVerify(byte[] value) throws XMLSignatureException {
+			try {
+				return signature.verify(value);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineSetParameter(AlgorithmParameterSpec spec) throws XMLSignatureException {
+		}
+
+		protected void engineSetHMACOutputLength(int length) throws XMLSignatureException {
+			throw new XMLSignatureException("empty", new Object[] { "No HMAC output length for " + uri });
+		}
+	}
+
+	public static class DSASHA256 extends P1363Signature {
+		public DSASHA256() throws XMLSignatureException {
+			super(DSA_SHA256, "SHA256withDSA");
+		}
+	}
+
+	public static class ECDSASHA256 extends P1363Signature {
+		public ECDSASHA256() throws XMLSignatureException {
+			super(ECDSA_SHA256, "SHA256withECDSA");
+		}
+	}
+
+	public static class ECDSASHA512 extends P1363Signature {
+		public ECDSASHA512() throws XMLSignatureException {
+			super(ECDSA_SHA512, "SHA512withECDSA");
+		}
+	}
+
+	/**
 	 * XAdES-BES signed properties: signing time and the signing certificate's digest and issuer
 	 * serial, in an Object of the signature that the signature also references.
 	 */
@@ -572,11 +714,18 @@ public class XMLComponent {
 		return kind + "-" + System.currentTimeMillis() + "-" + (++idCounter);
 	}
 
+	/**
+	 * The signature URI of the key's algorithm (RSA, DSA, EC) and the digest asked; DSA has no
+	 * URI with SHA-512 and takes dsa-sha256.
+	 */
 	private static String signatureAlgorithm(PrivateKey key, String digestURI) {
 		boolean sha256 = digestURI.endsWith("sha256");
 		boolean sha512 = digestURI.endsWith("sha512");
 		if ("DSA".equals(key.getAlgorithm())) {
-			return XMLSignature.ALGO_ID_SIGNATURE_DSA;
+			return sha256 || sha512 ? DSA_SHA256 : XMLSignature.ALGO_ID_SIGNATURE_DSA;
+		}
+		if ("EC".equals(key.getAlgorithm())) {
+			return sha256 ? ECDSA_SHA256 : sha512 ? ECDSA_SHA512 : XMLSignature.ALGO_ID_SIGNATURE_ECDSA_SHA1;
 		}
 		return sha256 ? XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA256
 				: sha512 ? XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA512 : XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1;

@@ -67,6 +67,8 @@ import org.bouncycastle.asn1.x509.X509Name;
 
 import com.quarenia.tbsutil.logs.Log;
 
+import sun.security.x509.AlgorithmId;
+
 /**
  * Signatures of PDF documents (MT_PDF: adbe.pkcs7.detached; MT_PADES: ETSI.CAdES.detached, with
  * the signing certificate as a signed attribute), with the visible appearance the page gives,
@@ -149,26 +151,30 @@ public class PDFSigner implements PDFSignerIface {
 		}
 		DERSet signedAttributes = new DERSet(attributes);
 
-		Signature signer = Signature.getInstance(signatureAlgorithm(digest, key.getAlgorithm()));
+		String algorithm = signatureAlgorithm(digest, key.getAlgorithm());
+		Signature signer = Signature.getInstance(algorithm);
 		signer.initSign(key);
 		signer.update(signedAttributes.getEncoded());
 
 		X509CertificateStructure certificateStructure = X509CertificateStructure.getInstance(ASN1Sequence.fromByteArray(certificate
 				.getEncoded()));
 		SignerInfo signerInfo = new SignerInfo(new SignerIdentifier(new IssuerAndSerialNumber(certificateStructure.getIssuer(),
-				certificate.getSerialNumber())), digestAlgorithm, signedAttributes, new AlgorithmIdentifier(
-				PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE), new DEROctetString(signer.sign()), null);
+				certificate.getSerialNumber())), digestAlgorithm, signedAttributes, "RSA".equals(key.getAlgorithm())
+				? new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE)
+				: new AlgorithmIdentifier(new DERObjectIdentifier(AlgorithmId.get(algorithm).getOID().toString())),
+				new DEROctetString(signer.sign()), null);
 		SignedData signedData = new SignedData(new DERSet(digestAlgorithm), new ContentInfo(PKCSObjectIdentifiers.data, null),
 				new DERSet(certificateStructure), null, new DERSet(signerInfo));
 		return new ContentInfo(PKCSObjectIdentifiers.signedData, signedData).getEncoded("DER");
 	}
 
 	/**
-	 * "SHA256withRSA" for a SHA-256 digest (named by its OID) and an RSA key.
+	 * "SHA256withRSA" for a SHA-256 digest (named by its OID) and an RSA key ("SHA256withECDSA"
+	 * for an EC key).
 	 */
 	private static String signatureAlgorithm(MessageDigest digest, String keyAlgorithm) {
 		String name = digest.getProvider().getService("MessageDigest", digest.getAlgorithm()).getAlgorithm();
-		return name.replace("-", "") + "with" + keyAlgorithm;
+		return name.replace("-", "") + "with" + ("EC".equals(keyAlgorithm) ? "ECDSA" : keyAlgorithm);
 	}
 
 	/**

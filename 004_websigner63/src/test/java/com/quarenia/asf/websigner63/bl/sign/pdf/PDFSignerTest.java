@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -22,6 +26,8 @@ import com.quarenia.asf.websigner.bl.core.WebsignerServices;
 import com.quarenia.asf.websigner63.bl.CoreFixture;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPDFSignInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPDFVerifyInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXMLSignInfo;
+import com.quarenia.asf.websigner63.bl.util.bean.WSXMLVerifyInfo;
 
 import sun.security.pkcs.PKCS7;
 import sun.security.pkcs.SignerInfo;
@@ -39,6 +45,14 @@ public class PDFSignerTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		services = CoreFixture.start("CN=PDF Signer, C=ES");
+		// an EC P-256 and a DSA-2048 signer join the RSA one in the store
+		String keytool = System.getProperty("java.home") + "/bin/keytool";
+		String store = new File(CoreFixture.dir, "key.p12").getPath();
+		assertEquals(0, run(keytool, "-genkeypair", "-alias", "ec", "-dname", "CN=EC Signer, C=ES", "-keyalg", "EC", "-groupname", "secp256r1",
+				"-storetype", "PKCS12", "-keystore", store, "-storepass", "secret"));
+		assertEquals(0, run(keytool, "-genkeypair", "-alias", "dsa", "-dname", "CN=DSA Signer, C=ES", "-keyalg", "DSA", "-keysize", "2048",
+				"-storetype", "PKCS12", "-keystore", store, "-storepass", "secret"));
+		services.init();
 		PDDocument document = new PDDocument();
 		PDPage page = new PDPage(PDRectangle.A4);
 		document.addPage(page);
@@ -63,6 +77,13 @@ public class PDFSignerTest {
 		info.setAlgoritmo(WSPDFSignInfo.SHA256_precalculatedPolicyHashAlgorithm);
 		info.setDataBytes(pdf);
 		return Base64.getMimeDecoder().decode(services.signByIndex(info));
+	}
+
+	/** @return the exit code of the command */
+	private static int run(String... command) throws Exception {
+		Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+		process.getInputStream().readAllBytes();
+		return process.waitFor();
 	}
 
 	private static String[] verify(String type, byte[] signed) throws Throwable {
@@ -108,5 +129,50 @@ public class PDFSignerTest {
 
 		signed[11] ^= 1;
 		assertEquals("-1", verify("9", signed)[0]);
+	}
+
+	@Test
+	public void ecAndDsaKeysSignPdfAndXmlWithTheirAlgorithms() throws Throwable {
+		KeyStore store = KeyStore.getInstance(new File(CoreFixture.dir, "key.p12"), "secret".toCharArray());
+		String[][] keys = { { "ec", "1.2.840.10045.4.3.2", "http://www.w3.org/2001/04/xmldsig-more#ecdsa-sha256" },
+				{ "dsa", "2.16.840.1.101.3.4.3.2", "http://www.w3.org/2009/xmldsig11#dsa-sha256" } };
+		for (String[] key : keys) {
+			// the signer chosen by its issuer (the subject: self-signed) and serial number
+			String issuer = "CN=" + key[0].toUpperCase() + " Signer";
+			String serial = ((X509Certificate) store.getCertificate(key[0])).getSerialNumber().toString(16);
+			WSPDFSignInfo pdfInfo = new WSPDFSignInfo("9");
+			pdfInfo.setIssuer(issuer);
+			pdfInfo.setSerialNumber(serial);
+			pdfInfo.setAlgoritmo(WSPDFSignInfo.SHA256_precalculatedPolicyHashAlgorithm);
+			pdfInfo.setDataBytes(pdf);
+			byte[] signed = Base64.getMimeDecoder().decode(services.signByIndex(pdfInfo));
+
+			assertEquals("0", verify("9", signed)[0]);
+			PDDocument document = PDDocument.load(signed);
+			PDSignature signature = document.getLastSignatureDictionary();
+			File cms = new File(CoreFixture.dir, "signature.der");
+			File byteRange = new File(CoreFixture.dir, "byterange.bin");
+			Files.write(cms.toPath(), signature.getContents(signed));
+			Files.write(byteRange.toPath(), signature.getSignedContent(signed));
+			document.close();
+			assertEquals(key[1], new PKCS7(Files.readAllBytes(cms.toPath())).getSignerInfos()[0].getDigestEncryptionAlgorithmId().getOID()
+					.toString());
+			assertEquals(0, run("openssl", "cms", "-verify", "-binary", "-noverify", "-inform", "DER", "-in", cms.getPath(), "-content",
+					byteRange.getPath(), "-out", "/dev/null"));
+
+			WSXMLSignInfo xmlInfo = new WSXMLSignInfo();
+			xmlInfo.setIssuer(issuer);
+			xmlInfo.setSerialNumber(serial);
+			xmlInfo.setIdCert("1");
+			xmlInfo.setSignType(0);
+			xmlInfo.setAlgoritmo("2.16.840.1.101.3.4.2.1");
+			xmlInfo.setDataBytes("<pedido>hola</pedido>".getBytes("UTF-8"));
+			String xml = services.signByIndex(xmlInfo);
+
+			assertTrue(xml, xml.indexOf("<ds:SignatureMethod Algorithm=\"" + key[2] + "\"/>") != -1);
+			WSXMLVerifyInfo verifyInfo = new WSXMLVerifyInfo();
+			verifyInfo.setData(xml);
+			assertEquals("0", services.verify(verifyInfo)[0]);
+		}
 	}
 }
