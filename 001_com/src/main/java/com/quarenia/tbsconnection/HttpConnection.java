@@ -77,6 +77,7 @@ public class HttpConnection {
 	 */
 	public ResultInfo execute() {
 		ResultInfo result = new ResultInfo();
+		HttpURLConnection connection = null;
 		try {
 			boolean post = httpURLInfo.getMethodType() != null && httpURLInfo.getMethodType().intValue() == HttpURLInfo.METHOD_POST;
 			String url = httpURLInfo.getUrl();
@@ -84,7 +85,7 @@ public class HttpConnection {
 			if (!post && query.length() > 0) {
 				url = url + "?" + query;
 			}
-			HttpURLConnection connection = open(new URL(url));
+			connection = open(new URL(url));
 			if (timeoutInfo != null && timeoutInfo.getTimeoutConnectionEstablished() > 0) {
 				connection.setConnectTimeout((int) timeoutInfo.getTimeoutConnectionEstablished());
 			}
@@ -136,6 +137,10 @@ public class HttpConnection {
 			log.writeTrace(10, "Error en la conexion: " + e.getMessage());
 			result.setError(true);
 			result.setMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return result;
 	}
