@@ -23,8 +23,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.security.spec.AlgorithmParameterSpec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
@@ -35,10 +40,14 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.apache.xml.security.Init;
 import org.apache.xml.security.algorithms.MessageDigestAlgorithm;
 import org.apache.xml.security.algorithms.SignatureAlgorithm;
+import org.apache.xml.security.algorithms.SignatureAlgorithmSpi;
+import org.apache.xml.security.signature.XMLSignatureException;
 import org.apache.xml.security.transforms.params.XPathContainer;
 import org.apache.xml.security.signature.SignedInfo;
 import org.apache.xml.security.signature.XMLSignatureInput;
@@ -68,6 +77,24 @@ public class XMLComponent {
 	private static Log log = UtilLogs.getLog(XMLComponent.class);
 
 	private static final String XADES_SIGNED_PROPERTIES_TYPE = "http://uri.etsi.org/01903#SignedProperties";
+
+	private static final String DSA_SHA256 = "http://www.w3.org/2009/xmldsig11#dsa-sha256";
+
+	private static final String ECDSA_SHA256 = "http://www.w3.org/2001/04/xmldsig-more#ecdsa-sha256";
+
+	private static final String ECDSA_SHA512 = "http://www.w3.org/2001/04/xmldsig-more#ecdsa-sha512";
+
+	static {
+		// Apache XML Security first, so that it keeps these algorithms
+		Init.init();
+		try {
+			SignatureAlgorithm.register(DSA_SHA256, DSASHA256.class.getName());
+			SignatureAlgorithm.register(ECDSA_SHA256, ECDSASHA256.class.getName());
+			SignatureAlgorithm.register(ECDSA_SHA512, ECDSASHA512.class.getName());
+		} catch (Exception e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
 
 	private final ExtraParamsHandlerIface handler;
 
@@ -213,7 +240,7 @@ public class XMLComponent {
 					IdResolver.registerElementById(object, objectId);
 					Document content = parseOrNull(data);
 					if (content != null) {
-						object.appendChild(document.importNode(content.getDocumentElement(), true));
+						object.appendChild(document.importNode(elementToSign(content, params), true));
 					} else {
 						object.appendChild(document.createTextNode(Base64.encode(data)));
 					}
@@ -292,8 +319,9 @@ public class XMLComponent {
 	}
 
 	/**
-	 * Adds to the document (as its root when it is empty) a signature of the data at dataURI ("" is
-	 * the document itself, enveloped), holding object when given.
+	 * Adds to the document (as its root when it is empty, else under the parent element named) a
+	 * signature of the data at dataURI ("" is the document itself, or the elements of the ids to
+	 * sign, enveloped), holding object when given.
 	 */
 	private void addSignature(Document document, String baseURI, String dataURI, Element object, ParamsSignXMLInfo params,
 			PrivateKey key, X509Certificate certificate, String digestURI) throws Exception {
@@ -304,23 +332,26 @@ public class XMLComponent {
 		if (document.getDocumentElement() == null) {
 			document.appendChild(signature.getElement());
 		} else {
-			document.getDocumentElement().appendChild(signature.getElement());
+			parentElement(document, params).appendChild(signature.getElement());
 		}
 		if (object != null) {
 			signature.getElement().appendChild(object);
-		}
-		Transforms transforms = null;
-		if ("".equals(dataURI)) {
-			transforms = new Transforms(document);
-			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
-			transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
 		}
 		ParamsReferenceInfo[] byHash = params.getUseDigestValue() != null && params.getUseDigestValue().booleanValue()
 				? params.getReferenceToSign() : null;
 		if (byHash != null) {
 			addReferences(document, signature, byHash);
+		} else if ("".equals(dataURI)) {
+			registerIds(document.getDocumentElement());
+			String[] ids = params.getIdsToSign() != null ? params.getIdsToSign() : new String[] { null };
+			for (int i = 0; i < ids.length; i++) {
+				Transforms transforms = new Transforms(document);
+				transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
+				transforms.addTransform(Transforms.TRANSFORM_C14N_OMIT_COMMENTS);
+				signature.addDocument(ids[i] != null ? "#" + ids[i] : "", transforms, digestURI);
+			}
 		} else {
-			signature.addDocument(dataURI, transforms, digestURI);
+			signature.addDocument(dataURI, null, digestURI);
 		}
 		if (detachedData != null) {
 			signature.addResourceResolver(new DetachedDataResolver(detachedData));
@@ -448,6 +479,123 @@ public class XMLComponent {
 	}
 
 	/**
+	 * DSA and ECDSA with SHA-2, which this Apache XML Security lacks: the JCA signature in its IEEE
+	 * P1363 form, r and s side by side as XML-DSig writes them.
+	 */
+	private abstract static class P1363Signature extends SignatureAlgorithmSpi {
+
+		private final String uri;
+
+		private final java.security.Signature signature;
+
+		P1363Signature(String uri, String jceName) throws XMLSignatureException {
+			this.uri = uri;
+			try {
+				signature = java.security.Signature.getInstance(jceName + "inP1363Format");
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		private static XMLSignatureException error(Exception e) {
+			return new XMLSignatureException("empty", new Object[] { e.getMessage() });
+		}
+
+		protected String engineGetURI() {
+			return uri;
+		}
+
+		protected String engineGetJCEAlgorithmString() {
+			return signature.getAlgorithm();
+		}
+
+		protected String engineGetJCEProviderName() {
+			return signature.getProvider().getName();
+		}
+
+		protected void engineUpdate(byte[] input) throws XMLSignatureException {
+			engineUpdate(input, 0, input.length);
+		}
+
+		protected void engineUpdate(byte input) throws XMLSignatureException {
+			engineUpdate(new byte[] { input }, 0, 1);
+		}
+
+		protected void engineUpdate(byte[] input, int offset, int length) throws XMLSignatureException {
+			try {
+				signature.update(input, offset, length);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitSign(Key key) throws XMLSignatureException {
+			try {
+				signature.initSign((PrivateKey) key);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitSign(Key key, SecureRandom random) throws XMLSignatureException {
+			engineInitSign(key);
+		}
+
+		protected void engineInitSign(Key key, AlgorithmParameterSpec spec) throws XMLSignatureException {
+			engineInitSign(key);
+		}
+
+		protected byte[] engineSign() throws XMLSignatureException {
+			try {
+				return signature.sign();
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineInitVerify(Key key) throws XMLSignatureException {
+			try {
+				signature.initVerify((PublicKey) key);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected boolean engineVerify(byte[] value) throws XMLSignatureException {
+			try {
+				return signature.verify(value);
+			} catch (GeneralSecurityException e) {
+				throw error(e);
+			}
+		}
+
+		protected void engineSetParameter(AlgorithmParameterSpec spec) throws XMLSignatureException {
+		}
+
+		protected void engineSetHMACOutputLength(int length) throws XMLSignatureException {
+			throw new XMLSignatureException("empty", new Object[] { "No HMAC output length for " + uri });
+		}
+	}
+
+	public static class DSASHA256 extends P1363Signature {
+		public DSASHA256() throws XMLSignatureException {
+			super(DSA_SHA256, "SHA256withDSA");
+		}
+	}
+
+	public static class ECDSASHA256 extends P1363Signature {
+		public ECDSASHA256() throws XMLSignatureException {
+			super(ECDSA_SHA256, "SHA256withECDSA");
+		}
+	}
+
+	public static class ECDSASHA512 extends P1363Signature {
+		public ECDSASHA512() throws XMLSignatureException {
+			super(ECDSA_SHA512, "SHA512withECDSA");
+		}
+	}
+
+	/**
 	 * XAdES-BES signed properties: signing time and the signing certificate's digest and issuer
 	 * serial, in an Object of the signature that the signature also references.
 	 */
@@ -513,6 +661,41 @@ public class XMLComponent {
 				params.getDigestAlgorithm() != null ? params.getDigestAlgorithm() : new Long(XMLUtil.DIGEST_SHA256));
 	}
 
+	/**
+	 * The element whose Id is the first id to sign, the root when there is none.
+	 */
+	private static Element elementToSign(Document document, ParamsSignXMLInfo params) throws Exception {
+		if (params.getIdsToSign() == null) {
+			return document.getDocumentElement();
+		}
+		registerIds(document.getDocumentElement());
+		Element element = IdResolver.getElementById(document, params.getIdsToSign()[0]);
+		if (element == null) {
+			throw new Exception("Element to sign not found: " + params.getIdsToSign()[0]);
+		}
+		return element;
+	}
+
+	/**
+	 * The element an enveloped signature goes under: the parent element (XMLDSig) or the first
+	 * XPath signature target (XAdES), an XPath evaluated from the root ("firmas" is a child of
+	 * the root); the root when none is named.
+	 */
+	private static Element parentElement(Document document, ParamsSignXMLInfo params) throws Exception {
+		String target = params.getXMLParentElement();
+		if (params instanceof ParamsSignXAdESInfo && ((ParamsSignXAdESInfo) params).getXPathsSignatureTargets() != null) {
+			target = ((ParamsSignXAdESInfo) params).getXPathsSignatureTargets()[0];
+		}
+		if (target == null || target.equals("")) {
+			return document.getDocumentElement();
+		}
+		Node parent = (Node) XPathFactory.newInstance().newXPath().evaluate(target, document.getDocumentElement(), XPathConstants.NODE);
+		if (!(parent instanceof Element)) {
+			throw new Exception("Parent element not found: " + target);
+		}
+		return (Element) parent;
+	}
+
 	private static Document parseOrNull(byte[] data) {
 		try {
 			return XMLUtil.getDOMParser().parse(new ByteArrayInputStream(data));
@@ -531,11 +714,18 @@ public class XMLComponent {
 		return kind + "-" + System.currentTimeMillis() + "-" + (++idCounter);
 	}
 
+	/**
+	 * The signature URI of the key's algorithm (RSA, DSA, EC) and the digest asked; DSA has no
+	 * URI with SHA-512 and takes dsa-sha256.
+	 */
 	private static String signatureAlgorithm(PrivateKey key, String digestURI) {
 		boolean sha256 = digestURI.endsWith("sha256");
 		boolean sha512 = digestURI.endsWith("sha512");
 		if ("DSA".equals(key.getAlgorithm())) {
-			return XMLSignature.ALGO_ID_SIGNATURE_DSA;
+			return sha256 || sha512 ? DSA_SHA256 : XMLSignature.ALGO_ID_SIGNATURE_DSA;
+		}
+		if ("EC".equals(key.getAlgorithm())) {
+			return sha256 ? ECDSA_SHA256 : sha512 ? ECDSA_SHA512 : XMLSignature.ALGO_ID_SIGNATURE_ECDSA_SHA1;
 		}
 		return sha256 ? XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA256
 				: sha512 ? XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA512 : XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1;
