@@ -42,7 +42,7 @@ public class TimeStamps {
 		TSTInfo info = new TSTInfo(new DERObjectIdentifier(policy()), new MessageImprint(new AlgorithmIdentifier(new DERObjectIdentifier(Cms.digestOid(digest))), hash),
 				new DERInteger(nextSerial()), new DERGeneralizedTime(new Date()), new Accuracy(new DERInteger(1), null, null),
 				new DERBoolean(false), nonce == null ? null : new DERInteger(nonce),
-				new GeneralName(new X509Name(chain[0].getSubjectX500Principal().getName())), null);
+				new GeneralName(X509Name.getInstance(ASN1Object.fromByteArray(chain[0].getSubjectX500Principal().getEncoded()))), null);
 		return Cms.sign(Cms.TST_INFO, info.getDEREncoded(), null, true, "SHA-256", Services.key("tsa"), chain);
 	}
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.security.KeyPair;
+import java.util.Base64;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -21,7 +24,12 @@ import com.quarenia.asf.policymanager.sa.ParamsVerifyInfoTST;
 import com.quarenia.asf.policymanager.sa.ResultVerifyInfoTST;
 import com.quarenia.asf.policymanager.sa.TsaInfo;
 import com.quarenia.asf.signatureserver.xmldsig.dal.XMLDsigDAL;
+import com.quarenia.asf.replacement.Services;
 import com.quarenia.asf.util.AsfServicesSupport;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.ObjectID;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support.AttributeValue;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.signers.SignerInfo;
 
 public class TimeStamperTest {
 	private static Document doc;
@@ -71,5 +79,25 @@ public class TimeStamperTest {
 		assertTrue(new XMLSignature(signature.getElement(), "").checkSignatureValue(keys.getPublic()));
 		// A token is bound to the data stamped.
 		assertEquals("TC_TRV_CEM", verify(token.getTextContent(), "otro".getBytes()).getResultInfo().getCode());
+	}
+
+	@Test
+	public void stampedPkcs7ReadsBackWithATokenThatOpensslAccepts() throws Throwable {
+		PKCS7SignedData p7 = new PKCS7SignedData("hola".getBytes("UTF-8"), AsfServicesSupport.issue("firmante", keys),
+				keys.getPrivate(), (String) null, true);
+		TimeStamper.timeStampP7(p7, "app", "op");
+
+		SignerInfo signer = PKCS7SignedData.getInstance(p7.getEncoded()).getSignerInfo(0);
+		AttributeValue token = (AttributeValue) signer.getUnAuthenticatedAttList(ObjectID.id_aa_timeStampToken.getID()).get(0);
+		File dir = Files.createTempDirectory("stamp").toFile();
+		Files.write(new File(dir, "token.der").toPath(), ((PKCS7SignedData) token.valor).getEncoded());
+		Files.write(new File(dir, "signature").toPath(), signer.getSignature());
+		Files.write(new File(dir, "ca.pem").toPath(), ("-----BEGIN CERTIFICATE-----\n"
+				+ Base64.getMimeEncoder().encodeToString(Services.chain("ca")[0].getEncoded()) + "\n-----END CERTIFICATE-----\n").getBytes("US-ASCII"));
+		Process openssl = new ProcessBuilder("openssl", "ts", "-verify", "-in", "token.der", "-token_in", "-data", "signature",
+				"-CAfile", "ca.pem").directory(dir).redirectErrorStream(true).start();
+		String out = new String(openssl.getInputStream().readAllBytes(), "UTF-8");
+		assertEquals(out, 0, openssl.waitFor());
+		assertTrue(out, out.contains("Verification: OK"));
 	}
 }

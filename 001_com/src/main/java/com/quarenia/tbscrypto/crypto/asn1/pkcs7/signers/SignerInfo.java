@@ -10,6 +10,7 @@ import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.smimeattributes.SigningCertificate;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
+import com.quarenia.tbscrypto.crypto.asn1.tsa.TimeStampResp;
 import com.quarenia.tbscrypto.crypto.asn1.util.BAOSInvertido;
 import com.quarenia.tbscrypto.crypto.asn1.util.Util;
 import com.quarenia.tbsutil.logs.Log;
@@ -206,11 +207,12 @@ public class SignerInfo {
 
     /**
      * Adds a signature time-stamp token (unsigned attribute id-aa-signatureTimeStampToken)
-     * @param timeStampToken the DER encoding of the token (a ContentInfo with the SignedData)
+     * @param timeStampResp the DER encoding of the TSA's answer (a TimeStampResp); its token
+     * (the ContentInfo with the SignedData) is what the attribute holds
      */
-    public void addUnAuthenticatedAtts(byte[] timeStampToken) {
+    public void addUnAuthenticatedAtts(byte[] timeStampResp) {
         Attribute attribute = new Attribute(TIME_STAMP_TOKEN);
-        attribute.addValue(new AttributeValue(timeStampToken));
+        attribute.addValue(new AttributeValue(TimeStampResp.getInstance(timeStampResp).getTimeStampToken(), "PKCS7SignedData"));
         Vector v = new Vector(1);
         v.addElement(attribute);
         merge(unAuthenticatedAtts, v);
