@@ -72,6 +72,11 @@ public final class AsfServicesSupport {
 
 	/** A certificate of these keys issued by the CA of the replacement services. */
 	public static X509Certificate issue(String cn, KeyPair keys) throws Exception {
+		return issue(cn, keys, new Date(System.currentTimeMillis() + 86400000L * 30));
+	}
+
+	/** A certificate of these keys issued by the CA of the replacement services, valid until notAfter. */
+	public static X509Certificate issue(String cn, KeyPair keys, Date notAfter) throws Exception {
 		useTemporaryServicesDir();
 		X509Certificate ca = Services.chain("ca")[0];
 		X509V3CertificateGenerator g = new X509V3CertificateGenerator();
@@ -79,7 +84,7 @@ public final class AsfServicesSupport {
 		g.setIssuerDN(ca.getSubjectX500Principal());
 		g.setSubjectDN(new X500Principal("CN=" + cn + ", O=ASF, C=ES"));
 		g.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
-		g.setNotAfter(new Date(System.currentTimeMillis() + 86400000L * 30));
+		g.setNotAfter(notAfter);
 		g.setPublicKey(keys.getPublic());
 		g.setSignatureAlgorithm("SHA256WithRSAEncryption");
 		return g.generate(Services.key("ca"), "BC");

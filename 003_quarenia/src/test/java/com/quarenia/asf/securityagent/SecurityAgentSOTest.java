@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quarenia.asf.replacement.Cms;
+import com.quarenia.asf.replacement.Services;
 import com.quarenia.asf.singlesignonservice.sa.GlobalSessionStoreInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.security.KeyPair;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
+import org.bouncycastle.asn1.x509.CRLReason;
+import org.bouncycastle.x509.X509V2CRLGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -49,5 +55,27 @@ public class SecurityAgentSOTest {
 		X509Certificate cert = AgentTestSupport.issue("Otro usuario", other);
 		GlobalSessionStoreInfo session = SecurityAgentSO.verifySignatureS(signature(keys, cert), false, "test");
 		assertEquals("SO_VSG_NVA", session.getResultInfo().getCode());
+	}
+
+	@Test
+	public void aRevokedUserIsRefused() throws Exception {
+		KeyPair keys = AgentTestSupport.keyPair();
+		X509Certificate cert = AgentTestSupport.issue("Usuario revocado", keys);
+		X509V2CRLGenerator crl = new X509V2CRLGenerator();
+		crl.setIssuerDN(Services.chain("ca")[0].getSubjectX500Principal());
+		crl.setThisUpdate(new Date());
+		crl.setNextUpdate(new Date(System.currentTimeMillis() + 86400000L));
+		crl.setSignatureAlgorithm("SHA256WithRSAEncryption");
+		crl.addCRLEntry(cert.getSerialNumber(), new Date(), CRLReason.keyCompromise);
+		FileOutputStream out = new FileOutputStream(new File(Services.dir(), "trusted/sso.crl"));
+		out.write(crl.generate(Services.key("ca"), "BC").getEncoded());
+		out.close();
+		try {
+			assertFalse(SecurityAgentPM.clearCacheS("test").getError());
+			assertEquals("SO_VSG_NVA", SecurityAgentSO.verifySignatureS(signature(keys, cert), false, "test").getResultInfo().getCode());
+		} finally {
+			new File(Services.dir(), "trusted/sso.crl").delete();
+			SecurityAgentPM.clearCacheS("test");
+		}
 	}
 }

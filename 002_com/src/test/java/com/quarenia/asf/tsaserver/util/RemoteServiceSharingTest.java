@@ -1,8 +1,10 @@
 package com.quarenia.asf.tsaserver.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.security.KeyPair;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
@@ -41,5 +43,19 @@ public class RemoteServiceSharingTest {
 			assertEquals(mode, 1, result.getState().length);
 		}
 		assertEquals("TS_VCS_NDA", verify("OTHER", cert).getResultInfo().getCode());
+	}
+
+	@Test
+	public void expiredAndUntrustedCertificatesInBothModes() throws Exception {
+		AsfServicesSupport.start();
+		KeyPair keys = AsfServicesSupport.keyPair();
+		X509Certificate expired = AsfServicesSupport.issue("expired", keys, new Date(System.currentTimeMillis() - 3600000L));
+		for (String mode : new String[] { "LOCAL", "REMOTE" }) {
+			for (int state = 2; state <= 3; state++) {
+				ResultVerifyCertInfo result = verify(mode, state == 2 ? expired : AsfServicesSupport.selfSigned("untrusted", keys));
+				assertFalse(mode + ": " + result.getResultInfo().getMessage(), result.getResultInfo().getError());
+				assertArrayEquals(mode, new int[] { state }, result.getState());
+			}
+		}
 	}
 }

@@ -13,6 +13,7 @@ import com.quarenia.asf.singlesignonservice.sa.GlobalSessionStoreInfo;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,10 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Single sign-on. A PKCS#7 (base64) with a valid signature by a certificate of a trusted CA
- * opens a session; its token can be exchanged for a new one until the session expires
- * (singleSignOn.sessionExpiration seconds of the policy data after its last token). tsTemp is the
- * time of the last token and tsTotal that of the log in (milliseconds).
+ * Single sign-on. A PKCS#7 (base64) with a valid signature by a certificate of a trusted CA, not
+ * in its revocation lists, opens a session; its token can be exchanged for a new one until the
+ * session expires (singleSignOn.sessionExpiration seconds of the policy data after its last
+ * token). tsTemp is the time of the last token and tsTotal that of the log in (milliseconds).
  */
 public class SingleSignOnService {
 	private static final Map sessions = new HashMap();
@@ -35,7 +36,8 @@ public class SingleSignOnService {
 			byte[] signature = Base64.getDecoder().decode(pkcs7.replaceAll("\\s", ""));
 			List signers = Cms.verify(signature, null, null);
 			Cms.Signer signer = signers.isEmpty() ? null : (Cms.Signer) signers.get(0);
-			if (signer == null || !signer.valid || Services.trustedIssuer(signer.certificate) == null) {
+			X509Certificate issuer = signer == null || !signer.valid ? null : Services.trustedIssuer(signer.certificate);
+			if (issuer == null || Services.revokedIn(signer.certificate, issuer) != null) {
 				result.setResultInfo(Services.error("SO_VSG_NVA", "Firma no valida"));
 				return result;
 			}

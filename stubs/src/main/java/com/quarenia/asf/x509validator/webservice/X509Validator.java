@@ -119,6 +119,7 @@ public class X509Validator {
 				responses[i] = new VerificationCertInfo();
 				X509Certificate cert = certs[i];
 				if (cert == null) {
+					responses[i].setResponse(new SingleResponseInfo());
 					state[i] = NOT_VALID;
 					continue;
 				}
@@ -137,6 +138,10 @@ public class X509Validator {
 	private int check(X509Certificate cert, boolean revocation, VerificationCertInfo response) throws Exception {
 		response.setRevocationCheckMethod(revocation ? CDP : NO_CHECK);
 		response.setProcessStatus(NO_CHECK_OK);
+		SingleResponseInfo single = new SingleResponseInfo();
+		single.setSerialNumber(cert.getSerialNumber());
+		single.setIssuerName(cert.getIssuerX500Principal().getName());
+		response.setResponse(single);
 		try {
 			cert.checkValidity();
 		} catch (Exception e) {
@@ -147,10 +152,6 @@ public class X509Validator {
 			return UNTRUSTED;
 		if (!revocation)
 			return OK;
-		SingleResponseInfo single = new SingleResponseInfo();
-		single.setSerialNumber(cert.getSerialNumber());
-		single.setIssuerName(issuer.getSubjectX500Principal().getName());
-		response.setResponse(single);
 		X509CRL crl = Services.revokedIn(cert, issuer);
 		if (crl != null) {
 			response.setProcessStatus(CRL_OK);
