@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import jfactory.jbean.PropApplication;
+import com.quarenia.db.Transaction;
 import com.quarenia.jmp.Configuration;
 
 /**
@@ -53,6 +54,7 @@ public class Pass{
 			// The service is built from the application properties, not from the console
 			// properties loaded above.
 			UtilService utilService = UtilDalFactory.create( PropApplication.getPropiedades() );
+			Transaction.setProperties( PropApplication.getPropiedades() );
 			
 			JDBCPolicyManagerDAL servcDal = new JDBCPolicyManagerDAL();
 			
@@ -82,6 +84,7 @@ public class Pass{
 				ArrayList listResInfo = resInfoSet.getArrayList();
 				if(listResInfo.size() != 0){
 					((ResourcesInfo)listResInfo.get(0)).setResourcePassword(kSPassword);
+					utilService.verify((ResourcesInfo)listResInfo.get(0));
 				}
 				// The backup entry is the same name plus ".copy", for example "asf.jks" becomes
 				// "asf.jks.copy". It gets the same password as the main entry.
@@ -91,6 +94,7 @@ public class Pass{
 				ArrayList listResInfo1 = resInfoSet.getArrayList();
 				if(listResInfo1.size() != 0){
 					((ResourcesInfo)listResInfo1.get(0)).setResourcePassword(kSPassword);
+					utilService.verify((ResourcesInfo)listResInfo1.get(0));
 				}
 				System.out.println("Primer KeyStore modificado");
 			}catch(Exception e){
@@ -105,6 +109,7 @@ public class Pass{
 				ArrayList listResInfo = resInfoSet.getArrayList();
 				if(listResInfo.size() != 0){
 					((ResourcesInfo)listResInfo.get(0)).setResourcePassword(pKcskSPass12);
+					utilService.verify((ResourcesInfo)listResInfo.get(0));
 				}
 				resInfo = new ResourcesInfo();
 				resInfo.setResourceName(pKcskS+".copy");
@@ -113,6 +118,7 @@ public class Pass{
 				ArrayList listResInfo1 = resInfoSet.getArrayList();
 				if(listResInfo1.size() != 0){
 					((ResourcesInfo)listResInfo1.get(0)).setResourcePassword(pKcskSPass12);
+					utilService.verify((ResourcesInfo)listResInfo1.get(0));
 				}
 				System.out.println("Segundo KeyStore modificado");
 			}catch(Exception e){
@@ -126,6 +132,7 @@ public class Pass{
 				ArrayList listResInfo = resInfoSet.getArrayList();
 				if(listResInfo.size() != 0){
 					((ResourcesInfo)listResInfo.get(0)).setResourcePassword(eKskSPass0);
+					utilService.verify((ResourcesInfo)listResInfo.get(0));
 				}
 				resInfo = new ResourcesInfo();
 				resInfo.setResourceName(eKskS+".copy");
@@ -134,6 +141,7 @@ public class Pass{
 				ArrayList listResInfo1 = resInfoSet.getArrayList();
 				if(listResInfo1.size() != 0){
 					((ResourcesInfo)listResInfo1.get(0)).setResourcePassword(eKskSPass0);
+					utilService.verify((ResourcesInfo)listResInfo1.get(0));
 				}
 				System.out.println("Tercer KeyStore modificado");
 				System.out.println("KeyStores modificados en Base de Datos");

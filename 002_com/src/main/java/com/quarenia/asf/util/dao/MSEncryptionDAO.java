@@ -359,7 +359,11 @@ public class MSEncryptionDAO implements EncryptionDAO {
 
     log.writeTrace(30, "MSEncryptionDAO",
                    "calculateSymmetricKey", "Generando clave");
-    SecureRandom key = new SecureRandom(randomKey);
+    // SHA1PRNG by name: seeded before use, it gives the same key from the same file. The default
+    // generator of this JDK mixes in the system's randomness, which gave another key on each start,
+    // so stored passwords could not be read back.
+    SecureRandom key = SecureRandom.getInstance("SHA1PRNG");
+    key.setSeed(randomKey);
     KeyGenerator keyGenerator = algorithmId.getKeyGeneratorInstance(providerSet);
     keyGenerator.init(168, key);
     byte[] truncatedFinalKey = keyGenerator.generateKey().getEncoded();

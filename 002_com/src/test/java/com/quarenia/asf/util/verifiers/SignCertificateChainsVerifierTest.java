@@ -1,18 +1,22 @@
 package com.quarenia.asf.util.verifiers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.Security;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.sql.PreparedStatement;
@@ -27,11 +31,16 @@ import org.junit.Test;
 
 import com.quarenia.asf.util.AsfServicesSupport;
 import com.quarenia.asf.util.GlobalCache;
+import com.quarenia.asf.util.Pass;
 import com.quarenia.asf.util.ThreadLocalCache;
 import com.quarenia.asf.util.Util;
+import com.quarenia.asf.util.dao.MSEncryptionDAO;
+import com.quarenia.asf.util.sa.ResourcesInfo;
 import com.quarenia.db.Transaction;
 import com.quarenia.jmp.Configuration;
 
+import garravik.UtilDalFactory;
+import garravik.UtilService;
 import jfactory.jbean.PropApplication;
 
 /**
@@ -48,7 +57,7 @@ public class SignCertificateChainsVerifierTest {
 	}
 
 	private static void resources(String[] names, byte[][] contents, String[] passwords) throws Exception {
-		Configuration conf = new Configuration();
+		Configuration conf = PropApplication.getPropiedades();
 		conf.put("jfactory.comm.connector.DataSource.driver", "org.postgresql.Driver");
 		conf.put("jfactory.comm.connector.DataSource.url", URL);
 		conf.put("jfactory.comm.connector.DataSource.user", "postgres");
@@ -175,6 +184,57 @@ public class SignCertificateChainsVerifierTest {
 			smtp.close();
 			pm.setProperty("com.quarenia.asf.policymanager.resourcesInDatabase", "false");
 			pm.setProperty("com.quarenia.asf.policymanager.pkcs12keystoreProvider", "SunJSSE");
+		}
+	}
+
+	/**
+	 * Pass writes the key store passwords into RESOURCES, encrypted by MSEncryptionDAO with the key of the file its
+	 * main writes, under a PKCS#12 standing in for the Windows store; a DAO made anew reads them back.
+	 */
+	@Test
+	public void passWritesPasswordsThatALaterLookupDecrypts() throws Exception {
+		File dir = Files.createTempDirectory("msks").toFile();
+		KeyPair keys = AsfServicesSupport.keyPair();
+		KeyStore msks = KeyStore.getInstance("PKCS12");
+		msks.load(null, null);
+		msks.setKeyEntry("asf", keys.getPrivate(), "msks-clave".toCharArray(), new Certificate[] { AsfServicesSupport.selfSigned("asf", keys) });
+		Files.write(new File(dir, "msks.p12").toPath(), store(msks, "msks-clave"));
+		File classes = new File(SignCertificateChainsVerifierTest.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		File settings = new File(classes, "propertyFiles/MSEncryptionDAO.properties");
+		settings.getParentFile().mkdirs();
+		String prefix = "com.quarenia.asf.util.msencryptiondao.";
+		Files.write(settings.toPath(), (prefix + "pathFile2048=" + new File(dir, "key.2048") + "\n" + prefix + "alias=asf\n"
+				+ prefix + "msks.file=" + new File(dir, "msks.p12") + "\n" + prefix + "msks.password=msks-clave\n"
+				+ prefix + "provider.name.1=SunJCE\n" + prefix + "provider.class.1=com.sun.crypto.provider.SunJCE\n"
+				+ prefix + "provider.name.2=assembla\n" + prefix + "provider.class.2=com.quarenia.asf.replacement.assembla.AssemblaProvider\n")
+				.replace("\\", "\\\\").getBytes("ISO-8859-1"));
+		try {
+			MSEncryptionDAO.main(new String[0]);
+			assertTrue(new File(dir, "key.2048").length() > 2048);
+
+			String[] names = { "asf.jks", "asf.jks.copy", "asf.p12", "cifrado.jks" };
+			resources(names, new byte[4][], new String[] { "a", "b", "c", "d" });
+			Util.resetEncryptionDAO(new Configuration());
+			Configuration console = new Configuration();
+			console.setProperty("com.quarenia.asf.console.keystore", "asf.jks");
+			console.setProperty("com.quarenia.asf.console.keystorePassword", "clave1");
+			console.setProperty("com.quarenia.asf.console.pkcs12keystore", "asf.p12");
+			console.setProperty("com.quarenia.asf.console.pkcs12keystorePassword", "clave2");
+			console.setProperty("com.quarenia.asf.console.encryptionKeystore", "cifrado.jks");
+			console.setProperty("com.quarenia.asf.console.encryptionKeystorePassword", "clave3");
+			Pass.consoleProper = console;
+			Pass.main(new String[] { "/asf_console.properties" });
+
+			Util.resetEncryptionDAO(new Configuration());
+			UtilService dal = UtilDalFactory.create(PropApplication.getPropiedades());
+			String[] expected = { "clave1", "clave1", "clave2", "clave3" };
+			for (int i = 0; i < names.length; i++) {
+				ResourcesInfo filter = new ResourcesInfo();
+				filter.setResourceName(names[i]);
+				assertEquals(names[i], expected[i], ((ResourcesInfo) dal.findResourcesInfoSet(filter, null).getArrayList().get(0)).getResourcePassword());
+			}
+		} finally {
+			settings.delete();
 		}
 	}
 }
