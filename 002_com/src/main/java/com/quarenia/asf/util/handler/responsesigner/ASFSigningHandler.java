@@ -69,8 +69,9 @@ public class ASFSigningHandler extends BasicHandler {
         log.writeTrace(20, "ASFSigningHandler", "invoke", "Hay que firmar la respuesta.");
         SOAPEnvelope message = messageContext.getResponseMessage().getSOAPEnvelope();
         ASFSignedSOAPEnvelope signedMessage = new ASFSignedSOAPEnvelope(messageContext, message, responseSignerAlias);
-        // Replacing the current message is the last step, so a failure earlier leaves the original
-        // response in place.
+        // The current message is replaced last, but ASFSignedSOAPEnvelope has already added its
+        // attributes and an empty Signature header to this live envelope: if signing fails, the
+        // response goes out unsigned with those additions.
         messageContext.setCurrentMessage(new Message(signedMessage));
       } else {
         log.writeTrace(20, "ASFSigningHandler", "invoke", "No hay que firmar la respuesta.");
