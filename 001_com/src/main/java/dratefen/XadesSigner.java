@@ -137,9 +137,8 @@ public final class XadesSigner {
             }
         }
 
-        // tipoCofirma must be non-null. Only "2" sets the flag, which is passed on as the
-        // enveloped-cosignature flag.
-        boolean boolCofirma = tipoCofirma.equals("2");
+        // Only "2" sets the flag, which is passed on as the enveloped-cosignature flag.
+        boolean boolCofirma = "2".equals(tipoCofirma);
 
         // cert must be non-null here. The null checks later cover only its certificate and private
         // key.

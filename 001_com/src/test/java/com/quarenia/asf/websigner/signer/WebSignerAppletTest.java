@@ -25,6 +25,8 @@ import java.util.Base64;
 import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.signature.XMLSignature;
@@ -218,6 +220,42 @@ public class WebSignerAppletTest {
 		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
 		org.apache.xml.security.Init.init();
 		return new XMLSignature(signature, "").checkSignatureValue(userCert);
+	}
+
+	@Test
+	public void signsVerifiesAndCosignsXmlWithoutACertificateId() throws Throwable {
+		// XML-DSig (2) and XAdES (5), enveloped, the certificate id (sixth argument) left out as a page does
+		for (String type : new String[] { "2", "5" }) {
+			String algorithm = type.equals("2") ? SHA256 : "SHA256withRSA";
+			String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", type, algorithm, null, "false", "enveloped",
+					null, null, "false", null, null, 0, null, "false", null, true, "UTF-8");
+			assertEquals("0", verify(signed, type)[0]);
+			assertNotEquals("0", verify(signed.replace(">hola<", ">adios<"), type)[0]);
+			String cosigned = applet.cosignByIndex(signed, "0", "false", type, algorithm, null, "enveloped", "", null, "false",
+					null, null, 0, null, "false", null, true, "UTF-8");
+			assertEquals("0", verify(cosigned, type)[0]);
+			assertEquals(2, validSignatures(cosigned));
+		}
+	}
+
+	/** Counts the signatures of the document that the JDK's javax.xml.crypto finds valid with the user's key. */
+	private static int validSignatures(String signed) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
+		NodeList all = doc.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (((Element) all.item(i)).hasAttribute("Id")) {
+				((Element) all.item(i)).setIdAttribute("Id", true);
+			}
+		}
+		NodeList signatures = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+		int valid = 0;
+		for (int i = 0; i < signatures.getLength(); i++) {
+			DOMValidateContext context = new DOMValidateContext(userCert.getPublicKey(), signatures.item(i));
+			valid += XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context).validate(context) ? 1 : 0;
+		}
+		return valid;
 	}
 
 	@Test

@@ -140,7 +140,7 @@ public class XML implements IXML {
 	    result = xmlData.XMLSign(dataXML, encoding,
 		    structureCertificate, includeKeyInfo,
 		    includeCertificate, algId, isArbitraryNodes,
-		    includeSignDate, valueType.equals("2"), isXadesMode, idDsigPrefix, idDsigSufix, includeAlgorithmDetails, hashExtraData, signatureId, includeSigningTime);
+		    includeSignDate, "2".equals(valueType), isXadesMode, idDsigPrefix, idDsigSufix, includeAlgorithmDetails, hashExtraData, signatureId, includeSigningTime);
 	    Util.log(Util.TRACE, "XML", "sign_dataXML", "Saliendo de signDataXML");
 	    return result;
 	} catch (final Throwable throwable) {
@@ -222,7 +222,7 @@ public class XML implements IXML {
 
 	result = xmlData.XMLSignOneStep(originDataBytes, structureCertificate, includeKeyInfo,
 		includeCertificate, algId, isArbitraryNodes,
-		includeSignDate, valueType.equals("2"), isXadesMode, idDsigPrefix, idDsigSufix, includeAlgorithmDetails, hashExtraData, includeSigningTime);
+		includeSignDate, "2".equals(valueType), isXadesMode, idDsigPrefix, idDsigSufix, includeAlgorithmDetails, hashExtraData, includeSigningTime);
 	Util.log(Util.TRACE, "XML", "signDataXMLOneStep", "Saliendo de signDataXMLOneStep");
 	return result;
     }
