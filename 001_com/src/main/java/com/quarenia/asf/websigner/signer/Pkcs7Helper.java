@@ -197,7 +197,8 @@ public class Pkcs7Helper {
 
 	/**
 	 * Descifra un EnvelopedData con la clave de alguno de sus destinatarios presente en los
-	 * almacenes. Devuelve {Constants.DECRYPT_OK, datos} (los datos como texto ISO-8859-1).
+	 * almacenes. Devuelve {Constants.DECRYPT_OK, datos} (los datos en claro, byte[]: la llamada de
+	 * la pagina les aplica la codificacion).
 	 */
 	public Vector a(EnvelopedData ed) throws Exception {
 		Vector result = new Vector();
@@ -212,7 +213,7 @@ public class Pkcs7Helper {
 					ed.getEncryptedContentInfo().getEncryptedContent().toByteArray(), ri.getEncryptedKey().toByteArray(),
 					sc.getPrivateKey(), iv(alg));
 			result.addElement(Integer.toString(Constants.DECRYPT_OK));
-			result.addElement(new String(plain, "ISO-8859-1"));
+			result.addElement(plain);
 			return result;
 		}
 		throw new Exception(Util.CERTIFICATE_NOT_FOUND);

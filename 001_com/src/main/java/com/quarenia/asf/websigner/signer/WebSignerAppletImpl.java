@@ -2828,6 +2828,9 @@ public final class WebSignerAppletImpl implements d
             	v.removeElementAt(0);
             }
         }
+        // PKCS#7 and CMS give the plain bytes: text in the encoding its XML declaration names, else UTF-8
+        if (v.elementAt(1) instanceof byte[])
+            v.setElementAt(new String((byte[]) v.elementAt(1), Util.getEncoding((byte[]) v.elementAt(1))), 1);
         v.copyInto(sReturn);
         return sReturn;
     }
@@ -2850,12 +2853,13 @@ public final class WebSignerAppletImpl implements d
         Util.log(Util.DEBUG, "WebSignerAppletImpl", "decryptFile", "After BASE64 decoding");
         String[] sReturn = new String[2];
         Vector v = decryptData(formDataB64);
+        // PKCS#7 and CMS give the plain bytes; a decrypted text (XML-Enc) is turned back into bytes
+        // with the caller's encoding. Either is returned as Base64.
+        Object plain = v.elementAt(1);
+        v.setElementAt(Util.encode64(plain instanceof byte[] ? (byte[]) plain : ((String) plain).getBytes(Util.checkEncoding(encoding))), 1);
         // Nothing is trimmed here, so copyInto succeeds only when decryptData returns at most two
         // elements. A larger vector throws IndexOutOfBoundsException.
         v.copyInto(sReturn);
-        // The decrypted text in slot 1 is turned back into bytes with the caller's encoding and
-        // returned as Base64. Slot 1 must be non-null, or this throws NullPointerException.
-        sReturn[1] = Util.encode64(sReturn[1].getBytes(Util.checkEncoding(encoding)));
         return sReturn;
     }
 

@@ -299,6 +299,19 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void decryptsUtf8TextExactly() throws Throwable {
+		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
+		String text = "a\u00f1o \u00f1 \u20ac";
+		String envelope = applet.cipherFormByCert(text, new String[] { cert }, "1", "1.2.840.113549.3.7", null, null,
+				new String[0], false, "UTF-8");
+		assertEquals(text, applet.decryptForm(envelope)[1]);
+		byte[] file = text.getBytes(StandardCharsets.UTF_8);
+		String fileEnvelope = applet.cipherFileByCert(Base64.getEncoder().encodeToString(file), new String[] { cert }, "3",
+				"1.2.840.113549.3.7", null, null, new String[0], false, "UTF-8");
+		assertArrayEquals(file, Base64.getMimeDecoder().decode(applet.decryptFile(fileEnvelope, "UTF-8")[1]));
+	}
+
+	@Test
 	public void ciphersCmsAndDecrypts() throws Throwable {
 		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
 		String envelope = applet.cipherFormByCert("secreto", new String[] { cert }, "3", "1.2.840.113549.3.7", null, null,
