@@ -5,8 +5,10 @@ import com.quarenia.asf.websigner.util.StructureCertificates;
 import com.quarenia.asf.websigner.util.Util;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
+import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
+import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Vector;
@@ -152,6 +154,7 @@ public class Pkcs7Helper {
 	 *
 	 * @param signature la firma codificada
 	 * @param original los datos firmados, para una firma separada (detached); si no, null
+	 * @param checkCRL comprueba tambien la cadena del firmante en el almacen y las CRL de la firma
 	 */
 	public Vector verifyPkcs7(byte[] signature, byte[] original, boolean checkCRL, String mode, int format,
 			boolean base64) throws Exception {
@@ -172,8 +175,8 @@ public class Pkcs7Helper {
 				X509Certificate cert = signers[i].getCertificate(p7);
 				try {
 					if (content != null && p7.verify(signers[i], content) != null) {
-						result = Constants.VERIFY_OK;
 						cert.checkValidity();
+						result = checkCRL ? checkCertificate(p7, signers[i], cert, content) : Constants.VERIFY_OK;
 					}
 				} catch (java.security.cert.CertificateException e) {
 					result = Constants.VERIFY_BAD_CERT_VALIDITY;
@@ -193,6 +196,38 @@ public class Pkcs7Helper {
 			}
 		}
 		return levels;
+	}
+
+	/**
+	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta)
+	 * y su estado en las CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta
+	 * revocado).
+	 */
+	private static int checkCertificate(PKCS7 p7, SignerInfo signer, X509Certificate cert, byte[] content)
+			throws Exception {
+		StructureCertificates sc = Util.findStructure(cert,
+				WebSignerAppletImpl.keyStoreManager.getCertificateStructure("ALLWITHCAS"));
+		if (sc == null) {
+			return Constants.VERIFY_BAD_CERT_CHAIN;
+		}
+		ByteArrayOutputStream der = new ByteArrayOutputStream();
+		signer.derEncode(der);
+		int result = sc.getKeyStore().verify(sc, content,
+				ASN1Util.decode(org.mozilla.jss.pkcs7.SignerInfo.getTemplate(), der.toByteArray()), true, true);
+		Vector chain = new Vector();
+		if (result != Constants.VERIFY_OK || p7.getCRLs() == null || !sc.getKeyStore().findCertChain(chain, cert)) {
+			return result;
+		}
+		X509CRL[] crls = p7.getCRLs();
+		for (int i = 0; i < crls.length; i++) {
+			if (crls[i].getIssuerX500Principal().equals(cert.getIssuerX500Principal())) {
+				crls[i].verify(((X509Certificate) chain.elementAt(chain.size() > 1 ? 1 : 0)).getPublicKey());
+				if (com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getStateOfCertFromCRL(crls[i], cert) == 1) {
+					return Constants.VERIFY_BAD_CERT_VALIDITY;
+				}
+			}
+		}
+		return result;
 	}
 
 	/**

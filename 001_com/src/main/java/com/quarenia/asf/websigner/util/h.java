@@ -260,11 +260,16 @@ public class h implements GenericKeyStore {
 			while (!current.getIssuerX500Principal().equals(current.getSubjectX500Principal())) {
 				X509Certificate issuer = null;
 				for (Enumeration aliases = a.aliases(); aliases.hasMoreElements() && issuer == null;) {
-					Certificate c = a.getCertificate((String) aliases.nextElement());
-					if (c instanceof X509Certificate
-							&& ((X509Certificate) c).getSubjectX500Principal().equals(current.getIssuerX500Principal())) {
-						current.verify(c.getPublicKey());
-						issuer = (X509Certificate) c;
+					String alias = (String) aliases.nextElement();
+					// los certificados del almacen y las cadenas guardadas con sus claves
+					Certificate[] certs = a.isKeyEntry(alias) ? a.getCertificateChain(alias) : new Certificate[] { a.getCertificate(alias) };
+					for (int i = 0; certs != null && i < certs.length && issuer == null; i++) {
+						Certificate c = certs[i];
+						if (c instanceof X509Certificate
+								&& ((X509Certificate) c).getSubjectX500Principal().equals(current.getIssuerX500Principal())) {
+							current.verify(c.getPublicKey());
+							issuer = (X509Certificate) c;
+						}
 					}
 				}
 				if (issuer == null) {

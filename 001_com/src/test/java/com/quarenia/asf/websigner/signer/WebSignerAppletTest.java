@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,6 +20,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.cert.X509CRL;
+import java.security.cert.X509CRLEntry;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Base64;
@@ -41,6 +44,11 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import sun.security.pkcs.PKCS7;
+import sun.security.x509.X500Name;
+import sun.security.x509.X509CRLEntryImpl;
+import sun.security.x509.X509CRLImpl;
 
 /**
  * The old applet's jobs, called as a page would, on a PKCS#12 store (a CA and a user key) made
@@ -256,6 +264,25 @@ public class WebSignerAppletTest {
 			valid += XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context).validate(context) ? 1 : 0;
 		}
 		return valid;
+	}
+
+	@Test
+	public void verifyWithCrlCheckAnswersRevokedForARevokedSigner() throws Throwable {
+		String signature = sign("hola", "3");
+		assertEquals("0", applet.verify(signature, null, "3", true, null, false, "UTF-8")[0]);
+		X509CRLImpl crl = new X509CRLImpl(X500Name.asX500Name(caCert.getSubjectX500Principal()), new Date(),
+				new Date(System.currentTimeMillis() + 86400000L),
+				new X509CRLEntry[] { new X509CRLEntryImpl(userCert.getSerialNumber(), new Date()) });
+		crl.sign(caKeys.getPrivate(), "SHA256withRSA");
+		// the same signature with the CA's CRL in its store of certificates and CRLs
+		PKCS7 p7 = new PKCS7(Base64.getMimeDecoder().decode(signature));
+		ByteArrayOutputStream withCrl = new ByteArrayOutputStream();
+		new PKCS7(p7.getDigestAlgorithmIds(), p7.getContentInfo(), p7.getCertificates(), new X509CRL[] { crl },
+				p7.getSignerInfos()).encodeSignedData(withCrl);
+		String revoked = Base64.getEncoder().encodeToString(withCrl.toByteArray());
+		assertEquals("0", verify(revoked, "3")[0]);
+		// VERIFY_BAD_CERT_VALIDITY: not valid or revoked
+		assertEquals("2", applet.verify(revoked, null, "3", true, null, false, "UTF-8")[2]);
 	}
 
 	@Test
