@@ -33,6 +33,7 @@ import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 
 import sun.security.pkcs.PKCS7;
 import sun.security.pkcs.SignerInfo;
+import sun.security.util.DerValue;
 
 /**
  * Firma, verificacion y descifrado PKCS#7 del applet. Las firmas CMS y CAdES se construyen con
@@ -84,7 +85,8 @@ public class Pkcs7Helper {
 		String digestName = sun.security.x509.AlgorithmId.get(digestOid).getName();
 		byte[] digest = isDigest ? data : MessageDigest.getInstance(digestName).digest(data);
 
-		OBJECT_IDENTIFIER contentType = nested ? ContentInfo.SIGNED_DATA : ContentInfo.DATA;
+		OBJECT_IDENTIFIER contentType = nested ? ContentInfo.SIGNED_DATA
+				: prev != null ? prev.getContentInfo().getContentType() : ContentInfo.DATA;
 		SET attributes = new SET();
 		attributes.addElement(attribute(OID_CONTENT_TYPE, contentType));
 		if (signingTime) {
@@ -129,7 +131,11 @@ public class Pkcs7Helper {
 			}
 			content = prev.getContentInfo();
 		} else if (prev != null) {
-			content = detached ? new ContentInfo(ContentInfo.SIGNED_DATA, null) : new ContentInfo(prev);
+			// CMS y CAdES (RFC 5652) encapsulan el SignedData anidado en un OCTET STRING; PKCS#7
+			// lo lleva tal cual (RFC 2315)
+			content = detached ? new ContentInfo(ContentInfo.SIGNED_DATA, null)
+					: previous instanceof org.mozilla.jss.pkix.cms.SignedData ? new ContentInfo(ContentInfo.SIGNED_DATA,
+							new OCTET_STRING(ASN1Util.encode((ASN1Value) previous))) : new ContentInfo(prev);
 		} else {
 			content = detached || isDigest ? new ContentInfo(ContentInfo.DATA, null) : new ContentInfo(data);
 		}
@@ -163,7 +169,10 @@ public class Pkcs7Helper {
 		while (current != null) {
 			PKCS7 p7 = new PKCS7(current);
 			boolean nested = p7.getContentInfo().getContentType().equals(sun.security.pkcs.ContentInfo.SIGNED_DATA_OID);
-			byte[] content = nested ? p7.getContentInfo().getContent().toByteArray() : p7.getContentInfo().getData();
+			// el SignedData anidado va en un OCTET STRING (CMS y CAdES) o tal cual (PKCS#7)
+			DerValue inner = p7.getContentInfo().getContent();
+			byte[] content = !nested ? p7.getContentInfo().getData()
+					: inner.tag == DerValue.tag_OctetString ? inner.getOctetString() : inner.toByteArray();
 			if (content == null) {
 				content = original;
 			}

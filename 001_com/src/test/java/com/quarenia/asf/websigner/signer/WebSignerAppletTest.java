@@ -286,6 +286,20 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void nestedCmsPassesOpensslVerify() throws Throwable {
+		String nested = applet.addNestedSignByIndex(sign("hola", "3"), "0", "false", "3", SHA256, null, null, null, null,
+				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
+		assertEquals("0", verify(nested, "3")[0]);
+		File der = File.createTempFile("nested", ".p7m");
+		der.deleteOnExit();
+		Files.write(der.toPath(), Base64.getMimeDecoder().decode(nested));
+		Process openssl = new ProcessBuilder("openssl", "cms", "-verify", "-noverify", "-inform", "DER", "-in", der.getPath())
+				.redirectErrorStream(true).start();
+		String output = new String(openssl.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+		assertEquals(output, 0, openssl.waitFor());
+	}
+
+	@Test
 	public void verifyRejectsAnAlteredContent() throws Throwable {
 		byte[] der = Base64.getMimeDecoder().decode(sign("hola", "1"));
 		int at = indexOf(der, "hola".getBytes(StandardCharsets.US_ASCII));
