@@ -5,8 +5,10 @@ import com.quarenia.asf.websigner.util.StructureCertificates;
 import com.quarenia.asf.websigner.util.Util;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 
+import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
+import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Vector;
@@ -31,6 +33,7 @@ import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 
 import sun.security.pkcs.PKCS7;
 import sun.security.pkcs.SignerInfo;
+import sun.security.util.DerValue;
 
 /**
  * Firma, verificacion y descifrado PKCS#7 del applet. Las firmas CMS y CAdES se construyen con
@@ -82,7 +85,8 @@ public class Pkcs7Helper {
 		String digestName = sun.security.x509.AlgorithmId.get(digestOid).getName();
 		byte[] digest = isDigest ? data : MessageDigest.getInstance(digestName).digest(data);
 
-		OBJECT_IDENTIFIER contentType = nested ? ContentInfo.SIGNED_DATA : ContentInfo.DATA;
+		OBJECT_IDENTIFIER contentType = nested ? ContentInfo.SIGNED_DATA
+				: prev != null ? prev.getContentInfo().getContentType() : ContentInfo.DATA;
 		SET attributes = new SET();
 		attributes.addElement(attribute(OID_CONTENT_TYPE, contentType));
 		if (signingTime) {
@@ -127,7 +131,11 @@ public class Pkcs7Helper {
 			}
 			content = prev.getContentInfo();
 		} else if (prev != null) {
-			content = detached ? new ContentInfo(ContentInfo.SIGNED_DATA, null) : new ContentInfo(prev);
+			// CMS y CAdES (RFC 5652) encapsulan el SignedData anidado en un OCTET STRING; PKCS#7
+			// lo lleva tal cual (RFC 2315)
+			content = detached ? new ContentInfo(ContentInfo.SIGNED_DATA, null)
+					: previous instanceof org.mozilla.jss.pkix.cms.SignedData ? new ContentInfo(ContentInfo.SIGNED_DATA,
+							new OCTET_STRING(ASN1Util.encode((ASN1Value) previous))) : new ContentInfo(prev);
 		} else {
 			content = detached || isDigest ? new ContentInfo(ContentInfo.DATA, null) : new ContentInfo(data);
 		}
@@ -152,6 +160,7 @@ public class Pkcs7Helper {
 	 *
 	 * @param signature la firma codificada
 	 * @param original los datos firmados, para una firma separada (detached); si no, null
+	 * @param checkCRL comprueba tambien la cadena del firmante en el almacen y las CRL de la firma
 	 */
 	public Vector verifyPkcs7(byte[] signature, byte[] original, boolean checkCRL, String mode, int format,
 			boolean base64) throws Exception {
@@ -160,7 +169,10 @@ public class Pkcs7Helper {
 		while (current != null) {
 			PKCS7 p7 = new PKCS7(current);
 			boolean nested = p7.getContentInfo().getContentType().equals(sun.security.pkcs.ContentInfo.SIGNED_DATA_OID);
-			byte[] content = nested ? p7.getContentInfo().getContent().toByteArray() : p7.getContentInfo().getData();
+			// el SignedData anidado va en un OCTET STRING (CMS y CAdES) o tal cual (PKCS#7)
+			DerValue inner = p7.getContentInfo().getContent();
+			byte[] content = !nested ? p7.getContentInfo().getData()
+					: inner.tag == DerValue.tag_OctetString ? inner.getOctetString() : inner.toByteArray();
 			if (content == null) {
 				content = original;
 			}
@@ -172,8 +184,8 @@ public class Pkcs7Helper {
 				X509Certificate cert = signers[i].getCertificate(p7);
 				try {
 					if (content != null && p7.verify(signers[i], content) != null) {
-						result = Constants.VERIFY_OK;
 						cert.checkValidity();
+						result = checkCRL ? checkCertificate(p7, signers[i], cert, content) : Constants.VERIFY_OK;
 					}
 				} catch (java.security.cert.CertificateException e) {
 					result = Constants.VERIFY_BAD_CERT_VALIDITY;
@@ -196,8 +208,41 @@ public class Pkcs7Helper {
 	}
 
 	/**
+	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta)
+	 * y su estado en las CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta
+	 * revocado).
+	 */
+	private static int checkCertificate(PKCS7 p7, SignerInfo signer, X509Certificate cert, byte[] content)
+			throws Exception {
+		StructureCertificates sc = Util.findStructure(cert,
+				WebSignerAppletImpl.keyStoreManager.getCertificateStructure("ALLWITHCAS"));
+		if (sc == null) {
+			return Constants.VERIFY_BAD_CERT_CHAIN;
+		}
+		ByteArrayOutputStream der = new ByteArrayOutputStream();
+		signer.derEncode(der);
+		int result = sc.getKeyStore().verify(sc, content,
+				ASN1Util.decode(org.mozilla.jss.pkcs7.SignerInfo.getTemplate(), der.toByteArray()), true, true);
+		Vector chain = new Vector();
+		if (result != Constants.VERIFY_OK || p7.getCRLs() == null || !sc.getKeyStore().findCertChain(chain, cert)) {
+			return result;
+		}
+		X509CRL[] crls = p7.getCRLs();
+		for (int i = 0; i < crls.length; i++) {
+			if (crls[i].getIssuerX500Principal().equals(cert.getIssuerX500Principal())) {
+				crls[i].verify(((X509Certificate) chain.elementAt(chain.size() > 1 ? 1 : 0)).getPublicKey());
+				if (com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getStateOfCertFromCRL(crls[i], cert) == 1) {
+					return Constants.VERIFY_BAD_CERT_VALIDITY;
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
 	 * Descifra un EnvelopedData con la clave de alguno de sus destinatarios presente en los
-	 * almacenes. Devuelve {Constants.DECRYPT_OK, datos} (los datos como texto ISO-8859-1).
+	 * almacenes. Devuelve {Constants.DECRYPT_OK, datos} (los datos en claro, byte[]: la llamada de
+	 * la pagina les aplica la codificacion).
 	 */
 	public Vector a(EnvelopedData ed) throws Exception {
 		Vector result = new Vector();
@@ -212,7 +257,7 @@ public class Pkcs7Helper {
 					ed.getEncryptedContentInfo().getEncryptedContent().toByteArray(), ri.getEncryptedKey().toByteArray(),
 					sc.getPrivateKey(), iv(alg));
 			result.addElement(Integer.toString(Constants.DECRYPT_OK));
-			result.addElement(new String(plain, "ISO-8859-1"));
+			result.addElement(plain);
 			return result;
 		}
 		throw new Exception(Util.CERTIFICATE_NOT_FOUND);

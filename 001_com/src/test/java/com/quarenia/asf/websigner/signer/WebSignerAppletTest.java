@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,12 +20,16 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.cert.X509CRL;
+import java.security.cert.X509CRLEntry;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.signature.XMLSignature;
@@ -39,6 +44,11 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import sun.security.pkcs.PKCS7;
+import sun.security.x509.X500Name;
+import sun.security.x509.X509CRLEntryImpl;
+import sun.security.x509.X509CRLImpl;
 
 /**
  * The old applet's jobs, called as a page would, on a PKCS#12 store (a CA and a user key) made
@@ -221,6 +231,75 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void signsVerifiesAndCosignsXmlWithoutACertificateId() throws Throwable {
+		// XML-DSig (2) and XAdES (5), enveloped, the certificate id (sixth argument) left out as a page does
+		for (String type : new String[] { "2", "5" }) {
+			String algorithm = type.equals("2") ? SHA256 : "SHA256withRSA";
+			String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", type, algorithm, null, "false", "enveloped",
+					null, null, "false", null, null, 0, null, "false", null, true, "UTF-8");
+			assertEquals("0", verify(signed, type)[0]);
+			assertNotEquals("0", verify(signed.replace(">hola<", ">adios<"), type)[0]);
+			String cosigned = applet.cosignByIndex(signed, "0", "false", type, algorithm, null, "enveloped", "", null, "false",
+					null, null, 0, null, "false", null, true, "UTF-8");
+			assertEquals("0", verify(cosigned, type)[0]);
+			assertEquals(2, validSignatures(cosigned));
+		}
+	}
+
+	/** Counts the signatures of the document that the JDK's javax.xml.crypto finds valid with the user's key. */
+	private static int validSignatures(String signed) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
+		NodeList all = doc.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (((Element) all.item(i)).hasAttribute("Id")) {
+				((Element) all.item(i)).setIdAttribute("Id", true);
+			}
+		}
+		NodeList signatures = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+		int valid = 0;
+		for (int i = 0; i < signatures.getLength(); i++) {
+			DOMValidateContext context = new DOMValidateContext(userCert.getPublicKey(), signatures.item(i));
+			valid += XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context).validate(context) ? 1 : 0;
+		}
+		return valid;
+	}
+
+	@Test
+	public void verifyWithCrlCheckAnswersRevokedForARevokedSigner() throws Throwable {
+		String signature = sign("hola", "3");
+		assertEquals("0", applet.verify(signature, null, "3", true, null, false, "UTF-8")[0]);
+		X509CRLImpl crl = new X509CRLImpl(X500Name.asX500Name(caCert.getSubjectX500Principal()), new Date(),
+				new Date(System.currentTimeMillis() + 86400000L),
+				new X509CRLEntry[] { new X509CRLEntryImpl(userCert.getSerialNumber(), new Date()) });
+		crl.sign(caKeys.getPrivate(), "SHA256withRSA");
+		// the same signature with the CA's CRL in its store of certificates and CRLs
+		PKCS7 p7 = new PKCS7(Base64.getMimeDecoder().decode(signature));
+		ByteArrayOutputStream withCrl = new ByteArrayOutputStream();
+		new PKCS7(p7.getDigestAlgorithmIds(), p7.getContentInfo(), p7.getCertificates(), new X509CRL[] { crl },
+				p7.getSignerInfos()).encodeSignedData(withCrl);
+		String revoked = Base64.getEncoder().encodeToString(withCrl.toByteArray());
+		assertEquals("0", verify(revoked, "3")[0]);
+		// VERIFY_BAD_CERT_VALIDITY: not valid or revoked
+		assertEquals("2", applet.verify(revoked, null, "3", true, null, false, "UTF-8")[2]);
+	}
+
+	@Test
+	public void nestedCmsPassesOpensslVerify() throws Throwable {
+		String nested = applet.addNestedSignByIndex(sign("hola", "3"), "0", "false", "3", SHA256, null, null, null, null,
+				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
+		assertEquals("0", verify(nested, "3")[0]);
+		File der = File.createTempFile("nested", ".p7m");
+		der.deleteOnExit();
+		Files.write(der.toPath(), Base64.getMimeDecoder().decode(nested));
+		Process openssl = new ProcessBuilder("openssl", "cms", "-verify", "-noverify", "-inform", "DER", "-in", der.getPath())
+				.redirectErrorStream(true).start();
+		String output = new String(openssl.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+		assertEquals(output, 0, openssl.waitFor());
+	}
+
+	@Test
 	public void verifyRejectsAnAlteredContent() throws Throwable {
 		byte[] der = Base64.getMimeDecoder().decode(sign("hola", "1"));
 		int at = indexOf(der, "hola".getBytes(StandardCharsets.US_ASCII));
@@ -258,6 +337,19 @@ public class WebSignerAppletTest {
 		String[] result = applet.decryptForm(envelope);
 		assertEquals("-10", result[0]);
 		assertEquals("secreto", result[1]);
+	}
+
+	@Test
+	public void decryptsUtf8TextExactly() throws Throwable {
+		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
+		String text = "a\u00f1o \u00f1 \u20ac";
+		String envelope = applet.cipherFormByCert(text, new String[] { cert }, "1", "1.2.840.113549.3.7", null, null,
+				new String[0], false, "UTF-8");
+		assertEquals(text, applet.decryptForm(envelope)[1]);
+		byte[] file = text.getBytes(StandardCharsets.UTF_8);
+		String fileEnvelope = applet.cipherFileByCert(Base64.getEncoder().encodeToString(file), new String[] { cert }, "3",
+				"1.2.840.113549.3.7", null, null, new String[0], false, "UTF-8");
+		assertArrayEquals(file, Base64.getMimeDecoder().decode(applet.decryptFile(fileEnvelope, "UTF-8")[1]));
 	}
 
 	@Test
