@@ -68,6 +68,17 @@ public class XmldsigContextTest {
     }
 
     @Test
+    public void dsaKeyValueAndMgmtDataRoundTrip() throws Exception {
+        Signature sig = (Signature) transform.xmlToJAXB(transform.jaxbToXML(transform.xmlToJAXB(SIGNATURE.replace(
+            "<ds:X509Data><ds:X509Certificate>AQID</ds:X509Certificate></ds:X509Data>", "<ds:KeyValue><ds:DSAKeyValue>"
+            + "<ds:P>AQ==</ds:P><ds:Q>AQ==</ds:Q><ds:Y>AQID</ds:Y></ds:DSAKeyValue></ds:KeyValue><ds:MgmtData>m1</ds:MgmtData>"))));
+
+        KeyValue keyValue = (KeyValue) sig.getKeyInfo().getContent().get(0);
+        assertArrayEquals(new byte[] {1, 2, 3}, ((DSAKeyValue) keyValue.getContent().get(0)).getY());
+        assertEquals("m1", ((MgmtData) sig.getKeyInfo().getContent().get(1)).getValue());
+    }
+
+    @Test
     public void documentMissingRequiredElementIsRefused() throws Exception {
         try {
             transform.xmlToJAXB(SIGNATURE.replace("<ds:SignatureValue>BAUG</ds:SignatureValue>", ""));

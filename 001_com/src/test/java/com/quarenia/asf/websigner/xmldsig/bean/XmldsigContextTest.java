@@ -73,6 +73,19 @@ public class XmldsigContextTest {
     }
 
     @Test
+    public void dsaKeyValueAndMgmtDataRoundTrip() throws Exception {
+        Signature sig = (Signature) transform.xmlToJAXB(transform.jaxbToXML(transform.xmlToJAXB(SIGNATURE.replace(
+            "<ds:RSAKeyValue><ds:Modulus>AQID</ds:Modulus><ds:Exponent>AQAB</ds:Exponent></ds:RSAKeyValue>",
+            "<ds:DSAKeyValue><ds:G>AQ==</ds:G><ds:Y>AQID</ds:Y></ds:DSAKeyValue>")
+            .replace("</ds:KeyInfo>", "<ds:MgmtData>m1</ds:MgmtData></ds:KeyInfo>"))));
+
+        List keyInfo = sig.getKeyInfo().getContent();
+        KeyValue keyValue = (KeyValue) first(keyInfo, KeyValue.class);
+        assertArrayEquals(new byte[] {1, 2, 3}, ((DSAKeyValue) first(keyValue.getContent(), DSAKeyValue.class)).getY());
+        assertEquals("m1", ((MgmtData) first(keyInfo, MgmtData.class)).getValue());
+    }
+
+    @Test
     public void signedInfoWithoutReferenceIsRefused() throws Exception {
         try {
             transform.xmlToJAXB(SIGNATURE.replace(REFERENCE, ""));

@@ -89,15 +89,15 @@ public class DSAKeyValueImpl
                     }
                     break;
                 case  1 :
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("P" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         spawnHandlerFromEnterElement(((com.quarenia.asf.signatureserver.xmldsig.bean.impl.DSAKeyValueTypeImpl) dsaKeyValueImpl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("G" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         spawnHandlerFromEnterElement(((com.quarenia.asf.signatureserver.xmldsig.bean.impl.DSAKeyValueTypeImpl) dsaKeyValueImpl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("Y" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         spawnHandlerFromEnterElement(((com.quarenia.asf.signatureserver.xmldsig.bean.impl.DSAKeyValueTypeImpl) dsaKeyValueImpl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }

@@ -47,7 +47,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "MgmtData";
     }
 
     public String getValue() {
@@ -64,7 +64,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
 
     public void serializeBody(final XMLSerializer context)
             throws SAXException {
-        context.startElement("http://www.w3.org/2000/09/xmldsig#", "");
+        context.startElement("http://www.w3.org/2000/09/xmldsig#", "MgmtData");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -130,7 +130,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
                 throws SAXException {
             switch (state) {
                 case 0:
-                    if (("" == ___local) && ("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("MgmtData" == ___local) && ("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return;
@@ -147,7 +147,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
                 throws SAXException {
             switch (state) {
                 case 2:
-                    if (("" == ___local) && ("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("MgmtData" == ___local) && ("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return;

@@ -37,7 +37,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements SPKIData, JAXBObje
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "SPKIData";
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
@@ -45,7 +45,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements SPKIData, JAXBObje
     }
 
     public void serializeBody(XMLSerializer serializer) throws SAXException {
-        serializer.startElement("http://www.w3.org/2000/09/xmldsig#", "");
+        serializer.startElement("http://www.w3.org/2000/09/xmldsig#", "SPKIData");
         super.serializeURIs(serializer);
         serializer.endNamespaceDecls();
         super.serializeAttributes(serializer);
@@ -106,14 +106,14 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements SPKIData, JAXBObje
         {
             switch (state) {
             case 0: 
-                if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                if (("SPKIData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                     context.pushAttributes(attrs, false);
                     state = 1;
                     return ;
                 }
                 break;
             case 1: 
-                if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                     // the element content is handled by the SPKIDataType unmarshaller
                     spawnHandlerFromEnterElement(new SPKIDataTypeImpl.Unmarshaller(impl, context), 2, ___uri, ___local, ___qname, attrs);
                     return ;
@@ -133,7 +133,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements SPKIData, JAXBObje
         {
             switch (state) {
             case 2: 
-                if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                if (("SPKIData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                     context.popAttributes();
                     state = 3;
                     return ;

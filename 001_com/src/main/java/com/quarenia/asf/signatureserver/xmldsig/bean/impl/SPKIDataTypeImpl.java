@@ -200,7 +200,7 @@ public class SPKIDataTypeImpl
         }
 
         public String ____jaxb_ri____getLocalName() {
-            return "";
+            return "SPKISexp";
         }
 
         public byte[] getValue() {
@@ -218,7 +218,7 @@ public class SPKIDataTypeImpl
         public void serializeBody(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.w3.org/2000/09/xmldsig#", "");
+            context.startElement("http://www.w3.org/2000/09/xmldsig#", "SPKISexp");
             context.endNamespaceDecls();
             context.endAttributes();
             serializeBody_1(context);
@@ -277,7 +277,7 @@ public class SPKIDataTypeImpl
             {
                 switch (super .state) {
                     case 0:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             super .context.pushAttributes(__atts, true);
                             super .state = 1;
                             return ;
@@ -295,7 +295,7 @@ public class SPKIDataTypeImpl
             {
                 switch (super .state) {
                     case 2:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             super .context.popAttributes();
                             super .state = 3;
                             return ;
@@ -388,7 +388,7 @@ public class SPKIDataTypeImpl
             while (true) {
                 switch (super .state) {
                     case 0:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             SPKIDataTypeImpl.SPKISexpImpl child = (SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null) ? (SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.classForName("com.quarenia.asf.signatureserver.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")) : SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts);
                             impl._SPKISexpAndAny.add(child);
                             return ;
@@ -406,7 +406,7 @@ public class SPKIDataTypeImpl
                             return ;
                         }
                     case 2:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             SPKIDataTypeImpl.SPKISexpImpl child = (SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null) ? (SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.classForName("com.quarenia.asf.signatureserver.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")) : SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts);
                             impl._SPKISexpAndAny.add(child);
                             return ;

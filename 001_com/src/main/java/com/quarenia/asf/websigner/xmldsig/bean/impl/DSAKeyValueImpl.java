@@ -122,15 +122,15 @@ public class DSAKeyValueImpl extends DSAKeyValueTypeImpl
                     break;
                 case  1 :
                     // element content is handed over to the DSAKeyValueType unmarshaller
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("P" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     } else {
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("G" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         } else {
-                            if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                            if (("Y" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                                 spawnHandlerFromEnterElement(((DSAKeyValueTypeImpl) impl).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }

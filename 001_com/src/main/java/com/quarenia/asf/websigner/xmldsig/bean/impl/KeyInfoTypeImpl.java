@@ -246,17 +246,17 @@ public class KeyInfoTypeImpl
                             impl._Content.add(value);
                             return;
                         }
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("PGPData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             PGPDataImpl value = ((PGPDataImpl) spawnChildFromEnterElement((((KeyInfoTypeImpl.pgpDataImplClass == null)?(KeyInfoTypeImpl.pgpDataImplClass = KeyInfoTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.PGPDataImpl")):KeyInfoTypeImpl.pgpDataImplClass)), 3, ___uri, ___local, ___qname, attrs));
                             impl._Content.add(value);
                             return;
                         }
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKIData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             SPKIDataImpl value = ((SPKIDataImpl) spawnChildFromEnterElement((((KeyInfoTypeImpl.spkiDataImplClass == null)?(KeyInfoTypeImpl.spkiDataImplClass = KeyInfoTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.SPKIDataImpl")):KeyInfoTypeImpl.spkiDataImplClass)), 3, ___uri, ___local, ___qname, attrs));
                             impl._Content.add(value);
                             return;
                         }
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("MgmtData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             MgmtDataImpl value = ((MgmtDataImpl) spawnChildFromEnterElement((((KeyInfoTypeImpl.mgmtDataImplClass == null)?(KeyInfoTypeImpl.mgmtDataImplClass = KeyInfoTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.MgmtDataImpl")):KeyInfoTypeImpl.mgmtDataImplClass)), 3, ___uri, ___local, ___qname, attrs));
                             impl._Content.add(value);
                             return;

@@ -39,7 +39,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
-        return "";
+        return "MgmtData";
     }
 
     public java.lang.String getValue() {
@@ -57,7 +57,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
     public void serializeBody(XMLSerializer target)
         throws SAXException
     {
-        target.startElement("http://www.w3.org/2000/09/xmldsig#", "");
+        target.startElement("http://www.w3.org/2000/09/xmldsig#", "MgmtData");
         target.endNamespaceDecls();
         target.endAttributes();
         try {
@@ -111,7 +111,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("MgmtData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -129,7 +129,7 @@ public class MgmtDataImpl implements JAXBObject, RIElement, MgmtData, Unmarshall
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return ;
                 case  2 :
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("MgmtData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -27,7 +27,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements JAXBObject, RIElem
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
-        return "" .intern();
+        return "SPKIData" .intern();
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
@@ -37,7 +37,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements JAXBObject, RIElem
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://www.w3.org/2000/09/xmldsig#" .intern(), "" .intern());
+        context.startElement("http://www.w3.org/2000/09/xmldsig#" .intern(), "SPKIData" .intern());
         super.serializeURIs(context);
         context.endNamespaceDecls();
         super.serializeAttributes(context);
@@ -98,14 +98,14 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements JAXBObject, RIElem
         {
             switch (state) {
                 case 0:
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("SPKIData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
                     }
                     break;
                 case 1:
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         spawnHandlerFromEnterElement(new SPKIDataTypeImpl.Unmarshaller(dataImpl, context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
@@ -124,7 +124,7 @@ public class SPKIDataImpl extends SPKIDataTypeImpl implements JAXBObject, RIElem
         {
             switch (state) {
                 case 2:
-                    if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                    if (("SPKIData" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

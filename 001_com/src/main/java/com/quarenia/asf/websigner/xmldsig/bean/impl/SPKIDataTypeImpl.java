@@ -219,7 +219,7 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
         }
 
         public java.lang.String ____jaxb_ri____getLocalName() {
-            return "";
+            return "SPKISexp";
         }
 
         public byte[] getValue() {
@@ -237,7 +237,7 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
         public void serializeBody(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.w3.org/2000/09/xmldsig#", "");
+            context.startElement("http://www.w3.org/2000/09/xmldsig#", "SPKISexp");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
@@ -298,7 +298,7 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return;
                     case  0:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return;
@@ -316,7 +316,7 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return;
                     case  2:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             context.popAttributes();
                             state = 3;
                             return;
@@ -412,14 +412,14 @@ public class SPKIDataTypeImpl implements JAXBObject, SPKIDataType, Unmarshallabl
                         state = 2;
                         continue;
                     case  2:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             impl._SPKISexpAndAny.add(((SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null)?(SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")):SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  0:
-                        if (("" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
+                        if (("SPKISexp" == ___local)&&("http://www.w3.org/2000/09/xmldsig#" == ___uri)) {
                             impl._SPKISexpAndAny.add(((SPKIDataTypeImpl.SPKISexpImpl) spawnChildFromEnterElement(((SPKIDataTypeImpl.spkiSexpImplClass == null)?(SPKIDataTypeImpl.spkiSexpImplClass = SPKIDataTypeImpl.loadClass("com.quarenia.asf.websigner.xmldsig.bean.impl.SPKIDataTypeImpl$SPKISexpImpl")):SPKIDataTypeImpl.spkiSexpImplClass), 1, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
