@@ -58,7 +58,8 @@ import org.w3c.dom.NodeList;
 /**
  * Signature server. Verification results (ResultVerifyInfo.verifyResult, as in
  * signatureserver.util.Constants): 0 valid, 1 signature not valid, 2 certificate out of its
- * period, 3 certificate not of a trusted CA, 10 certificate not found.
+ * period, 3 certificate not of a trusted CA, 4 certificate revoked (with checkRevocation), 10
+ * certificate not found.
  */
 public class SignatureServer {
 	static final long PKCS7 = 1, XMLDSIG = 2, CMS = 3, XADES = 5, CADES = 7;
@@ -399,14 +400,14 @@ public class SignatureServer {
 			return;
 		}
 		if (params.getDataType() == XMLDSIG || params.getDataType() == XADES) {
-			result.getArrayList().add(verifyXml(signature));
+			result.getArrayList().add(verifyXml(signature, params.getCheckRevocation()));
 		} else {
 			byte[] digest = params.getUseDigestValue() && params.getDigestValue() != null && params.getDigestValue().length > 0
 					? params.getDigestValue()[0] : null;
 			List signers = Cms.verify(signature, detached, digest);
 			for (int i = 0; i < signers.size(); i++) {
 				Cms.Signer s = (Cms.Signer) signers.get(i);
-				ResultVerifyInfo info = result(s.certificate, s.valid);
+				ResultVerifyInfo info = result(s.certificate, s.valid, params.getCheckRevocation());
 				info.setSignDate(s.signingTime);
 				info.setLevel(s.signerInfo.getUnauthenticatedAttributes() == null ? 1 : 3);
 				result.getArrayList().add(info);
@@ -415,7 +416,7 @@ public class SignatureServer {
 		result.setResultInfo(Services.ok());
 	}
 
-	private static ResultVerifyInfo result(X509Certificate cert, boolean valid) throws Exception {
+	private static ResultVerifyInfo result(X509Certificate cert, boolean valid, boolean revocation) throws Exception {
 		ResultVerifyInfo info = new ResultVerifyInfo();
 		if (cert == null) {
 			info.setVerifyResult(10);
@@ -428,12 +429,15 @@ public class SignatureServer {
 		info.setNotAfter(cert.getNotAfter());
 		info.setCert(Base64.getEncoder().encodeToString(cert.getEncoded()));
 		int state = 0;
+		X509Certificate issuer = null;
 		if (!valid)
 			state = 1;
 		else if (!cert.getNotAfter().after(new java.util.Date()) || cert.getNotBefore().after(new java.util.Date()))
 			state = 2;
-		else if (Services.trustedIssuer(cert) == null)
+		else if ((issuer = Services.trustedIssuer(cert)) == null)
 			state = 3;
+		else if (revocation && Services.revokedIn(cert, issuer) != null)
+			state = 4;
 		info.setVerifyResult(state);
 		return info;
 	}
@@ -535,7 +539,7 @@ public class SignatureServer {
 		return e;
 	}
 
-	private static ResultVerifyInfo verifyXml(byte[] xml) throws Exception {
+	private static ResultVerifyInfo verifyXml(byte[] xml, boolean revocation) throws Exception {
 		Document doc = parse(xml);
 		NodeList sigs = doc.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "Signature");
 		if (sigs.getLength() == 0) {
@@ -550,7 +554,7 @@ public class SignatureServer {
 		XMLSignature sig = new XMLSignature((Element) sigs.item(0), "");
 		KeyInfo ki = sig.getKeyInfo();
 		X509Certificate cert = ki == null ? null : ki.getX509Certificate();
-		return result(cert, cert != null && sig.checkSignatureValue(cert));
+		return result(cert, cert != null && sig.checkSignatureValue(cert), revocation);
 	}
 
 	private static Document parse(byte[] xml) throws Exception {
