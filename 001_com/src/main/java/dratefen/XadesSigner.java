@@ -481,6 +481,13 @@ public final class XadesSigner {
                     boolEnveloped = true;
                     nodesToBeSigned = null;
 				}
+                // An enveloping cosignature wraps the earlier signature in an Object of its own:
+                // it takes a new Id, as the earlier signature's Object keeps the one read.
+                if (signType == 1 && boolCofirmaParalelaDuplicada) {
+                    for (int i = 0; i < signedDoc.countDataFiles(); i++) {
+                        signedDoc.getDataFile(i).setId("Object-" + (signedDoc.countSignatures() + 1 + i));
+                    }
+                }
 
 				// Generamos la firma
                 boolean signatureOK = signedDoc.generateSignature(binNotBase64, signType, cert, boolEnveloped,
@@ -792,8 +799,9 @@ public final class XadesSigner {
 							
                             object = finalDoc.importNode(object, true);
 
-							// Insertamos el object con el contenido del data file
-                            finalDoc.getFirstChild().insertBefore(object, referenceToSignedObject);
+							// Insertamos el object con el contenido del data file; el de una cofirma, que
+							// contiene la firma anterior, al final: las QualifyingProperties propias van antes
+                            finalDoc.getFirstChild().insertBefore(object, boolCofirmaParalelaDuplicada ? null : referenceToSignedObject);
 						}
 					}
 

@@ -208,14 +208,20 @@ public class Pkcs7Helper {
 	}
 
 	/**
-	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta)
-	 * y su estado en las CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta
-	 * revocado).
+	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta;
+	 * un firmante que no esta en el almacen se busca en el que tenga su cadena) y su estado en las
+	 * CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta revocado).
 	 */
 	private static int checkCertificate(PKCS7 p7, SignerInfo signer, X509Certificate cert, byte[] content)
 			throws Exception {
-		StructureCertificates sc = Util.findStructure(cert,
-				WebSignerAppletImpl.keyStoreManager.getCertificateStructure("ALLWITHCAS"));
+		Vector all = WebSignerAppletImpl.keyStoreManager.getCertificateStructure("ALLWITHCAS");
+		StructureCertificates sc = Util.findStructure(cert, all);
+		for (int i = 0; sc == null && i < all.size(); i++) {
+			if (all.elementAt(i) instanceof StructureCertificates
+					&& ((StructureCertificates) all.elementAt(i)).getKeyStore().findCertChain(new Vector(), cert)) {
+				sc = new StructureCertificates(cert, null, ((StructureCertificates) all.elementAt(i)).getKeyStore());
+			}
+		}
 		if (sc == null) {
 			return Constants.VERIFY_BAD_CERT_CHAIN;
 		}

@@ -2828,7 +2828,7 @@ public final class WebSignerAppletImpl implements d
             	v.removeElementAt(0);
             }
         }
-        // PKCS#7 and CMS give the plain bytes: text in the encoding its XML declaration names, else UTF-8
+        // PKCS#7, CMS and a wholly encrypted XML give the plain bytes: text in the encoding its XML declaration names, else UTF-8
         if (v.elementAt(1) instanceof byte[])
             v.setElementAt(new String((byte[]) v.elementAt(1), Util.getEncoding((byte[]) v.elementAt(1))), 1);
         v.copyInto(sReturn);
@@ -2853,7 +2853,7 @@ public final class WebSignerAppletImpl implements d
         Util.log(Util.DEBUG, "WebSignerAppletImpl", "decryptFile", "After BASE64 decoding");
         String[] sReturn = new String[2];
         Vector v = decryptData(formDataB64);
-        // PKCS#7 and CMS give the plain bytes; a decrypted text (XML-Enc) is turned back into bytes
+        // PKCS#7, CMS and a wholly encrypted XML give the plain bytes; a text decrypted by elements is turned back into bytes
         // with the caller's encoding. Either is returned as Base64.
         Object plain = v.elementAt(1);
         v.setElementAt(Util.encode64(plain instanceof byte[] ? (byte[]) plain : ((String) plain).getBytes(Util.checkEncoding(encoding))), 1);
@@ -4546,7 +4546,8 @@ private static void copyFile(File sourceFile, File destFile) throws IOException 
                 }
 
                 try {
-                        String decodedData = new String(BASE64Decoder.decode(data), Util.checkEncoding(locale));
+                        // one char per byte, which Util.writeFile writes back unchanged as ISO-8859-1
+                        String decodedData = new String(BASE64Decoder.decode(data), "ISO-8859-1");
                         String status = Util.writeFile(localePath, decodedData);
 
                         Util.log(Util.TRACE, "WebSignerAppletImpl", "setFileByPathWithReturn", "Saliendo de setFileByPathWithReturn");

@@ -214,6 +214,14 @@ public class WebSignerAppletTest {
 		assertNotEquals("0", verify(signed.replace("<doc>hola</doc>", "<doc>adios</doc>"), "2")[0]);
 	}
 
+	@Test
+	public void verifyAnswersMinusSixForASignatureTheSchemaRefuses() throws Throwable {
+		// a Reference without its DigestValue breaks the XML-DSig schema
+		String broken = sign("<doc>hola</doc>", "2").replaceFirst("<ds:DigestValue>[^<]*</ds:DigestValue>", "");
+		// {overall, ""} {overall, ""} {signature, subject}
+		assertEquals("-6", verify(broken, "2")[4]);
+	}
+
 	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
 	private static boolean signatureValid(String signed) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -246,6 +254,19 @@ public class WebSignerAppletTest {
 		}
 	}
 
+	@Test
+	public void cosignsAnEnvelopingXades() throws Throwable {
+		// fourteenth argument 1: enveloping, the document (then the first signature) goes into an Object
+		String signed = applet.signByIndex("<doc>hola</doc>", "0", "false", "5", "SHA256withRSA", null, "false", "enveloping",
+				null, null, "false", null, null, 1, null, "false", null, true, "UTF-8");
+		String cosigned = applet.cosignByIndex(signed, "0", "false", "5", "SHA256withRSA", null, "enveloping", "", null, "false",
+				null, null, 1, null, "false", null, true, "UTF-8");
+		String[] result = verify(cosigned, "5");
+		assertEquals("0", result[0]);
+		assertEquals("0", result[2]);
+		assertEquals(2, validSignatures(cosigned));
+	}
+
 	/** Counts the signatures of the document that the JDK's javax.xml.crypto finds valid with the user's key. */
 	private static int validSignatures(String signed) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -270,19 +291,44 @@ public class WebSignerAppletTest {
 	public void verifyWithCrlCheckAnswersRevokedForARevokedSigner() throws Throwable {
 		String signature = sign("hola", "3");
 		assertEquals("0", applet.verify(signature, null, "3", true, null, false, "UTF-8")[0]);
+		String revoked = withUserRevoked(signature);
+		assertEquals("0", verify(revoked, "3")[0]);
+		// VERIFY_BAD_CERT_VALIDITY: not valid or revoked
+		assertEquals("2", applet.verify(revoked, null, "3", true, null, false, "UTF-8")[2]);
+	}
+
+	/** The same CMS signature with the CA's CRL, revoking the user, in its store of certificates and CRLs. */
+	private static String withUserRevoked(String signature) throws Exception {
 		X509CRLImpl crl = new X509CRLImpl(X500Name.asX500Name(caCert.getSubjectX500Principal()), new Date(),
 				new Date(System.currentTimeMillis() + 86400000L),
 				new X509CRLEntry[] { new X509CRLEntryImpl(userCert.getSerialNumber(), new Date()) });
 		crl.sign(caKeys.getPrivate(), "SHA256withRSA");
-		// the same signature with the CA's CRL in its store of certificates and CRLs
 		PKCS7 p7 = new PKCS7(Base64.getMimeDecoder().decode(signature));
 		ByteArrayOutputStream withCrl = new ByteArrayOutputStream();
 		new PKCS7(p7.getDigestAlgorithmIds(), p7.getContentInfo(), p7.getCertificates(), new X509CRL[] { crl },
 				p7.getSignerInfos()).encodeSignedData(withCrl);
-		String revoked = Base64.getEncoder().encodeToString(withCrl.toByteArray());
-		assertEquals("0", verify(revoked, "3")[0]);
-		// VERIFY_BAD_CERT_VALIDITY: not valid or revoked
-		assertEquals("2", applet.verify(revoked, null, "3", true, null, false, "UTF-8")[2]);
+		return Base64.getEncoder().encodeToString(withCrl.toByteArray());
+	}
+
+	@Test
+	public void verifyWithCrlCheckTakesTheCaChainOfASignerOutsideTheStore() throws Throwable {
+		String signature = sign("hola", "3");
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setCertificateEntry("ca", caCert);
+		File caOnly = File.createTempFile("websigner", ".p12");
+		caOnly.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(caOnly)) {
+			ks.store(out, "secret".toCharArray());
+		}
+		WebSignerApplet other = WebSignerAppletStart.start(caOnly.getPath(), "secret");
+		try {
+			assertEquals("0", other.verify(signature, null, "3", true, null, false, "UTF-8")[2]);
+			assertEquals("2", other.verify(withUserRevoked(signature), null, "3", true, null, false, "UTF-8")[2]);
+		} finally {
+			// the key store manager is shared by every applet instance: start the usual one again
+			applet = WebSignerAppletStart.start(store.getPath(), "secret");
+		}
 	}
 
 	@Test
@@ -297,6 +343,22 @@ public class WebSignerAppletTest {
 				.redirectErrorStream(true).start();
 		String output = new String(openssl.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
 		assertEquals(output, 0, openssl.waitFor());
+	}
+
+	@Test
+	public void signsAFileToAFileThatOpensslVerifies() throws Throwable {
+		File in = File.createTempFile("websigner", ".txt");
+		File out = File.createTempFile("websigner", ".p7s");
+		in.deleteOnExit();
+		out.deleteOnExit();
+		Files.write(in.toPath(), "a\u00f1o \u20ac".getBytes(StandardCharsets.UTF_8));
+		// CMS of the file in, written to out with the encoding (last but one argument) UTF-8
+		applet.signFileToFileByIndexOneStep("0", "false", 3, SHA256, null, "false", null, null, null, "true", in.getPath(), null,
+				null, 0, null, null, null, "false", "UTF-8", out.getPath());
+		Process openssl = new ProcessBuilder("openssl", "cms", "-verify", "-noverify", "-inform", "DER", "-in", out.getPath())
+				.start();
+		assertArrayEquals(Files.readAllBytes(in.toPath()), openssl.getInputStream().readAllBytes());
+		assertEquals(0, openssl.waitFor());
 	}
 
 	@Test
@@ -365,11 +427,13 @@ public class WebSignerAppletTest {
 	@Test
 	public void ciphersXmlEncAndDecrypts() throws Throwable {
 		String cert = Base64.getEncoder().encodeToString(userCert.getEncoded());
-		String envelope = applet.cipherFormByCert("<?xml version=\"1.0\" encoding=\"UTF-8\"?><doc>secreto</doc>", new String[] { cert }, "6", "1.2.840.113549.3.7",
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><doc>a\u00f1o \u20ac</doc>";
+		String envelope = applet.cipherFormByCert(xml, new String[] { cert }, "6", "1.2.840.113549.3.7",
 				null, null, new String[0], false, "UTF-8");
 		String[] result = applet.decryptForm(envelope);
 		assertEquals("-10", result[0]);
-		assertTrue(result[1], result[1].contains("<doc>secreto</doc>"));
+		assertEquals(xml, result[1]);
+		assertArrayEquals(xml.getBytes(StandardCharsets.UTF_8), Base64.getMimeDecoder().decode(applet.decryptFile(envelope, "UTF-8")[1]));
 	}
 
 	@Test

@@ -420,6 +420,7 @@ public class XML implements IXML {
 	    // for each signature, validate the signature (exists?, is valid format and so on)
 	    if (!xmlData.isValidSignature(i)) {
 		// the signature is not valid so just ignore it (the response will take information from the XMLDSigData)
+		subjectNames[i] = "";
 		continue;
 	    }
 
@@ -775,7 +776,7 @@ public class XML implements IXML {
 		encryptedData = decrypXMLSingleElement(dataNode.getBytes(encoding), encoding, edSAXParser);
 
 		returnVec.addElement(new Integer(-10).toString());
-		returnVec.addElement(new String(encryptedData.getData(), "ISO-8859-1"));
+		returnVec.addElement(encryptedData.getData());
 
 	    } else {
 		Util.log(Util.DEBUG, "XML", "decryptDataLevelXMLEnc", "El cifrado es de datos parciales.");
