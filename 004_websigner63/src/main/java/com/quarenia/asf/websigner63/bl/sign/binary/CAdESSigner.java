@@ -183,8 +183,6 @@ public class CAdESSigner implements CAdESSignerIface {
 		SignatureAlgorithm signatureAlgorithm = null;
 		signatureAlgorithm = Util.getSignatureAlgorithm(sdatC.getPrivateKey(), datosFirma.getAlgoritmo());
 
-		String digestAlgOid = Util.getDigestAlgOid(datosFirma.getAlgoritmo());
-
 		SignerInfo si = (SignerInfo) UtilBinarySign.createSignerInfo(SignerInfo.getTemplate(), signerId, austre, signatureValue, signatureAlgorithm);
 
 		SET setSignerInfos = null;
@@ -212,8 +210,16 @@ public class CAdESSigner implements CAdESSignerIface {
 			}
 		}
 
+		// each signer's digest algorithm once, as in PKCS7Signer
 		SET digestAlg = new SET();
-		digestAlg.addElement(new AlgorithmIdentifier(new OBJECT_IDENTIFIER(digestAlgOid)));
+		Vector digestOIDs = new Vector();
+		for (int i = 0; i < setSignerInfos.size(); i++) {
+			AlgorithmIdentifier ai = ((SignerInfo) setSignerInfos.elementAt(i)).getDigestAlgorithmIdentifer();
+			if (!digestOIDs.contains(ai.getOID())) {
+				digestOIDs.addElement(ai.getOID());
+				digestAlg.addElement(ai);
+			}
+		}
 		EncapsulatedContentInfo contentInfo = null;
 
 		if (datosFirma.isInner()) {

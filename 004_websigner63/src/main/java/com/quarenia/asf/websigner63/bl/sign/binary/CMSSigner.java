@@ -141,8 +141,16 @@ public class CMSSigner implements CMSSignerIface {
 			setCertificates.addElement(certificate);
 		}
 
+		// each signer's digest algorithm once, as in PKCS7Signer
 		SET digestAlg = new SET();
-		digestAlg.addElement(new AlgorithmIdentifier(new OBJECT_IDENTIFIER(Util.getDigestAlgOid(datosFirma.getAlgoritmo()))));
+		Vector digestOIDs = new Vector();
+		for (int i = 0; i < setSignerInfos.size(); i++) {
+			AlgorithmIdentifier ai = ((SignerInfo) setSignerInfos.elementAt(i)).getDigestAlgorithmIdentifer();
+			if (!digestOIDs.contains(ai.getOID())) {
+				digestOIDs.addElement(ai.getOID());
+				digestAlg.addElement(ai);
+			}
+		}
 
 		EncapsulatedContentInfo contentInfo;
 		if (datosFirma.isInner()) {

@@ -219,6 +219,22 @@ public class BinarySignaturesTest {
 	}
 
 	@Test
+	public void cmsAndCadesSha1CosignsOverSha256ListBothDigestsAndVerifyInOpenssl() throws Throwable {
+		for (WSSignInfo[] infos : new WSSignInfo[][] { { new WSCMSSignInfo(), new WSCMSSignInfo() },
+				{ new WSCADESSignInfo(), new WSCADESSignInfo() } }) {
+			WSSignInfo info = prepare(infos[1], "x", false);
+			info.setAlgoritmo("1.3.14.3.2.26");
+			info.setDataB64(services.signByIndex(prepare(infos[0], "dos algoritmos", false)));
+			String both = services.cosignByIndex(info);
+
+			ContentInfo contentInfo = ContentInfo.getInstance(new ASN1InputStream(Base64.getMimeDecoder().decode(both)).readObject());
+			assertEquals(2, SignedData.getInstance(contentInfo.getContent()).getDigestAlgorithms().size());
+			String openssl = openssl(both);
+			assertTrue(openssl, openssl.startsWith("0 "));
+		}
+	}
+
+	@Test
 	public void counterSignWrapsTheSignatureInANewLevel() throws Throwable {
 		String first = services.signByIndex(prepare(new WSCMSSignInfo(), "anidada", false));
 		WSCMSSignInfo info = prepare(new WSCMSSignInfo(), "x", false);
