@@ -25,9 +25,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
+import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Security;
 import java.security.cert.X509Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.text.SimpleDateFormat;
@@ -94,6 +97,16 @@ public class XMLComponent {
 		} catch (Exception e) {
 			throw new ExceptionInInitializerError(e);
 		}
+		// Apache XML Security asks the JCA for ecdsa-sha1 as "ECDSAwithSHA1", which the JDK names SHA1withECDSA
+		Security.addProvider(new Provider("ECDSAwithSHA1", "1.0", "ECDSAwithSHA1 as SHA1withECDSA") {
+			{
+				putService(new Service(this, "Signature", "ECDSAwithSHA1", java.security.Signature.class.getName(), null, null) {
+					public Object newInstance(Object parameter) throws NoSuchAlgorithmException {
+						return java.security.Signature.getInstance("SHA1withECDSA");
+					}
+				});
+			}
+		});
 	}
 
 	private final ExtraParamsHandlerIface handler;

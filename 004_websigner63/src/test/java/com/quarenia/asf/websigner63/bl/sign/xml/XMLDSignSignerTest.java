@@ -95,11 +95,16 @@ public class XMLDSignSignerTest {
 
 	/** The JDK's own check (javax.xml.crypto) of the first signature, made with the fixture's key. */
 	private static boolean jdkValid(String signed) throws Exception {
+		return jdkValid(signed, CoreFixture.store.getCertificate("key"));
+	}
+
+	private static boolean jdkValid(String signed, java.security.cert.Certificate certificate) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes("UTF-8")));
-		DOMValidateContext context = new DOMValidateContext(CoreFixture.store.getCertificate("key").getPublicKey(),
+		DOMValidateContext context = new DOMValidateContext(certificate.getPublicKey(),
 				document.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0));
+		context.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE); // it refuses SHA-1 methods
 		NodeList all = document.getElementsByTagName("*");
 		for (int i = 0; i < all.getLength(); i++) {
 			if (((Element) all.item(i)).hasAttribute("Id")) {
@@ -137,6 +142,35 @@ public class XMLDSignSignerTest {
 			String inside = signed.replace("<numero>1234</numero>", "<numero>4321</numero>");
 			assertFalse(jdkValid(inside));
 			assertEquals("-1", verify(inside, null)[0]);
+		}
+	}
+
+	@Test
+	public void ecSha1XmlDsigAndXadesSignAndVerify() throws Throwable {
+		String p12 = new java.io.File(CoreFixture.dir, "key.p12").getPath();
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ec", "-dname",
+				"CN=EC Signer, C=ES", "-keyalg", "EC", "-groupname", "secp256r1", "-storetype", "PKCS12", "-keystore", p12, "-storepass",
+				"secret").redirectErrorStream(true).start();
+		keytool.getInputStream().readAllBytes();
+		assertEquals(0, keytool.waitFor());
+		services.init();
+		CoreFixture.store.load(new java.io.FileInputStream(p12), "secret".toCharArray());
+		java.security.cert.X509Certificate ec = (java.security.cert.X509Certificate) CoreFixture.store.getCertificate("ec");
+		for (WSSignInfo info : new WSSignInfo[] { xml(0), new WSXADESSignInfo() }) {
+			info.setIdCert("1");
+			info.setAlgoritmo("1.3.14.3.2.26");
+			info.setDataBytes(DOCUMENT.getBytes("UTF-8"));
+			info.setIssuer("CN=EC Signer");
+			info.setSerialNumber(ec.getSerialNumber().toString(16));
+
+			String signed = services.signByIndex(info);
+
+			assertTrue(signed, signed.indexOf("xmldsig-more#ecdsa-sha1") != -1);
+			assertTrue(jdkValid(signed, ec));
+			assertEquals("0", verify(signed, null)[0]);
+			String changed = signed.replace("<item>hola</item>", "<item>hole</item>");
+			assertFalse(jdkValid(changed, ec));
+			assertEquals("-1", verify(changed, null)[0]);
 		}
 	}
 
