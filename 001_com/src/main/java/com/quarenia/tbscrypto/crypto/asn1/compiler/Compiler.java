@@ -639,6 +639,7 @@ public class Compiler implements CompilerConstants
         firstSetKeyDerivation[23] = true;
         firstSetUkm = new boolean[51];
         firstSetUkm[33] = true;
+        firstSetUkm[24] = true;
         firstSet61 = new boolean[51];
         firstSet61[24] = true;
         firstSet62 = new boolean[51];
@@ -5142,9 +5143,10 @@ return (tBSRequest);
     length = longitud();    
     originator = OriginatorIdentifierOrKey();
     // The ukm is optional. Without it, ukm stays null and the next element must be the key
-    // encryption algorithm.
+    // encryption algorithm. Its tag is [1] EXPLICIT (0xA1); the primitive 0x81 of older
+    // envelopes is read too.
     if(firstSetUkm[getToken(1).kind]) {
-      consumeToken(33);
+      consumeToken(getToken(1).kind);
       length = longitud();
       readBytes(oct_string());
       ukm = contentBytes;

@@ -1556,6 +1556,12 @@ public class PKCS7SignedData implements PKCS7 {
                                        "Atributos no pudieron ser codificados!");
                     return false;
                 }
+                byte[] content = (dInp != null) ? dInp : this.getDigestInputProcess();
+                if (content != null && !java.security.MessageDigest.isEqual(si.getMessageDigest(), (ais != null
+                        ? digestAlgID.getMessageDigestInstance(ais) : digestAlgID.getMessageDigestInstance()).digest(content))) {
+                    log.writeTrace(30, "El atributo messageDigest no coincide con el resumen del contenido");
+                    return false;
+                }
                 sig.update(dis);
             } else if (dInp != null) {
                 log.writeTrace(30, "Verificamos al firmante a partir de los datos separados!");

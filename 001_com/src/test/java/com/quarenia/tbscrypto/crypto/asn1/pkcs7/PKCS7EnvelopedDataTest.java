@@ -149,4 +149,17 @@ public class PKCS7EnvelopedDataTest {
 		des.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "DESede"), new IvParameterSpec(iv));
 		assertArrayEquals(content, des.doFinal(eci.getEncryptedContent().getOctets()));
 	}
+
+	@Test
+	public void envelopeForACertificateOfBouncyCastleNamesTheIssuerAsTheCertificateEncodesIt() throws Exception {
+		kp = KeysAndCertificates.rsaKeyPair();
+		// BouncyCastle's certificate gives its issuer in encoding order and the e-mail address as E=
+		cert = KeysAndCertificates.selfSigned("EMAILADDRESS=ca@example.com, CN=Destinatario, O=Pruebas, C=ES", kp);
+		byte[] der = new PKCS7EnvelopedData("contenido".getBytes("UTF-8"), new X509Certificate[] {cert}, "DESede/CBC/PKCS5Padding", (String) null).getEncoded();
+
+		EnvelopedData ed = EnvelopedData.getInstance(ContentInfo.getInstance(ASN1Object.fromByteArray(der)).getContent());
+		KeyTransRecipientInfo ktri = KeyTransRecipientInfo.getInstance(RecipientInfo.getInstance(ed.getRecipientInfos().getObjectAt(0)).getInfo());
+		assertArrayEquals(cert.getIssuerX500Principal().getEncoded(), org.bouncycastle.asn1.cms.IssuerAndSerialNumber.getInstance(
+				ktri.getRecipientIdentifier().getId()).getName().getDEREncoded());
+	}
 }

@@ -62,6 +62,30 @@ public class PKCS7SignedDataTest {
 	}
 
 	@Test
+	public void verifySingRejectsChangedAttachedContentAndOtherDetachedContent() throws Throwable {
+		KeyPair caKp = KeysAndCertificates.rsaKeyPair();
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate ca = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+				new ByteArrayInputStream(KeysAndCertificates.selfSigned("CN=CA, C=ES", caKp).getEncoded()));
+		X509Certificate cert = KeysAndCertificates.certificate("CN=Firmante, C=ES", kp.getPublic(), "CN=CA, C=ES", caKp.getPrivate(), 2,
+				new Date(System.currentTimeMillis() - KeysAndCertificates.DAY), ca.getNotAfter());
+		byte[] data = "datos firmados".getBytes("UTF-8");
+		int[] states = new int[4];
+		for (int i = 0; i < 4; i++) {
+			// with the signing time, so with signed attributes; attached (0, 1) or detached (2, 3)
+			byte[] der = new PKCS7SignedData(new PKCS7Data(data), cert, kp.getPrivate(), false, "SHA1", true, (String) null, true, i > 1).getEncoded();
+			if (i == 1) {
+				der[new String(der, "ISO-8859-1").indexOf("datos firmados")] ^= 0x01;
+			}
+			PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+			parsed.verifySing(i == 3 ? "otros datos".getBytes("UTF-8") : i == 2 ? data : null, new X509Certificate[] {ca});
+			states[i] = parsed.getEstado_verificacion(0);
+		}
+		assertArrayEquals(new int[] {PKCS7SignedData.SIGNATURE_OK, PKCS7SignedData.SIGNATURE_NOT_VALID,
+				PKCS7SignedData.SIGNATURE_OK, PKCS7SignedData.SIGNATURE_NOT_VALID}, states);
+	}
+
+	@Test
 	public void tamperedSignatureFailsVerification() throws Throwable {
 		KeyPair kp = KeysAndCertificates.rsaKeyPair();
 		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, O=Pruebas, C=ES", kp);

@@ -145,10 +145,10 @@ public class KeyAgreeRecipientIdentifier {
     		
     		recipientKeyId.encode (os);
         
-    		// The buffer is filled back to front, so the length and then the 0x80 tag are written
+    		// The buffer is filled back to front, so the length and then the 0xA0 tag are written
     		// after the content they precede in the encoding.
     		DerCoder.longitud((((BAOSInvertido)os).size() - length), os);
-    		os.write(0x80);
+    		os.write(0xa0);
     	}
     }
 }

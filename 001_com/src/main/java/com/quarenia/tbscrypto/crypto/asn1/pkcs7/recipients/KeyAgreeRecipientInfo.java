@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.crypto.SecretKey;
+import javax.crypto.interfaces.DHPublicKey;
 
 /**
  KeyAgreeRecipientInfo :: = SEQUENCE {
@@ -112,8 +113,8 @@ public class KeyAgreeRecipientInfo
         // sender's certificate; with true, by its subject key identifier.
         if (!useSubjectPKId) { // use the issuer and serial No. of senders'
                                // certificate
-          this.originator = new OriginatorIdentifierOrKey(new IssuerAndSerialNumber(sourceCertificate.
-              getIssuerDN().getName(),
+          this.originator = new OriginatorIdentifierOrKey(new IssuerAndSerialNumber(com.quarenia.tbscrypto.crypto.asn1.x509.
+              X509Certificate.getIssuerFromX509Name(sourceCertificate),
               sourceCertificate.
               getSerialNumber()));
           this.originator.getIssuerAndSerialNumber().setExplicit(true);
@@ -194,33 +195,7 @@ public class KeyAgreeRecipientInfo
                          "algoritmo de wrap no se encuentra dentro de keyEncryptionAlgorithm (DH)");
 
         }
-        // Generate ephemeral key-pair for the current recipient
-        KeyPairGenerator kpairGen = KeyPairGenerator.getInstance(
-            keyEncryptionAlgorithm.getImplementationName());
-        // This is an ephemeral pair for this structure, with a key size of 1024 bits, for the
-        // algorithm named by getImplementationName().
-        kpairGen.initialize(1024);
-        KeyPair keyPair = kpairGen.generateKeyPair();
-        this.privateKey = keyPair.getPrivate();
-        this.publicKey = keyPair.getPublic();
-        // Only the BIT STRING of the SubjectPublicKeyInfo is kept; the algorithm part is replaced
-        // by the esdh identifier below.
-        byte[] encoded_pKey = this.publicKey.getEncoded();
-        ByteArrayInputStream bais = new ByteArrayInputStream(encoded_pKey);
-        Compiler compiler = new Compiler(bais);
-        BitStream publicKeyValue = compiler.SubjectPublicKeyInfo().getSubjectPublicKey();
-        // The flag is set on a clone, so it is not applied to the shared AlgorithmID.esdh.
-        AlgorithmID esdhAlgorithm = (AlgorithmID) AlgorithmID.esdh.clone();
-        esdhAlgorithm.encodeAbsentParametersAsNull(false); // When absent
-        // parameters
-        // the algorithm
-        // id will not
-        // have NULL
-        // terminal in
-        // the ASN.1
-        // structure
-        this.originator = new OriginatorIdentifierOrKey(new
-            OriginatorPublicKey(esdhAlgorithm, publicKeyValue));
+        // The one-time key pair is made when the first recipient is added (makeOneTimeKey).
       }
       else {
         log.writeTrace(10,
@@ -238,6 +213,38 @@ public class KeyAgreeRecipientInfo
 
     }
 
+  }
+
+  /**
+   * Makes the one-time key pair of KeyAgreeRecipientInfo(AlgorithmID, ProviderInfoSet) in the
+   * group (DH parameters) of the public key of the first recipient added, and the originator
+   * from its public key.
+   */
+  private void makeOneTimeKey(PublicKey recipientPublicKey) throws Exception {
+    KeyPairGenerator kpairGen = KeyPairGenerator.getInstance(
+        keyEncryptionAlgorithm.getImplementationName());
+    kpairGen.initialize(((DHPublicKey) recipientPublicKey).getParams());
+    KeyPair keyPair = kpairGen.generateKeyPair();
+    this.privateKey = keyPair.getPrivate();
+    this.publicKey = keyPair.getPublic();
+    // Only the BIT STRING of the SubjectPublicKeyInfo is kept; the algorithm part is replaced
+    // by the esdh identifier below.
+    byte[] encoded_pKey = this.publicKey.getEncoded();
+    ByteArrayInputStream bais = new ByteArrayInputStream(encoded_pKey);
+    Compiler compiler = new Compiler(bais);
+    BitStream publicKeyValue = compiler.SubjectPublicKeyInfo().getSubjectPublicKey();
+    // The flag is set on a clone, so it is not applied to the shared AlgorithmID.esdh.
+    AlgorithmID esdhAlgorithm = (AlgorithmID) AlgorithmID.esdh.clone();
+    esdhAlgorithm.encodeAbsentParametersAsNull(false); // When absent
+    // parameters
+    // the algorithm
+    // id will not
+    // have NULL
+    // terminal in
+    // the ASN.1
+    // structure
+    this.originator = new OriginatorIdentifierOrKey(new
+        OriginatorPublicKey(esdhAlgorithm, publicKeyValue));
   }
 
   /**
@@ -294,6 +301,9 @@ public class KeyAgreeRecipientInfo
       log.writeTrace(20,
                      "Entering addRecipient...");
 
+      if (originator == null && keyEncryptionAlgorithm != null) {
+        makeOneTimeKey(recipientPublicKey);
+      }
       currentRecipientKey = new RecipientEncryptedKey(rkid);
       currentRecipientKey.encryptKey(contentEncryptionKey,
                                      this.keyEncryptionAlgorithm, privateKey,
@@ -353,14 +363,17 @@ public class KeyAgreeRecipientInfo
           rkid = new KeyAgreeRecipientIdentifier(rkIdentifier);
         }
         else {
-          IssuerAndSerialNumber idAndNum = new IssuerAndSerialNumber(recipientCertificate.
-              getIssuerDN().getName(),
+          IssuerAndSerialNumber idAndNum = new IssuerAndSerialNumber(com.quarenia.tbscrypto.crypto.asn1.x509.
+              X509Certificate.getIssuerFromX509Name(recipientCertificate),
               recipientCertificate.getSerialNumber());
           idAndNum.setExplicit(true);
           rkid = new KeyAgreeRecipientIdentifier(idAndNum);
         }
         // This takes the same path as the other addRecipient, with the same preconditions and the
         // same logging-only failure.
+        if (originator == null && keyEncryptionAlgorithm != null) {
+          makeOneTimeKey(recipientCertificate.getPublicKey());
+        }
         currentRecipientKey = new RecipientEncryptedKey(rkid);
         currentRecipientKey.encryptKey(contentEncryptionKey,
                                        this.keyEncryptionAlgorithm, privateKey,
@@ -659,7 +672,7 @@ public class KeyAgreeRecipientInfo
       out.write(this.ukm);
       DerCoder.encodeOCT(this.ukm.length, out);
       DerCoder.longitud( ( (BAOSInvertido) out).size() - ukmStart, out);
-      out.write(0x81);
+      out.write(0xa1);
     }
 
     // Originator

@@ -81,7 +81,7 @@ public class KeyTransRecipientInfo extends RecipientInfo {
 			log.writeTrace(30, "Generado destinatario de P7(subjectId): " + skid);
 			setKeyIdentifier(skid);
 		} else {
-			IssuerAndSerialNumber iasn = new IssuerAndSerialNumber(laCertificado.getIssuerDN().getName(), laCertificado.getSerialNumber());
+			IssuerAndSerialNumber iasn = new IssuerAndSerialNumber(com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getIssuerFromX509Name(laCertificado), laCertificado.getSerialNumber());
 			
 			iasn.setExplicit(true);
 			log.writeTrace(30, "Generado destinatario de P7(IssuerAndSerialNumber): " + iasn);

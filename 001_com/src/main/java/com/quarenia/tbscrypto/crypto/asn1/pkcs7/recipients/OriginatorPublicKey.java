@@ -78,8 +78,8 @@ public class OriginatorPublicKey {
 			// The first three parameter integers are required. A failure reading any of them
 			// returns null.
 			baseP = comp2.entero();
-			baseQ = comp2.entero();
 			baseG = comp2.entero();
+			baseQ = comp2.entero();
 			ESDHPublicKeySpec kp;
 			// The fourth integer is optional. If reading it or building the spec with it throws,
 			// the four-argument spec is used instead.

@@ -348,7 +348,7 @@ public class RecipientInfos {
 					} else if ((recipientKeyIdentifier != null) && (recipientKeyIdentifier.length > 0) ) {
 						if (kaRecipientIdentifier.getRKeyId() != null) {
 							if (kaRecipientIdentifier.getRKeyId().getSubjectKeyIdentifier() != null) {
-								if (kaRecipientIdentifier.getRKeyId().getSubjectKeyIdentifier().equals(recipientKeyIdentifier))
+								if (java.util.Arrays.equals(kaRecipientIdentifier.getRKeyId().getSubjectKeyIdentifier(), recipientKeyIdentifier))
 									return i;
 							}
 						}

@@ -341,6 +341,18 @@ public class SignerInfo {
     }
 
     /**
+     * The value of the signed attribute messageDigest, or null
+     */
+    public byte[] getMessageDigest() {
+        Attribute attribute = find(authenticatedAtts, MESSAGE_DIGEST);
+        if (attribute == null || attribute.getValues() == null || attribute.getValues().isEmpty()) {
+            return null;
+        }
+        Object value = ((AttributeValue) attribute.getValues().elementAt(0)).valor;
+        return value instanceof byte[] ? (byte[]) value : null;
+    }
+
+    /**
      * The OID of the signature policy (signed attribute sigPolicyId), "" when the policy is
      * implied or absent
      */

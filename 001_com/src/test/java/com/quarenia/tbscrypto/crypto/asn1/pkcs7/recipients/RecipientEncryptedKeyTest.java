@@ -28,7 +28,9 @@ import javax.crypto.interfaces.DHPublicKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import sun.security.util.DerOutputStream;
 import sun.security.util.DerValue;
@@ -38,6 +40,7 @@ import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.IssuerAndSerialNumber;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7Data;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7EnvelopedData;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.smimeattributes.RecipientKeyIdentifier;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 import com.quarenia.tbscrypto.crypto.asn1.util.Util;
@@ -110,30 +113,61 @@ public class RecipientEncryptedKeyTest {
 		assertEquals(output, 0, p.waitFor());
 	}
 
-	@Test
-	public void esdhEnvelopeBetweenOpensslX942CertificatesOpensHereWithTheProvidersAsTheProgramRegistersThem() throws Exception {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	/**
+	 * With the providers as the program registers them, for each name an X9.42 DH key (name.p8) of
+	 * the RFC 5114 2048/224 group and its certificate (name.cer) issued by an openssl CA
+	 */
+	private void x942Certificates(String... names) throws Exception {
 		Util.addProvider("TBSProvider", "com.quarenia.tbscrypto.crypto.asn1.provider.TBSProvider", 10);
 		Util.addProvider("BouncyCastle", "org.bouncycastle.jce.provider.BouncyCastleProvider", 100);
 		Util.addProvider("IAIK", "iaik.security.provider.IAIK", 100);
-		File dir = Files.createTempDirectory("esdh").toFile();
-		openssl(dir, "genpkey", "-genparam", "-algorithm", "DHX", "-pkeyopt", "dh_rfc5114:1", "-out", "dh.pem");
-		openssl(dir, "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-keyout", "ca.key", "-out", "ca.pem", "-subj", "/CN=CA/C=ES", "-days", "2");
-		String[] names = {"emisor", "destinatario"};
-		X509Certificate[] certs = new X509Certificate[2];
-		PrivateKey[] keys = new PrivateKey[2];
-		for (int i = 0; i < 2; i++) {
-			openssl(dir, "genpkey", "-paramfile", "dh.pem", "-outform", "DER", "-out", names[i] + ".p8");
-			openssl(dir, "pkey", "-inform", "DER", "-in", names[i] + ".p8", "-pubout", "-out", names[i] + ".pub");
-			openssl(dir, "x509", "-new", "-force_pubkey", names[i] + ".pub", "-subj", "/CN=" + names[i] + "/C=ES", "-CA", "ca.pem",
-					"-CAkey", "ca.key", "-days", "2", "-outform", "DER", "-out", names[i] + ".cer");
-			certs[i] = (X509Certificate) CertificateFactory.getInstance("X.509", "TBSProvider").generateCertificate(
-					new ByteArrayInputStream(Files.readAllBytes(new File(dir, names[i] + ".cer").toPath())));
-			keys[i] = KeyFactory.getInstance("ESDH").generatePrivate(new PKCS8EncodedKeySpec(Files.readAllBytes(new File(dir, names[i] + ".p8").toPath())));
+		openssl(dir.getRoot(), "genpkey", "-genparam", "-algorithm", "DHX", "-pkeyopt", "dh_rfc5114:2", "-out", "dh.pem");
+		openssl(dir.getRoot(), "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-keyout", "ca.key", "-out", "ca.pem", "-subj", "/CN=CA/C=ES", "-days", "2");
+		Files.write(dir.newFile("ext").toPath(), "subjectKeyIdentifier=hash\n".getBytes("UTF-8"));
+		for (String name : names) {
+			openssl(dir.getRoot(), "genpkey", "-paramfile", "dh.pem", "-outform", "DER", "-out", name + ".p8");
+			openssl(dir.getRoot(), "pkey", "-inform", "DER", "-in", name + ".p8", "-pubout", "-out", name + ".pub");
+			openssl(dir.getRoot(), "x509", "-new", "-force_pubkey", name + ".pub", "-subj", "/CN=" + name + "/C=ES", "-CA", "ca.pem",
+					"-CAkey", "ca.key", "-days", "2", "-extfile", "ext", "-outform", "DER", "-out", name + ".cer");
 		}
-		for (File f : dir.listFiles()) {
-			f.delete();
-		}
-		dir.delete();
+	}
+
+	private X509Certificate certificate(String name) throws Exception {
+		return (X509Certificate) CertificateFactory.getInstance("X.509", "TBSProvider").generateCertificate(
+				new ByteArrayInputStream(Files.readAllBytes(new File(dir.getRoot(), name + ".cer").toPath())));
+	}
+
+	private PrivateKey key(String name) throws Exception {
+		return KeyFactory.getInstance("ESDH").generatePrivate(new PKCS8EncodedKeySpec(Files.readAllBytes(new File(dir.getRoot(), name + ".p8").toPath())));
+	}
+
+	/** The content of an envelope, opened here by a key agreement recipient without the originator's key */
+	private static byte[] open(byte[] der, KeyAgreeRecipientIdentifier rid, PrivateKey key) {
+		ParamsDecryptInfo params = new ParamsDecryptInfo();
+		params.setRecipientType(1);
+		params.setKeyAgreeRecipientIdentifier(rid);
+		params.setRecipientPrivateKey(key);
+		return PKCS7EnvelopedData.getInstance(der).getDecryptedContentInfo(params);
+	}
+
+	/** An envelope with a one-time originator key for the certificate, by key identifier or issuer and serial number */
+	private static byte[] oneTimeKeyEnvelope(byte[] content, X509Certificate cert, boolean byIssuerAndSerialNumber) throws Exception {
+		PKCS7EnvelopedData env = new PKCS7EnvelopedData(new PKCS7Data(content), "DESede/CBC/PKCS5Padding", (ProviderInfoSet) null);
+		KeyAgreeRecipientInfo kari = new KeyAgreeRecipientInfo(AlgorithmID.esdhKeyAgreement, null);
+		kari.setWrapAlgorithm(AlgorithmID.cms_3DES_wrap);
+		kari.addRecipient(cert, byIssuerAndSerialNumber, new SecretKeySpec(env.getContentEncryptionKeyBytes(), "DESede"), null);
+		env.addRecipientInfo(kari);
+		return env.getEncoded();
+	}
+
+	@Test
+	public void esdhEnvelopeBetweenOpensslX942CertificatesOpensHereWithTheProvidersAsTheProgramRegistersThem() throws Exception {
+		x942Certificates("emisor", "destinatario");
+		X509Certificate[] certs = {certificate("emisor"), certificate("destinatario")};
+		PrivateKey[] keys = {key("emisor"), key("destinatario")};
 		byte[] content = "contenido acordado por Diffie-Hellman".getBytes("UTF-8");
 
 		PKCS7EnvelopedData env = new PKCS7EnvelopedData(new PKCS7Data(content), "DESede/CBC/PKCS5Padding", (ProviderInfoSet) null);
@@ -148,5 +182,35 @@ public class RecipientEncryptedKeyTest {
 		params.setOriginPublicKey(certs[0].getPublicKey());
 		params.setRecipientPrivateKey(keys[1]);
 		assertArrayEquals(content, PKCS7EnvelopedData.getInstance(env.getEncoded()).getDecryptedContentInfo(params));
+	}
+
+	@Test
+	public void oneTimeKeyEnvelopeToAnOpensslX942RecipientOpensWithOpenssl() throws Exception {
+		x942Certificates("destinatario");
+		byte[] content = "contenido con una clave de un solo uso".getBytes("UTF-8");
+		Files.write(dir.newFile("sobre.der").toPath(), oneTimeKeyEnvelope(content, certificate("destinatario"), true));
+		openssl(dir.getRoot(), "cms", "-decrypt", "-inform", "DER", "-in", "sobre.der", "-recip", "destinatario.cer", "-inkey", "destinatario.p8", "-out", "contenido");
+		assertArrayEquals(content, Files.readAllBytes(new File(dir.getRoot(), "contenido").toPath()));
+	}
+
+	@Test
+	public void opensslEsdhEnvelopeToAnX942CertificateOpensHere() throws Exception {
+		x942Certificates("destinatario");
+		byte[] content = "contenido cifrado por openssl".getBytes("UTF-8");
+		Files.write(dir.newFile("contenido").toPath(), content);
+		openssl(dir.getRoot(), "cms", "-encrypt", "-des3", "-binary", "-in", "contenido", "-outform", "DER", "-out", "sobre.der", "destinatario.cer");
+		X509Certificate cert = certificate("destinatario");
+		assertArrayEquals(content, open(Files.readAllBytes(new File(dir.getRoot(), "sobre.der").toPath()), new KeyAgreeRecipientIdentifier(
+				new IssuerAndSerialNumber(com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getIssuerFromX509Name(cert), cert.getSerialNumber())),
+				key("destinatario")));
+	}
+
+	@Test
+	public void keyAgreementEnvelopeToAKeyIdentifierOpensHereByTheKeyIdentifier() throws Exception {
+		x942Certificates("destinatario");
+		X509Certificate cert = certificate("destinatario");
+		byte[] content = "contenido para un identificador de clave".getBytes("UTF-8");
+		assertArrayEquals(content, open(oneTimeKeyEnvelope(content, cert, false), new KeyAgreeRecipientIdentifier(new RecipientKeyIdentifier(
+				com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getSubjectKeyIdentifier(cert))), key("destinatario")));
 	}
 }
