@@ -209,16 +209,18 @@ public class Pkcs7Helper {
 
 	/**
 	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta;
-	 * un firmante que no esta en el almacen se busca en el que tenga su cadena) y su estado en las
-	 * CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta revocado).
+	 * un firmante que no esta en el almacen se busca en el que tenga su emisor y la cadena de este) y
+	 * su estado en las CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta revocado).
 	 */
 	private static int checkCertificate(PKCS7 p7, SignerInfo signer, X509Certificate cert, byte[] content)
 			throws Exception {
 		Vector all = WebSignerAppletImpl.keyStoreManager.getCertificateStructure("ALLWITHCAS");
 		StructureCertificates sc = Util.findStructure(cert, all);
+		Vector chain = new Vector();
 		for (int i = 0; sc == null && i < all.size(); i++) {
 			if (all.elementAt(i) instanceof StructureCertificates
-					&& ((StructureCertificates) all.elementAt(i)).getKeyStore().findCertChain(new Vector(), cert)) {
+					&& ((StructureCertificates) all.elementAt(i)).getKeyStore().findCertChain(chain = new Vector(), cert)
+					&& chain.size() > 1) {
 				sc = new StructureCertificates(cert, null, ((StructureCertificates) all.elementAt(i)).getKeyStore());
 			}
 		}
@@ -229,7 +231,7 @@ public class Pkcs7Helper {
 		signer.derEncode(der);
 		int result = sc.getKeyStore().verify(sc, content,
 				ASN1Util.decode(org.mozilla.jss.pkcs7.SignerInfo.getTemplate(), der.toByteArray()), true, true);
-		Vector chain = new Vector();
+		chain = new Vector();
 		if (result != Constants.VERIFY_OK || p7.getCRLs() == null || !sc.getKeyStore().findCertChain(chain, cert)) {
 			return result;
 		}

@@ -533,7 +533,8 @@ public final class WebSignerAppletImpl implements d
                     String sFilePath = sFileDir + fileName;
                     if (sFilePath != null && !sFilePath.equals(""))
                     {
-                        String decodedData = new String(BASE64Decoder.decode(pPvFilesFormated64),Util.checkEncoding(encoding));
+                        // one char per byte, which Util.writeFile writes back unchanged as ISO-8859-1
+                        String decodedData = new String(BASE64Decoder.decode(pPvFilesFormated64), "ISO-8859-1");
                         fileSavedAbsolutePath = Util.writeFile(sFilePath, decodedData);
                     }
                 }
@@ -574,7 +575,8 @@ public final class WebSignerAppletImpl implements d
         {
             try
             {
-                String MIMEFile = new String(BASE64Decoder.decode(pvFilesFormated64),Util.checkEncoding(encoding));
+                // one char per byte, which Util.writeFile writes back unchanged as ISO-8859-1
+                String MIMEFile = new String(BASE64Decoder.decode(pvFilesFormated64), "ISO-8859-1");
                 
                 Util.writeFile(sFilePath, MIMEFile);
             }

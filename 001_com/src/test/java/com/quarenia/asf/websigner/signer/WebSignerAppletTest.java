@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.FileDialog;
+import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -332,6 +334,32 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void verifyWithCrlCheckRefusesASelfSignedSignerThatNoStoreHolds() throws Throwable {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair keys = kpg.generateKeyPair();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setKeyEntry("self", keys.getPrivate(), "secret".toCharArray(),
+				new X509Certificate[] { certificate("CN=Self Signed,C=ES", "CN=Self Signed,C=ES", keys, keys, false) });
+		File selfOnly = File.createTempFile("websigner", ".p12");
+		selfOnly.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(selfOnly)) {
+			ks.store(out, "secret".toCharArray());
+		}
+		String signature;
+		try {
+			applet = WebSignerAppletStart.start(selfOnly.getPath(), "secret");
+			signature = sign("hola", "3");
+		} finally {
+			// the key store manager is shared by every applet instance: start the usual one again
+			applet = WebSignerAppletStart.start(store.getPath(), "secret");
+		}
+		// VERIFY_BAD_CERT_CHAIN: the usual store holds neither the signer nor an issuer of it
+		assertEquals("-2", applet.verify(signature, null, "3", true, null, false, "UTF-8")[2]);
+	}
+
+	@Test
 	public void nestedCmsPassesOpensslVerify() throws Throwable {
 		String nested = applet.addNestedSignByIndex(sign("hola", "3"), "0", "false", "3", SHA256, null, null, null, null,
 				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
@@ -359,6 +387,48 @@ public class WebSignerAppletTest {
 				.start();
 		assertArrayEquals(Files.readAllBytes(in.toPath()), openssl.getInputStream().readAllBytes());
 		assertEquals(0, openssl.waitFor());
+	}
+
+	@Test
+	public void setFileAndSetFileByPathWriteTheDecodedBytes() throws Throwable {
+		File dir = Files.createTempDirectory("websigner").toFile();
+		File saved = new File(dir, "saved");
+		File byPath = new File(dir, "byPath");
+		saved.deleteOnExit();
+		byPath.deleteOnExit();
+		dir.deleteOnExit();
+		byte[][] contents = { "a\u00f1o \u20ac".getBytes(StandardCharsets.UTF_8), Base64.getMimeDecoder().decode(sign("hola", "3")) };
+		for (byte[] content : contents) {
+			for (String encoding : new String[] { "UTF-8", "ISO-8859-1" }) {
+				String b64 = Base64.getEncoder().encodeToString(content);
+				saveInTheNextDialog(dir);
+				assertEquals(saved.getPath(), applet.setFile(b64, saved.getName(), encoding));
+				assertArrayEquals(encoding, content, Files.readAllBytes(saved.toPath()));
+				((WebSignerAppletImpl) applet.impl).setFileByPath(b64, byPath.getPath(), encoding);
+				assertArrayEquals(encoding, content, Files.readAllBytes(byPath.toPath()));
+			}
+		}
+	}
+
+	/** Stands for the user at the next save dialog: keeps the proposed name, picks dir and accepts. */
+	private static void saveInTheNextDialog(File dir) {
+		new Thread(() -> {
+			try {
+				while (true) {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof FileDialog && w.isVisible()) {
+							// a hide before the dialog's modal wait begins would leave setFile waiting
+							Thread.sleep(500);
+							((FileDialog) w).setDirectory(dir.getPath() + File.separator);
+							w.setVisible(false);
+							return;
+						}
+					}
+					Thread.sleep(50);
+				}
+			} catch (InterruptedException e) {
+			}
+		}).start();
 	}
 
 	@Test
