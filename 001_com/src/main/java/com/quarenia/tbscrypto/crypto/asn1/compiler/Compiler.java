@@ -5143,8 +5143,9 @@ return (tBSRequest);
     length = longitud();    
     originator = OriginatorIdentifierOrKey();
     // The ukm is optional. Without it, ukm stays null and the next element must be the key
-    // encryption algorithm. Its tag is [1] EXPLICIT (0xA1); the primitive 0x81 of older
-    // envelopes is read too.
+    // encryption algorithm. Its tag is [1] EXPLICIT (0xA1). The primitive 0x81 of older
+    // envelopes is taken as its tag too, but its content is then met where the OCTET STRING is
+    // expected, so such an envelope gives a parse error.
     if(firstSetUkm[getToken(1).kind]) {
       consumeToken(getToken(1).kind);
       length = longitud();

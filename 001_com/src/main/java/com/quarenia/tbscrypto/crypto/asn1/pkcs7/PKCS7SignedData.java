@@ -1557,8 +1557,10 @@ public class PKCS7SignedData implements PKCS7 {
                     return false;
                 }
                 byte[] content = (dInp != null) ? dInp : this.getDigestInputProcess();
-                if (content != null && !java.security.MessageDigest.isEqual(si.getMessageDigest(), (ais != null
-                        ? digestAlgID.getMessageDigestInstance(ais) : digestAlgID.getMessageDigestInstance()).digest(content))) {
+                // When none of the named providers has the digest, the installed providers give it.
+                java.security.MessageDigest md = (ais != null) ? digestAlgID.getMessageDigestInstance(ais) : null;
+                if (content != null && !java.security.MessageDigest.isEqual(si.getMessageDigest(), (md != null
+                        ? md : digestAlgID.getMessageDigestInstance()).digest(content))) {
                     log.writeTrace(30, "El atributo messageDigest no coincide con el resumen del contenido");
                     return false;
                 }

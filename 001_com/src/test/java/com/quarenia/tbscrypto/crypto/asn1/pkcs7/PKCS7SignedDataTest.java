@@ -12,11 +12,14 @@ import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Test;
 
 import com.quarenia.tbscrypto.KeysAndCertificates;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfo;
+import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 
 public class PKCS7SignedDataTest {
 
@@ -83,6 +86,38 @@ public class PKCS7SignedDataTest {
 		}
 		assertArrayEquals(new int[] {PKCS7SignedData.SIGNATURE_OK, PKCS7SignedData.SIGNATURE_NOT_VALID,
 				PKCS7SignedData.SIGNATURE_OK, PKCS7SignedData.SIGNATURE_NOT_VALID}, states);
+	}
+
+	@Test
+	public void sha384AndSha512SignaturesMadeHereVerifyInTheJdkAndHere() throws Throwable {
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, C=ES", kp);
+		for (String digest : new String[] {"SHA384", "SHA512"}) {
+			byte[] der = new PKCS7SignedData(new PKCS7Data("datos firmados".getBytes("UTF-8")), cert, kp.getPrivate(), false, digest, true,
+					(String) null, true, false).getEncoded();
+			assertNotNull(digest, new sun.security.pkcs.PKCS7(der).verify());
+			PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+			assertTrue(digest, parsed.isValidSignature(cert, parsed.getSignerInfo(0), null));
+		}
+	}
+
+	@Test
+	public void isValidSignatureWithOnlySunRsaSignNamedChecksTheMessageDigest() throws Throwable {
+		KeyPair kp = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Firmante, C=ES", kp);
+		ProviderInfo sunRsaSign = new ProviderInfo();
+		sunRsaSign.setProviderName("SunRsaSign");
+		ArrayList list = new ArrayList();
+		list.add(sunRsaSign);
+		// with the signing time, so with signed attributes, whose messageDigest SunRsaSign cannot compute
+		byte[] der = new PKCS7SignedData(new PKCS7Data("datos firmados".getBytes("UTF-8")), cert, kp.getPrivate(), false, "SHA256", true,
+				(String) null, true, false).getEncoded();
+		PKCS7SignedData parsed = PKCS7SignedData.getInstance(der);
+		assertTrue(parsed.isValidSignature(parsed.getSignerInfo(0), null, new ProviderInfoSet(list)));
+
+		der[new String(der, "ISO-8859-1").indexOf("datos firmados")] ^= 0x01;
+		parsed = PKCS7SignedData.getInstance(der);
+		assertFalse(parsed.isValidSignature(parsed.getSignerInfo(0), null, new ProviderInfoSet(list)));
 	}
 
 	@Test

@@ -887,6 +887,12 @@ public class AlgorithmID   implements Cloneable
 				|| stAlg.equalsIgnoreCase("SHA-256"))
 			return sha256; //resumen
 
+		else if (stAlg.equalsIgnoreCase("SHA384") || stAlg.equalsIgnoreCase("SHA-384"))
+			return sha384; //resumen
+
+		else if (stAlg.equalsIgnoreCase("SHA512") || stAlg.equalsIgnoreCase("SHA-512"))
+			return sha512; //resumen
+
 		//		algoritmos de clave p'ublica o cifrado asim'etrico con OAEP
 		else if (stAlg.equalsIgnoreCase("RSA/OAEP") || stAlg.equalsIgnoreCase("RSAES-OAEP")
 				|| stAlg.equalsIgnoreCase("RSA-OAEP") || stAlg.equalsIgnoreCase("RSA/ECB/OAEPWITHSHA1ANDMGF1PADDING")
@@ -956,7 +962,13 @@ public class AlgorithmID   implements Cloneable
 				|| stAlg.equalsIgnoreCase("SHA-2/RSA/Encryption") || stAlg.equalsIgnoreCase("SHA-256/RSA/Encryption"))
 			return sha256WithRSAEncryption;
 
-		else if (stAlg.equalsIgnoreCase("SHA5WithRSA") || stAlg.equalsIgnoreCase("SHA512WithRSA")
+		else if (stAlg.equalsIgnoreCase("SHA384WithRSA") || stAlg.equalsIgnoreCase("SHA-384WithRSA")
+				|| stAlg.equalsIgnoreCase("SHA384/RSA") || stAlg.equalsIgnoreCase("SHA-384/RSA")
+				|| stAlg.equalsIgnoreCase("sha384WithRSAEncryption") || stAlg.equalsIgnoreCase("SHA384/RSA/Encryption")
+				|| stAlg.equalsIgnoreCase("SHA-384/RSA/Encryption"))
+			return sha384WithRSAEncryption;
+
+		else if (stAlg.equalsIgnoreCase("SHA5WithRSA") || stAlg.equalsIgnoreCase("SHA512WithRSA") || stAlg.equalsIgnoreCase("SHA-512WithRSA")
 				|| stAlg.equalsIgnoreCase("SHA5/RSA") || stAlg.equalsIgnoreCase("SHA512/RSA")
 				|| stAlg.equalsIgnoreCase("SHA-5/RSA") || stAlg.equalsIgnoreCase("SHA-512/RSA"))
 			return sha512WithRSAEncryption;

@@ -473,14 +473,13 @@ public class KeyAgreeRecipientInfo
       log.writeTrace(20,
                      "Entering decryptKey...");
 
-      if (senderPublicKey != null) {
-        senderPublicKey = (PublicKey) this.originator.getOriginatorKey().getPublicKey();
+      if (senderPublicKey == null) {
+        senderPublicKey = this.originator.getOriginatorKey().getPublicKeyImplicit(recipientKey);
       }
       // Matching uses the issuer name and serial number from the certificate. Entries identified
       // only by a key identifier do not match.
-      IssuerAndSerialNumber rkidword = new IssuerAndSerialNumber(recipientCertificate.
-          getIssuerDN().
-          getName(),
+      IssuerAndSerialNumber rkidword = new IssuerAndSerialNumber(com.quarenia.tbscrypto.crypto.asn1.x509.
+          X509Certificate.getIssuerFromX509Name(recipientCertificate),
           recipientCertificate.
           getSerialNumber());
       byte[] rkidkId = com.quarenia.tbscrypto.crypto.asn1.x509.
@@ -508,8 +507,7 @@ public class KeyAgreeRecipientInfo
         else if ( (rkidkId != null || rkidkId.length <= 0) &&
                  (currentrkid.getRKeyId() != null &&
                   currentrkid.getRKeyId().getSubjectKeyIdentifier() != null)) {
-          if (currentrkid.getRKeyId().getSubjectKeyIdentifier().
-              equals(rkidkId)) {
+          if (Arrays.equals(currentrkid.getRKeyId().getSubjectKeyIdentifier(), rkidkId)) {
             currentRecipientKey = (RecipientEncryptedKey)
                 getRecipientEncryptedKeys().
                 elementAt(i);

@@ -13,6 +13,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
@@ -212,5 +213,23 @@ public class RecipientEncryptedKeyTest {
 		byte[] content = "contenido para un identificador de clave".getBytes("UTF-8");
 		assertArrayEquals(content, open(oneTimeKeyEnvelope(content, cert, false), new KeyAgreeRecipientIdentifier(new RecipientKeyIdentifier(
 				com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getSubjectKeyIdentifier(cert))), key("destinatario")));
+	}
+
+	@Test
+	public void decryptKeyByCertificateOpensTheStaticEnvelopeWithTheSenderKeyAndTheOneTimeKeyEnvelopeWithout() throws Exception {
+		x942Certificates("emisor", "destinatario");
+		X509Certificate sender = certificate("emisor");
+		X509Certificate recipient = certificate("destinatario");
+		KeyAgreeRecipientInfo[] karis = {new KeyAgreeRecipientInfo(sender, key("emisor"), false, AlgorithmID.esdhKeyAgreement,
+				AlgorithmID.cms_3DES_wrap, null), new KeyAgreeRecipientInfo(AlgorithmID.esdhKeyAgreement, null)};
+		PublicKey[] senderKeys = {sender.getPublicKey(), null};
+		for (int i = 0; i < 2; i++) {
+			PKCS7EnvelopedData env = new PKCS7EnvelopedData(new PKCS7Data("contenido".getBytes("UTF-8")), "DESede/CBC/PKCS5Padding", (ProviderInfoSet) null);
+			karis[i].setWrapAlgorithm(AlgorithmID.cms_3DES_wrap);
+			karis[i].addRecipient(recipient, true, new SecretKeySpec(env.getContentEncryptionKeyBytes(), "DESede"), null);
+			env.addRecipientInfo(karis[i]);
+			KeyAgreeRecipientInfo parsed = (KeyAgreeRecipientInfo) PKCS7EnvelopedData.getInstance(env.getEncoded()).listRecipientInfos().nextElement();
+			assertArrayEquals(env.getContentEncryptionKeyBytes(), parsed.decryptKey(recipient, senderKeys[i], key("destinatario"), null, null));
+		}
 	}
 }
