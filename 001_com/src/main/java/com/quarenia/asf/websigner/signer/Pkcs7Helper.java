@@ -231,8 +231,9 @@ public class Pkcs7Helper {
 		signer.derEncode(der);
 		int result = sc.getKeyStore().verify(sc, content,
 				ASN1Util.decode(org.mozilla.jss.pkcs7.SignerInfo.getTemplate(), der.toByteArray()), true, true);
-		chain = new Vector();
-		if (result != Constants.VERIFY_OK || p7.getCRLs() == null || !sc.getKeyStore().findCertChain(chain, cert)) {
+		// a signer outside the store has its chain from the loop above
+		if (result != Constants.VERIFY_OK || p7.getCRLs() == null
+				|| chain.isEmpty() && !sc.getKeyStore().findCertChain(chain, cert)) {
 			return result;
 		}
 		X509CRL[] crls = p7.getCRLs();
