@@ -405,21 +405,7 @@ public final class XadesSigner {
 
 								// Comprobamos que los ids a firmar coinciden con los ya firmados
 
-                                String _xPathFirmaDuplicada = null;
-                                if (xPathFirma != null && !xPathFirma.equals("")) {
-                                    _xPathFirmaDuplicada = xPathFirma;
-                                }
-                                else {
-                                    // Unlike the name used above, this default has a leading
-                                    // slash, making it an absolute path to the root.
-                                    _xPathFirmaDuplicada = "/"
-                                            + signedDoc.getOriginalDocument().getDocumentElement().getNodeName();
-                                    signedDoc.getOriginalDocument().getBaseURI();
-                                }
-
 								Node document = null;
-                                Node docgg = XPathAPI.selectSingleNode(signedDoc.getOriginalDocument(),
-                                        _xPathFirmaDuplicada);
                                 NodeList listSignature = XPathAPI.selectNodeList(node, "*[local-name()='Signature']");
                                 // Despite its name, true here means every id found so far is
                                 // referenced. Once it turns false, the inner loop stops evaluating
