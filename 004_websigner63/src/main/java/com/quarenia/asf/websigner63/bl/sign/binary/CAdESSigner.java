@@ -24,7 +24,6 @@ import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
 import org.mozilla.jss.pkix.cms.SignedData;
 import org.mozilla.jss.pkix.cms.SignerIdentifier;
 import org.mozilla.jss.pkix.cms.SignerInfo;
-import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 import org.mozilla.jss.pkix.primitive.Attribute;
 import org.mozilla.jss.pkix.primitive.Name;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
@@ -211,15 +210,7 @@ public class CAdESSigner implements CAdESSignerIface {
 		}
 
 		// each signer's digest algorithm once, as in PKCS7Signer
-		SET digestAlg = new SET();
-		Vector digestOIDs = new Vector();
-		for (int i = 0; i < setSignerInfos.size(); i++) {
-			AlgorithmIdentifier ai = ((SignerInfo) setSignerInfos.elementAt(i)).getDigestAlgorithmIdentifer();
-			if (!digestOIDs.contains(ai.getOID())) {
-				digestOIDs.addElement(ai.getOID());
-				digestAlg.addElement(ai);
-			}
-		}
+		SET digestAlg = UtilBinarySign.getDigestAlgorithms(setSignerInfos);
 		EncapsulatedContentInfo contentInfo = null;
 
 		if (datosFirma.isInner()) {

@@ -19,7 +19,6 @@ import org.mozilla.jss.pkix.cms.IssuerAndSerialNumber;
 import org.mozilla.jss.pkix.cms.SignedData;
 import org.mozilla.jss.pkix.cms.SignerIdentifier;
 import org.mozilla.jss.pkix.cms.SignerInfo;
-import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.CertificateStructureInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.info.ResultVerifyLevelInfo;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.keystore.AbstractKeyStore;
@@ -142,15 +141,7 @@ public class CMSSigner implements CMSSignerIface {
 		}
 
 		// each signer's digest algorithm once, as in PKCS7Signer
-		SET digestAlg = new SET();
-		Vector digestOIDs = new Vector();
-		for (int i = 0; i < setSignerInfos.size(); i++) {
-			AlgorithmIdentifier ai = ((SignerInfo) setSignerInfos.elementAt(i)).getDigestAlgorithmIdentifer();
-			if (!digestOIDs.contains(ai.getOID())) {
-				digestOIDs.addElement(ai.getOID());
-				digestAlg.addElement(ai);
-			}
-		}
+		SET digestAlg = UtilBinarySign.getDigestAlgorithms(setSignerInfos);
 
 		EncapsulatedContentInfo contentInfo;
 		if (datosFirma.isInner()) {

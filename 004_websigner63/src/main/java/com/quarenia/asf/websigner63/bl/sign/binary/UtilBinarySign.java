@@ -234,6 +234,23 @@ public class UtilBinarySign {
 	}
 
 	/**
+	 * The digest algorithms of the CMS SignerInfos, each once, for the SignedData's set
+	 */
+	static SET getDigestAlgorithms(SET signerInfos) {
+		SET digestAlgs = new SET();
+		java.util.Vector digestOIDs = new java.util.Vector();
+		for (int i = 0; i < signerInfos.size(); i++) {
+			org.mozilla.jss.pkix.primitive.AlgorithmIdentifier ai = ((org.mozilla.jss.pkix.cms.SignerInfo) signerInfos.elementAt(i))
+					.getDigestAlgorithmIdentifer();
+			if (!digestOIDs.contains(ai.getOID())) {
+				digestOIDs.addElement(ai.getOID());
+				digestAlgs.addElement(ai);
+			}
+		}
+		return digestAlgs;
+	}
+
+	/**
 	 * Atributo con el emisor y numero de serie del certificado
 	 * 1.2.840.113549.1.9.16.2.11
 	 * 
