@@ -362,9 +362,9 @@ public class EncryptedKey extends java.lang.Object implements Serializable {
 				xmlData.write(TextCodec.toBytes("\"/>", encoding));
 				/* EncryptedKey KeyInfo */
 				boolean writeX509Data = false;
-				// Any of the three flags opens an X509Data block, but only issuer/serial and
-				// certificate add content to it.
-				if (addCertifcate || addIssuerAndSerial || addSKI) {
+				// Each flag opens an X509Data block. The SKI flag counts only when a subject key
+				// identifier has been set.
+				if (addCertifcate || addIssuerAndSerial || (addSKI && ski != null)) {
 					writeX509Data = true;
 				}
 				// An empty KeyName counts as absent, and KeyInfo is written only when it has
@@ -394,6 +394,11 @@ public class EncryptedKey extends java.lang.Object implements Serializable {
 							xmlData.write(TextCodec.toBytes(x509certificate.getSerialNumber().toString(), encoding));
 							xmlData.write(TextCodec.toBytes("</ds:X509SerialNumber>", encoding));
 							xmlData.write(TextCodec.toBytes("</ds:X509IssuerSerial>", encoding));
+						}
+						if (addSKI && ski != null) {
+							xmlData.write(TextCodec.toBytes("<ds:X509SKI>", encoding));
+							xmlData.write(TextCodec.toBytes(Base64Codec.encode(ski, 64), encoding));
+							xmlData.write(TextCodec.toBytes("</ds:X509SKI>", encoding));
 						}
 						if (addCertifcate) {
 							xmlData.write(TextCodec.toBytes("<ds:X509Certificate>", encoding));
