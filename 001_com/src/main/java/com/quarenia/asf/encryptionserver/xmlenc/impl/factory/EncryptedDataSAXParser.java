@@ -27,6 +27,7 @@ public class EncryptedDataSAXParser {
 		final Handler handler = new Handler();
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		factory.newSAXParser().parse(source, handler);
 		if (handler.encryptedData == null) {
 			throw new Exception("No EncryptedData element found");
