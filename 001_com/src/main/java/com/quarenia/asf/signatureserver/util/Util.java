@@ -187,20 +187,21 @@ public class Util {
      * 
      * @throws Exception si ocurre algún error.
      */
-    public static final Configuration getPropiedadesSignatureServer()
+    public static final synchronized Configuration getPropiedadesSignatureServer()
             throws Exception {
         // SignatureServer.properties takes precedence. ServidorFirmas.properties is read only when
         // the first resource is absent, and the two are never merged.
         if (propiedades == null) {
-            propiedades = new Configuration();
+            final Configuration cargadas = new Configuration();
             InputStream inputStream = null;
-            inputStream = propiedades.getClass().getResourceAsStream(
+            inputStream = cargadas.getClass().getResourceAsStream(
                     signatureServerPropertiesPath);
             // si no existe, se usa el fichero de propiedades alternativo
             if (inputStream == null) {
-                inputStream = propiedades.getClass().getResourceAsStream(serverPropertiesPath);
+                inputStream = cargadas.getClass().getResourceAsStream(serverPropertiesPath);
             }
-            propiedades.load(inputStream);
+            cargadas.load(inputStream);
+            propiedades = cargadas;
         }
 
         return propiedades;
