@@ -547,7 +547,7 @@ public class Signature implements Serializable {
             // Check issuer name and serial if present
             // ////////////////////////////////////////////////
             if (this.getKeyInfo().getIssuer()!=null && this.getKeyInfo().getSerialNumber()!=null) {
-                Name ckIssName = new Name(this.getSignedProperties().getCertIssuerName());
+                Name ckIssName = new Name(this.getKeyInfo().getIssuer().toString());
                 Name crtIssName = new Name(signingCertificateToCheck.getIssuerDN().getName());
                 if (!ckIssName.equals(crtIssName)){
                     // Name of issuer in signer certificate does not match the value in the signature
