@@ -48,7 +48,7 @@ public class SignatureValue implements Serializable {
 
     public byte[] toXML() {
         String pfx = m_signature.getSignedDoc().getPrefixXMLSig();
-        String ns = pfx + ((pfx != null && !pfx.equals("")) ? ":" : "");
+        String ns = (pfx != null && !pfx.equals("")) ? pfx + ":" : "";
         StringBuffer buf = new StringBuffer();
         buf.append("\n<" + ns + "SignatureValue");
         if (m_id != null)
