@@ -69,7 +69,7 @@ public class SignedInfo implements Serializable {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         String enc = m_signature.getSignedDoc().getEncoding();
         String pfx = m_signature.getSignedDoc().getPrefixXMLSig();
-        String ns = pfx + ((pfx != null && !pfx.equals("")) ? ":" : "");
+        String ns = (pfx != null && !pfx.equals("")) ? pfx + ":" : "";
         try {
             StringBuffer buf = new StringBuffer();
             buf.append("<" + ns + "SignedInfo>\n");
