@@ -89,12 +89,13 @@ public class UnsignedProperties implements Serializable {
         }
 
         String sigPref = getSignature().getSignedDoc().getPrefixXades();
+        String tagPref = sigPref + (sigPref != null && !sigPref.equals("") ? ":" : "");
         StringBuffer sb = new StringBuffer();
         // The Id is the parent signature Id plus "-CS" and the index, e.g. "S0-CS1" for the second
         // counter signature of "S0", so an Id depends on the entry's position in the Vector.
-        sb.append("\n<" + sigPref + ":CounterSignature Id=\"" + m_signature.getId() + "-CS" + index + "\">");
+        sb.append("\n<" + tagPref + "CounterSignature Id=\"" + m_signature.getId() + "-CS" + index + "\">");
         sb.append(((Signature) counterSignatures.get(index)).toString(true));
-        sb.append("\n</" + sigPref + ":CounterSignature>");
+        sb.append("\n</" + tagPref + "CounterSignature>");
         return sb.toString();
     }
 
