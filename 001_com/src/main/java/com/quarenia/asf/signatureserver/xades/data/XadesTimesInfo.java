@@ -167,10 +167,10 @@ public class XadesTimesInfo {
     public boolean verifyAllTimes() {
 
         //          allDataObjectsTS <= signingTime
-        if (allDataObjectsTS != null && allDataObjectsTS.size() > 0) {
+        if (signingTime != null && allDataObjectsTS != null && allDataObjectsTS.size() > 0) {
             for (int i = 0; i < allDataObjectsTS.size(); i++) {
                 Date time1 = (Date) allDataObjectsTS.get(i);
-                // Requires signingTime to be set whenever data-object timestamps exist. Equal
+                // Only checked when signingTime is set. Equal
                 // times pass, since only a strictly later time fails.
                 if (time1.after(signingTime)) {
                     return false;
@@ -179,7 +179,7 @@ public class XadesTimesInfo {
         }
 
         //          indiv.dataObjectsTS <= signingTime
-        if (individualDataObjectsTS != null && individualDataObjectsTS.size() > 0) {
+        if (signingTime != null && individualDataObjectsTS != null && individualDataObjectsTS.size() > 0) {
             for (int i = 0; i < individualDataObjectsTS.size(); i++) {
                 Date time1 = (Date) individualDataObjectsTS.get(i);
                 if (time1.after(signingTime)) {
