@@ -29,7 +29,9 @@ class MyPrefixResolver implements PrefixResolver {
             // Namespace declarations found later in the document overwrite earlier ones under the
             // same key.
             if (node.getNodeName().startsWith("xmlns")) {
-                prefix.put(node.getPrefix(), node.getNamespaceURI());
+                String name = node.getNodeName();
+                String key = name.startsWith("xmlns:") ? name.substring(6) : "";
+                prefix.put(key, node.getNodeValue());
             }
 
         }
