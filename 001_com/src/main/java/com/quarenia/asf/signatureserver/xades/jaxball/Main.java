@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import javax.xml.bind.DatatypeConverter;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -59,8 +60,10 @@ public class Main {
 			DataInputStream in = new DataInputStream(new FileInputStream(f));
 			in.readFully(data_64);
 			in.close();
-			// The file bytes are stored unchanged. No PEM or base64 decoding happens here.
-			epki_2.setValue(data_64);
+			// The PEM header and footer lines are dropped and the base64 body is decoded to DER.
+			String pem = new String(data_64, "US-ASCII");
+			String b64 = pem.replaceAll("-----[^-]+-----", "").replaceAll("\\s", "");
+			epki_2.setValue(DatatypeConverter.parseBase64Binary(b64));
 			epki_2.setId("signature2-EncapsulatedTimeStamp");
 			new_stp.setEncapsulatedTimeStamp(epki_2);
 		
