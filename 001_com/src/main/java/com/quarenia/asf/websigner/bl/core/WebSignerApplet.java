@@ -81,7 +81,7 @@ public class WebSignerApplet extends Applet implements WebSignerServicesIface, W
 	
 	/**
 	 * Fallback parameter source for getParameter. It starts empty, so a key missing from the
-	 * applet tag gives null until something fills it.
+	 * applet tag gives the caller's default until something fills it.
 	 */
 	private Properties extraParameters = new Properties();
 
@@ -95,6 +95,9 @@ public class WebSignerApplet extends Applet implements WebSignerServicesIface, W
 		}catch (Exception e){}
 		if (param==null){
 			param=getExtraParameter(key);
+		}
+		if (param==null){
+			param=def;
 		}
 		return param;
 	}
@@ -2364,7 +2367,7 @@ public class WebSignerApplet extends Applet implements WebSignerServicesIface, W
                     boolean allowLocalAccess = new Boolean(p.getProperty("com.quarenia.asf.websigner.bl.core.allowLocalAccess", "true"));
                     boolean safeMode = new Boolean(p.getProperty("com.quarenia.asf.websigner.bl.core.safeMode", "false"));
 
-                    String codebaseString = getApplet().getParameter("CODEBASE", "");
+                    String codebaseString = getApplet().getParameter("CODEBASE", null);
 
                     String lang = getApplet().getParameter("LANGUAGE", "es");
                     boolean graphic = Boolean.parseBoolean(getApplet().getParameter("GRAPHIC_INSTALLATION", "true"));
