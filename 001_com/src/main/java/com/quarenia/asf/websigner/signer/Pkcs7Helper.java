@@ -118,6 +118,7 @@ public class Pkcs7Helper {
 		SET digestAlgs = new SET();
 		digestAlgs.addElement(new AlgorithmIdentifier(new OBJECT_IDENTIFIER(digestOid)));
 		SET certificates = new SET();
+		SET crls = null;
 		SET signerInfos = new SET();
 		ContentInfo content;
 		if (prev != null && !nested) {
@@ -129,6 +130,13 @@ public class Pkcs7Helper {
 					certificates.addElement(prev.getCertificates().elementAt(i));
 				}
 			}
+			for (int i = 0; i < prev.getDigestAlgorithmIdentifiers().size(); i++) {
+				AlgorithmIdentifier alg = (AlgorithmIdentifier) prev.getDigestAlgorithmIdentifiers().elementAt(i);
+				if (!alg.getOID().equals(new OBJECT_IDENTIFIER(digestOid))) {
+					digestAlgs.addElement(alg);
+				}
+			}
+			crls = prev.getCrls();
 			content = prev.getContentInfo();
 		} else if (prev != null) {
 			// CMS y CAdES (RFC 5652) encapsulan el SignedData anidado en un OCTET STRING; PKCS#7
@@ -141,7 +149,7 @@ public class Pkcs7Helper {
 		}
 		certificates.addElement(cert);
 		signerInfos.addElement(signerInfo);
-		return ASN1Util.encode(new ContentInfo(new SignedData(digestAlgs, content, certificates, null, signerInfos)));
+		return ASN1Util.encode(new ContentInfo(new SignedData(digestAlgs, content, certificates, crls, signerInfos)));
 	}
 
 	private static SEQUENCE attribute(String oid, ASN1Value value) {
