@@ -71,6 +71,7 @@ import java.nio.channels.FileChannel;
 import java.security.ProviderException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import javax.swing.JOptionPane;
 import sun.security.pkcs11.Secmod;
 import sun.security.pkcs11.SunPKCS11;
 
@@ -659,7 +660,7 @@ public final class WebSignerAppletImpl implements d
         String retorno = signByIssuerAndSerialNumberOneStep(null, pvFilesFormated, jsIssuer, jsSerialNumber, jsDetached, tipo, jsHasLogFile, path, enveloped, enveloping, elementToSign, signatureId, pSignDate, signerMsg, location, optional, appearanceText, metadata, sSignaturePolicy, pSignaturePolicyOid, encoding, provider);
         Util.log(Util.TRACE, "WebSignerAppletImpl", "signFileByIssuerAndSerialNumberOneStep", "Saliendo de signFileByIssuerAndSerialNumberOneStep(final String jsIssuer, final String jsSerialNumber, final String jsDetached, final String tipo, final String algoritmo, final String idCert, final String inner, final String enveloped, final String elementToSign, final String parentElement, final String signDate, final String sPathDocument)");
 
-        if (tipo == MT_XMLDSIG || tipo == MT_XADES)
+        if (tipo == MT_XMLDSIG)
         {
             try
             {
@@ -3250,15 +3251,27 @@ public final class WebSignerAppletImpl implements d
     }
 
     private boolean checkReadFilePrivilege(final String sPath) {
-        return true;
+        return askPrivilege(readFilePrivileged, readFileRejected, String.valueOf(sPath),
+                "\u00bfPermitir la lectura del fichero " + sPath + "?");
     }
 
     private boolean checkWriteFilePrivilege(final String sPath) {
-        return true;
+        return askPrivilege(writeFilePrivileged, writeFileRejected, String.valueOf(sPath),
+                "\u00bfPermitir la escritura del fichero " + sPath + "?");
     }
 
     private boolean checkCertificateOperationPrivilege(final String sOp, final String sAlias) {
-        return true;
+        return askPrivilege(certificateOperationPrivileged, certificateOperationRejected, String.valueOf(sOp),
+                "\u00bfPermitir la firma con el certificado " + sAlias + "?");
+    }
+
+    private static synchronized boolean askPrivilege(HashMap privileged, HashMap rejected, String key, String message) {
+        if (privileged.containsKey(key)) return true;
+        if (rejected.containsKey(key)) return false;
+        boolean allowed = JOptionPane.showConfirmDialog(null, message, "WebSigner",
+                JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
+        (allowed ? privileged : rejected).put(key, Boolean.TRUE);
+        return allowed;
     }
 
     private byte[] getFileByPathCommon(final String sPath) {
