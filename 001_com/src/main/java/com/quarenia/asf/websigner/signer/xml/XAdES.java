@@ -38,7 +38,7 @@ public class XAdES implements IXAdES{
         return XadesSigner.signXades(bInputData, certId, structCertificate,
                         graphic, page, commitmentTypeIndicationPresent, commitmentTypeIndicationPresentValue, isDataBase64,
                         xadesT, signPolicy, signPolicyId, signPolicyHashAlgorithm,
-                        commitmentType, signPolicyVal, depth,
+                        signPolicyVal, commitmentType, depth,
                         strInClause, isDetached, xmlHashExtraData, isDigest);
     }
     
