@@ -351,7 +351,7 @@ public class XML implements IXML {
 		    firma = new Vector();
 		    firma.addElement(m);
 		    serverResponse.setElementAt(firma, 0);
-		} else {
+		} else if (((Integer) ((Object[]) firma.elementAt(0))[pos]).intValue() == 0) {
 		    Util.log(Util.ERROR, "XML", "verifyDataXML", "No ha habido errores!!!");
 		    m = new Object[2];
 		    m[pos] = new Integer(0);
