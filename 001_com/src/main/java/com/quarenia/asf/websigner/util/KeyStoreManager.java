@@ -184,8 +184,10 @@ public class KeyStoreManager {
     structCertificate.clear();
     
     // por cada almacen
-    for (int nKeyStore = keyStores.length-1; nKeyStore>=0;--nKeyStore ){
+    for (int nKeyStore = (keyStores == null ? 0 : keyStores.length)-1; nKeyStore>=0;--nKeyStore ){
     
+        if (keyStores[nKeyStore] == null)
+            continue;
         keyStores[nKeyStore].reloadKeyStore(forceRecharge);
 
         if (keyStores[nKeyStore].getAllCertificates()!=null)
