@@ -1189,7 +1189,7 @@ public class Util {
                 } else {
                     byte[] array = (byte[]) cert.getExtensionValue(OIDCadena);
                     if (array != null){
-                        retValues[0] = array.toString();
+                        retValues[0] = Util.toString(array);
                     }
                 }
             }
@@ -1321,7 +1321,7 @@ public class Util {
 
         byte[] array = cert.getExtensionValue(id_ce_subjectKeyIdentifier);
         
-        if (array != null && array.length == 24) {
+        if (array != null) {
             /*
              * SubjectKeyIdentifier ::=  KeyIdentifier
              * KeyIdentifier ::= OCTET STRING
@@ -1625,7 +1625,8 @@ public class Util {
 					
 					cert = Util.X509CertToMozillaCert((((StructureCertificates)structures.elementAt(i)).getCertificate()));
 					certct = Util.CertificateToX509(cert);
-					values[i/2][1] = Util.toString(getSubjectKeyIdentifier(certct));
+					byte[] ski = getSubjectKeyIdentifier(certct);
+					values[i/2][1] = (ski != null) ? Util.toString(ski) : "";
 
 					values[i/2][0] = ((Integer) structures.elementAt(i+1)).toString();
 				} 
@@ -2574,12 +2575,12 @@ public class Util {
 	                                "key3.db").canRead()); 
 		               
                 	if ((profileWithName) ){
-		            	profileVector.addElement(profileName);
+		            	profileVector.addElement(path + profileName);
                     	Util.log(Util.DEBUG, "Util", "getProfilesByPath",
 						"Añadido profile (localizado en profiles.ini): " + profileName);
 		            }else{
 		            	if ((profileWithoutName) && (profileHasKey)){
-			            	profileVector.addElement(profileName);
+			            	profileVector.addElement(path + profileName);
 		                	Util.log(Util.DEBUG, "Util", "getProfilesByPath",
 							"Añadido profile: " + profileName);
 			            }
