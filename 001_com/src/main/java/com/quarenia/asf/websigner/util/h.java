@@ -92,7 +92,7 @@ public class h implements GenericKeyStore {
 				KeyStore.Builder builder = KeyStore.Builder.newInstance(type, null, new File(info.getKeyStoreSourcePath()),
 						new JKSLoadStoreParameter(info.getName(), "JKS").getProtectionParameter());
 				a = builder.getKeyStore();
-				protection = builder.getProtectionParameter(null);
+				protection = builder.getProtectionParameter("");
 			}
 		} else if (b instanceof PKCS11KeyStoreInfo) {
 			PKCS11KeyStoreInfo info = (PKCS11KeyStoreInfo) b;
