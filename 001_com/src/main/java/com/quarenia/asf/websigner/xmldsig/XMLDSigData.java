@@ -258,7 +258,7 @@ public class XMLDSigData {
                     BaseURI = "";
                 } else if (xml.startsWith("file:///")) {
                     BaseURI = "file:///";
-                    xml = xml.substring(xml.lastIndexOf(":") - 1, xml.length());
+                    xml = xml.substring("file:///".length(), xml.length());
                 }
             } catch (IndexOutOfBoundsException e) {
                 error = true;
