@@ -408,7 +408,7 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 			if((date != null) && (time != null)) {
 				Util.log(Util.DEBUG, "ApacheXMLDsig", "setNode", "Signature date found: "	+ date + " " + time);
 				try {
-					signDate = new GregorianCalendar(Integer.parseInt(date.substring(0, 4)),Integer.parseInt(date.substring(4, 6)),
+					signDate = new GregorianCalendar(Integer.parseInt(date.substring(0, 4)),Integer.parseInt(date.substring(4, 6)) - 1,
 						                             Integer.parseInt(date.substring(6, 8)),Integer.parseInt(time.substring(0, 2)),
 						                             Integer.parseInt(time.substring(3, 5)),Integer.parseInt(time.substring(6, 8))).getTime();
 
@@ -1031,7 +1031,8 @@ public class ApacheXMLDsig implements XMLDsigDAL {
 			if(!nullAllowed) { throw new XMLNodeCheckException(" I/O Error obtaining the signed XML"); }
 		} catch (Throwable t) {
 			Util.log(Util.ERROR, "ApacheXMLDsig", "getSignedXML", "Error desconocido: " + Util.getStackTrace(t));
-			if(nullAllowed) { xml = null; }
+			xml = null;
+			if(!nullAllowed) { throw new XMLNodeCheckException("Error obtaining the signed XML"); }
 		}	
 		
 		return xml;
