@@ -58,7 +58,13 @@ public class Transform implements TransformDAL {
 				    String encoding = XMLUtil.extractEncoding(parameters.getBytes(), "UTF-8" );
 					// The wrapper root lets several sibling parameter elements parse as one
 					// document and binds the ds prefix they may use.
-					String xml = "<p xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\">" + parameters + "</p>";
+					String decl = "";
+					if (parameters.startsWith("<?xml")) {
+						// la declaracion XML debe ir antes del elemento raiz
+						decl = parameters.substring(0, parameters.indexOf("?>") + 2);
+						parameters = parameters.substring(decl.length());
+					}
+					String xml = decl + "<p xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\">" + parameters + "</p>";
 					// parseamos el XML con los parametros propios de la transformacion
 					Document doc = XMLUtil.parseBytes(xml.getBytes(encoding), false, true);
 					// Nodes from the parsed document must be imported, deeply, into the Transforms
