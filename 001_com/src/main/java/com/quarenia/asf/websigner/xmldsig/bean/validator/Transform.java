@@ -3,6 +3,7 @@ package com.quarenia.asf.websigner.xmldsig.bean.validator;
 import com.quarenia.asf.websigner.util.Util;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
@@ -13,6 +14,7 @@ import javax.xml.bind.Unmarshaller;
 import lombok.SneakyThrows;
 
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * Objeto para el manejo de Bean dentro del API.
@@ -81,7 +83,7 @@ public class Transform {
 		StringWriter	output	= new StringWriter();
 
 		try {
-			ByteArrayInputStream in = new ByteArrayInputStream(input.getBytes());
+			InputSource in = new InputSource(new StringReader(input));
 
 			us = getContext().createUnmarshaller();
 			us.setValidating(true);
