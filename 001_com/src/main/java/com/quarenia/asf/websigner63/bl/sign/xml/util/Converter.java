@@ -443,7 +443,7 @@ public class Converter {
 
 		paramsSignXMLInfo.setXMLParentElement(paramsFirma.getParentElement());
 		// solo se añade el atributo X509SubjectKeyIdentifier si se pide explicitamente
-		paramsSignXMLInfo.setIncludeSubjectKeyIdentifier(paramsFirma.getIdCert().equals("2"));
+		paramsSignXMLInfo.setIncludeSubjectKeyIdentifier("2".equals(paramsFirma.getIdCert()));
 
 		if (paramsFirma.getOverrideUri() != null && !"".equals(paramsFirma.getOverrideUri())) {
 			paramsSignXMLInfo.setOverrideUri(paramsFirma.getOverrideUri());
