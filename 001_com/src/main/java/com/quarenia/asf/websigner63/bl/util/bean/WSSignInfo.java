@@ -302,7 +302,9 @@ public class WSSignInfo implements Serializable, Cloneable{
 			// encoding, so the choice is made afresh on each call.
 			this.dataBytes = data.getBytes(resolveEncoding(data));
 		} catch (UnsupportedEncodingException e) {
-			// the bytes are left unchanged
+			// the bytes are cleared and the caller is told
+			this.dataBytes = null;
+			throw new IllegalArgumentException("Unsupported encoding: " + e.getMessage(), e);
 		}
 	}
 	
@@ -385,7 +387,9 @@ public class WSSignInfo implements Serializable, Cloneable{
 			// Same encoding choice as setData, made from this text.
 			this.dataDetachedBytes = dataDetached.getBytes(resolveEncoding(dataDetached));
 		} catch (UnsupportedEncodingException e) {
-			// the bytes are left unchanged
+			// the bytes are cleared and the caller is told
+			this.dataDetachedBytes = null;
+			throw new IllegalArgumentException("Unsupported encoding: " + e.getMessage(), e);
 		}
 	}
 	
