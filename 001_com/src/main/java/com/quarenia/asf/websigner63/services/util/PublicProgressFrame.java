@@ -48,7 +48,7 @@ public class PublicProgressFrame extends JFrame {
 
     public void stopAnimation() {
         // The frame is disposed whether or not the delay has finished showing it.
-        animationThread.stop();
+        animationThread.interrupt();
         this.dispose();
     }
 
@@ -187,9 +187,8 @@ public class PublicProgressFrame extends JFrame {
                 java.lang.Thread.sleep(
                         new Long(500).longValue());
             } catch (java.lang.InterruptedException ie) {
-                // An interrupt only cuts the delay short, and the bar and frame are still shown
-                // right away.
-                ie.printStackTrace();
+                // An interrupt comes from stopAnimation, so the bar and frame are not shown.
+                return;
             }
            progressBar.setIndeterminate(true);
            frame.setVisible(true);
