@@ -5,6 +5,7 @@ import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class CertificateInfoExtractor {
 			values.add(name.getName(X500Principal.RFC2253));
 			return;
 		}
-		List<Rdn> rdns = new LdapName(name.getName(X500Principal.RFC2253)).getRdns();
+		List<Rdn> rdns = new LdapName(name.getName(X500Principal.RFC2253, Collections.singletonMap("1.2.840.113549.1.9.1", "EMAILADDRESS"))).getRdns();
 		// LdapName lists the RDNs from the last to the first
 		for (int i = rdns.size() - 1; i >= 0; i--) {
 			Rdn rdn = rdns.get(i);
