@@ -235,6 +235,11 @@ public class HttpConnection {
 			}
 		}
 		if (verifiers.isEmpty()) {
+			if (keyManagers != null) {
+				SSLContext context = SSLContext.getInstance("TLS");
+				context.init(keyManagers, null, null);
+				connection.setSSLSocketFactory(context.getSocketFactory());
+			}
 			return;
 		}
 		TrustManager trustManager = new X509TrustManager() {
