@@ -203,7 +203,7 @@ public class AttributeCertificateInfo {
 	 *******************************************************************************/
     public int getVersion() 
     {
-    	// getCriticalExtensionOIDs and getNonCriticalExtensionOIDs compare this value against 3.
+    	// getCriticalExtensionOIDs and getNonCriticalExtensionOIDs compare this value against 1 (v2).
     	return version.intValue();
 
     }
@@ -488,9 +488,9 @@ public class AttributeCertificateInfo {
      * @return the set of critical extension OIDs
      */
     public Set getCriticalExtensionOIDs() {
-		// Null unless the version is exactly 3, and also null when there are no extensions. With
+		// Null unless the version is exactly 1 (v2), and also null when there are no extensions. With
 		// extensions but none critical, the result is an empty set.
-		if (getVersion() == 3) {
+		if (getVersion() == 1) {
 			Set tempSet = new HashSet();
 
 			if (extensions != null) {
@@ -550,9 +550,9 @@ public class AttributeCertificateInfo {
      * @return the set of non-critical extension OIDs
      */
     public Set getNonCriticalExtensionOIDs() {
-		// Same rules as getCriticalExtensionOIDs: null unless the version is 3 and extensions
+		// Same rules as getCriticalExtensionOIDs: null unless the version is 1 (v2) and extensions
 		// exist.
-		if (getVersion() == 3) {
+		if (getVersion() == 1) {
 			Set tempSet = new HashSet();
 
 			if (extensions != null) {
