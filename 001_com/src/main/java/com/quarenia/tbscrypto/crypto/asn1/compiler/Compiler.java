@@ -4875,7 +4875,7 @@ return (tBSRequest);
     // Certificates and revocation entries are handed over only when at least one was read.
     if(revocationInfoChoices != null && !revocationInfoChoices.isEmpty()) ed.setRevocationInfoChoices(revocationInfoChoices);
     if(certificates != null && !certificates.isEmpty()) ed.setRawCertificateChoices(certificates);
-    if(unprotectedAttrs.size() > 1) ed.setUnprotectedAttrs(unprotectedAttrs); 
+    if(unprotectedAttrs.size() > 0) ed.setUnprotectedAttrs(unprotectedAttrs); 
             
     log.writeTrace(20, "Saliendo de EnvelopedData");
     return ed;
