@@ -116,10 +116,12 @@ public class ACTargeting extends V3Extension {
 
         if (aux != null && aux.size() > 0)  {
 
+          int lenSeq = ((BAOSInvertido)os).size();
+
           for (int i = aux.size()-1; i >= 0; i--)
             ((Target)aux.elementAt(i)).encode(os);
 
-          DerCoder.encodeSEQ( ((BAOSInvertido)os).size() -len, os);
+          DerCoder.encodeSEQ( ((BAOSInvertido)os).size() -lenSeq, os);
 
         }
 
