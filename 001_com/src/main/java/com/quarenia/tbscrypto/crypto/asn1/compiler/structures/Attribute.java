@@ -117,7 +117,7 @@ public class Attribute {
         for (int i = this.values.size() - 1; i >= 0; i--) {
            
             ((AttributeValue)this.values.elementAt(i)).encode(os);
-            if (compilacionParaFNMT && i < this.values.size() - 1) {
+            if (compilacionParaFNMT) {
                 this.log.writeTrace(30,
                         "Solo codificamos un valor del conjunto para la FNMT, y no codificamos el SET");
                 break;
