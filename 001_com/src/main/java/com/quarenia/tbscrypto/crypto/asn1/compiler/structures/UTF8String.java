@@ -4,8 +4,6 @@ import com.quarenia.tbscrypto.crypto.asn1.util.Util;
 
 public class UTF8String {
 
-   private static char hexBuffer[];
-
    /**
     * Fills chars[1] and chars[2] with uppercase hex digits, and chars[0] keeps the backslash. For
     * byte 0xC3 this gives "\C3".
@@ -25,8 +23,7 @@ public class UTF8String {
       StringBuffer out = new StringBuffer();
       if (in == null)
 	 throw new Exception("Cannot UTF-8 encode a null array!");
-      if (hexBuffer == null)
-	 hexBuffer = new char[3];
+      char hexBuffer[] = new char[3];
       hexBuffer[0] = '\\';
       byte b[] = Util.getUTF8EncodingFromCharArray(in);
       int len = b.length;
