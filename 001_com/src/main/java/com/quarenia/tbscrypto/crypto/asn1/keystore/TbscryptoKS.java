@@ -81,7 +81,7 @@ public class TbscryptoKS {
 		int error = CertificateChainInfo.CHAIN_OK;
 		X509Certificate[] certs = getCertificates();
 		while (!current.getSubjectX500Principal().equals(current.getIssuerX500Principal())) {
-			X509Certificate issuer = null;
+			X509Certificate issuer = findCaCert(current, new Date());
 			for (int i = 0; i < certs.length && issuer == null; i++) {
 				if (certs[i].getSubjectX500Principal().equals(current.getIssuerX500Principal())) {
 					issuer = certs[i];
