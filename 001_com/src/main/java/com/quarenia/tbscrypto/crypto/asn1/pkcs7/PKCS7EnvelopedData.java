@@ -692,6 +692,7 @@ public class PKCS7EnvelopedData implements PKCS7 {
         } catch (Throwable e) {
             String mensaje = "Error durante la generación del PKCS7EnvelopedData: " + TBSException.getStackTrace(e);
             log.writeTrace(10, mensaje);
+            throw new RuntimeException(e);
 
         }
     }
@@ -743,6 +744,7 @@ public class PKCS7EnvelopedData implements PKCS7 {
         } catch (Throwable e) {
             log.writeTrace(10, "Raised exception generating PKCS7EnvelopedData: " +
                     TBSException.getStackTrace(e));
+            throw new RuntimeException(e);
         }
     }
 
@@ -1378,6 +1380,7 @@ public class PKCS7EnvelopedData implements PKCS7 {
 
         } catch (Throwable e) {
             log.writeTrace(10, "Error durante la generación del PKCS7EnvelopedData: " + TBSException.getStackTrace(e));
+            throw new RuntimeException(e);
         }
     }
 
@@ -1409,6 +1412,7 @@ public class PKCS7EnvelopedData implements PKCS7 {
 
         } catch (Throwable e) {
             log.writeTrace(10, "Error durante la generación del PKCS7EnvelopedData: " + TBSException.getStackTrace(e));
+            throw new RuntimeException(e);
         }
     }
 
