@@ -188,14 +188,14 @@ public class KEKRecipientInfo extends RecipientInfo {
       log.writeTrace(10, "No se puede cifrar una clave nula!");
 
     try {
-      // wrapKey returns null on any failure, so encryptedKey then becomes null and no exception
-      // reaches the caller; encoding fails later.
+      // wrapKey throws on any failure; the error is logged and passed on to the caller.
       encryptedKey = wrapKey(skey, keyEncryptionAlgorithm, kek, pinset);
 
       log.writeTrace(30, "Saliendo de encryptKey...");
       return;
     } catch (Exception gse) {
       log.writeTrace(10, "Error durante encryptKey: " + TBSException.getStackTrace(gse));
+      throw new IllegalStateException("Error durante encryptKey", gse);
     }
   }
 
@@ -228,7 +228,7 @@ public class KEKRecipientInfo extends RecipientInfo {
     } catch (Throwable th) {
       log.writeTrace(10, "Error durante wrapKey: " + TBSException.getStackTrace(th));
 
-      return null;
+      throw new IllegalStateException("Error durante wrapKey", th);
     }
   }
 
@@ -288,7 +288,7 @@ public class KEKRecipientInfo extends RecipientInfo {
     } catch (Throwable th) {
 
       // Any failure returns null despite the declared exceptions; wrapKey then fails on wrap and
-      // also returns null.
+      // throws.
       log.writeTrace(10, "Error durante getCipher: " + TBSException.getStackTrace(th));
     }
 
