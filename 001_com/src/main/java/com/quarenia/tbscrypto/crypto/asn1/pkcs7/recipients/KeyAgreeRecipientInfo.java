@@ -440,7 +440,8 @@ public class KeyAgreeRecipientInfo
         }
       }
       else if (rkId_kId != null) {
-        if (currentrkid.getRKeyId().getSubjectKeyIdentifier() != null) {
+        if (currentrkid.getRKeyId() != null &&
+            currentrkid.getRKeyId().getSubjectKeyIdentifier() != null) {
           if (Arrays.equals(currentrkid.getRKeyId().getSubjectKeyIdentifier(), rkId_kId)) {
             currentRecipientKey = (RecipientEncryptedKey) getRecipientEncryptedKeys().
                 elementAt(i);
