@@ -10,12 +10,14 @@ import iaik.asn1.ObjectID;
 
 /**
  * Parameters of the key derivation of Ephemeral-Static Diffie-Hellman (RFC 2631): the key wrap
- * algorithm the KEK is for and the KEK length in bits.
+ * algorithm the KEK is for, the KEK length in bits and the optional partyAInfo (the user keying
+ * material).
  */
 public class ESDHKEKParameterSpec implements AlgorithmParameterSpec {
 
 	private final ObjectID keyWrapAlgorithm;
 	private final int keyLength;
+	private byte[] partyAInfo;
 
 	public ESDHKEKParameterSpec(ObjectID keyWrapAlgorithm, int keyLength) {
 		this.keyWrapAlgorithm = keyWrapAlgorithm;
@@ -28,5 +30,13 @@ public class ESDHKEKParameterSpec implements AlgorithmParameterSpec {
 
 	public int getKeyLength() {
 		return keyLength;
+	}
+
+	public void setPartyAInfo(byte[] partyAInfo) {
+		this.partyAInfo = partyAInfo;
+	}
+
+	public byte[] getPartyAInfo() {
+		return partyAInfo;
 	}
 }

@@ -26,7 +26,7 @@ import org.bouncycastle.crypto.digests.SHA1Digest;
 /**
  * KeyAgreement "ESDH" (RFC 2631): the Diffie-Hellman shared secret ZZ turned into a key
  * encryption key for the key wrap algorithm and length of the ESDHKEKParameterSpec, with the
- * SHA-1 key derivation of RFC 2631 (no partyAInfo).
+ * SHA-1 key derivation of RFC 2631 (with its partyAInfo, when given).
  */
 public class ESDHKeyAgreement extends KeyAgreementSpi {
 
@@ -58,7 +58,7 @@ public class ESDHKeyAgreement extends KeyAgreementSpi {
 		if (lastPhase) {
 			byte[] zz = dh.generateSecret();
 			DHKEKGenerator kdf = new DHKEKGenerator(new SHA1Digest());
-			kdf.init(new DHKDFParameters(new DERObjectIdentifier(spec.getKeyWrapAlgorithm().getID()), spec.getKeyLength(), zz));
+			kdf.init(new DHKDFParameters(new DERObjectIdentifier(spec.getKeyWrapAlgorithm().getID()), spec.getKeyLength(), zz, spec.getPartyAInfo()));
 			kek = new byte[spec.getKeyLength() / 8];
 			kdf.generateBytes(kek, 0, kek.length);
 		}

@@ -284,6 +284,10 @@ public class RecipientEncryptedKey {
 	    	esSpec= new ESDHKEKParameterSpec(new ObjectID(AlgorithmID.cms_rc2_wrap.getAlgorithm()), 128);
 	    }
 
+	    if (esSpec != null && userKeyingMaterial != null) {
+	    	esSpec.setPartyAInfo(userKeyingMaterial);
+	    }
+
 	    // "ESDH" serves both esdhKeyAgreement and ssdhKeyAgreement; the check above rejects
 	    // everything else.
 	    KeyAgreement ka = KeyAgreement.getInstance("ESDH");
