@@ -77,15 +77,16 @@ public class PolicyInformation {
         if (policyQualifiers != null) {
             if (policyQualifiers.size() > 0) {
                 for (int i = (policyQualifiers.size() - 1); i >= 0; i--) {
+                    int qualifierSize = ((BAOSInvertido) os).size();
                     ((PolicyQualifierInfo) policyQualifiers.elementAt(i)).encode(os);
-                    DerCoder.encodeSEQ(((BAOSInvertido) os).size() - size, os);
+                    DerCoder.encodeSEQ(((BAOSInvertido) os).size() - qualifierSize, os);
                 }
+                //Lo encodeamos después (cuidado con orden)
+                DerCoder.encodeSEQ(((BAOSInvertido) os).size() - size, os);
             }
         }
-        //Lo encodeamos después (cuidado con orden)
-        DerCoder.encodeSEQ(((BAOSInvertido) os).size() - size, os);
         // The OID is written after the qualifiers' SEQUENCE so that it comes first in the output.
-        // With no qualifiers, that SEQUENCE is still emitted with length 0.
+        // With no qualifiers, that SEQUENCE is omitted.
         DerCoder.encodeOID(policyIdentifier, os);
         // Without explicit, no outer SEQUENCE is added and the caller must supply any wrapper.
         if (explicit) {
