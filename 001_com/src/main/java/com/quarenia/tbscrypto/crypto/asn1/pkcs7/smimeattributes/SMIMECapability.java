@@ -169,7 +169,7 @@ public class SMIMECapability
 
 			if (providerClass==null)
 			{
-				algParams=null;
+				algParams=AlgorithmParameters.getInstance(objectID);
 			}
 			else 
 			{
@@ -184,6 +184,9 @@ public class SMIMECapability
 		}
 		catch (IOException ex){
 			throw new RuntimeException (ex.toString());
+		}
+		catch (NoSuchAlgorithmException ex){
+			throw ex;
 		}
 		catch (Throwable ex){
 			throw new RuntimeException (ex.toString());
