@@ -21,9 +21,9 @@ public final class TBSProvider extends Provider {
 
         // PKCS#5 Algorithms
         put("KeyGenerator.PBKDF2", "com.quarenia.tbscrypto.crypto.asn1.pkcs5.PBKDF2");
-        put("Alg.Alias.KeyGenerator.1.2.840.113549.1.5.12", "com.quarenia.tbscrypto.crypto.asn1.pkcs5.PBKDF2");
+        put("Alg.Alias.KeyGenerator.1.2.840.113549.1.5.12", "PBKDF2");
         put("AlgorithmParameters.PBKDF2", "com.quarenia.tbscrypto.crypto.asn1.pkcs5.PBEParameters");
-        put("Alg.Alias.AlgorithmParameters.1.2.840.113549.1.5.12", "com.quarenia.tbscrypto.crypto.asn1.pkcs5.PBEParameters");
+        put("Alg.Alias.AlgorithmParameters.1.2.840.113549.1.5.12", "PBKDF2");
     }
 
     /**
