@@ -277,15 +277,15 @@ public class PruebaCAdES {
                 //  ----------------- añadiendo atributo al conjunto de autenticados
                atributosAuth.addElement(oA);
 
-                Attribute oB = new Attribute(ObjectID.pkcs7_data.getID());
-                atributo = new AttributeValue(new PKCS7Data(datos.getBytes()),"ContentType");
+                Attribute oB = new Attribute("1.2.840.113549.1.9.3");
+                atributo = new AttributeValue(ObjectID.pkcs7_data.getID(),"OID");
                 oB.addValue(atributo);
 
                 atributosAuth.addElement(oB);
 
                 //PRepare messageDigest attribute
                 Attribute oC=new Attribute(ObjectID.messageDigest.getID());
-                atributo=new AttributeValue(md,"messageDigest");
+                atributo=new AttributeValue(md.digest(datos.getBytes()),"OctectString");
                 oC.addValue(atributo);
                atributosAuth.addElement(oC);
 
@@ -374,6 +374,9 @@ public class PruebaCAdES {
                 OtherRevRefs("1.2.3.4.5.6.7.8.9",objetoocspRefs.getBytes());
          File crlFile = new File("C:\\Documents and Settings\\usuario.EXAMPLE-ORG\\Escritorio\\Certificados\\EasyCert\\Example Org Test CA.crl");
     byte[] bytesfile = new byte[(int)crlFile.length()];
+    DataInputStream disCRLhash = new DataInputStream(new FileInputStream(crlFile));
+    disCRLhash.readFully(bytesfile);
+    disCRLhash.close();
 
     MessageDigest mdcrl = MessageDigest.getInstance("SHA-1");
             if (mdcrl == null) {
@@ -413,7 +416,9 @@ public class PruebaCAdES {
         Vector validatedvector = new Vector();
 
         for (int i = 0; i < certificates.length; i++) {
-            validatedvector.addElement(certificates[i]);
+            if (certificates[i] != null) {
+                validatedvector.addElement(certificates[i]);
+            }
         }
         CertificateValues certificadovalues=new CertificateValues(validatedvector);
         Attribute CertValuesAttribute=new Attribute(ObjectID.id_aa_ets_certValues.getID());
