@@ -102,6 +102,8 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                 // It records in bytesAvanzados the character count up to and including the first
                 // END line.
                 byte [] pemBytes=readPemBytes(inStream,bytesAvanzados);
+                if (bytesAvanzados.length()==0)
+                    throw new CertificateException("Codificación no soportada");
                 inStream.reset();
                 
                 // Rewinds and skips exactly that count, so the caller's stream sits just after the
@@ -190,6 +192,8 @@ public class CertAndCRLFactory extends java.security.cert.CertificateFactorySpi 
                 inStream.mark(inStream.available());
                 StringBuffer bytesAvanzados=new StringBuffer("");                
                 byte [] pemBytes=readPemBytes(inStream,bytesAvanzados);
+                if (bytesAvanzados.length()==0)
+                    throw new CRLException("Codificación no soportada");
                 // As in engineGenerateCertificate, rewinds and skips past the first PEM block
                 // only.
                 inStream.reset();
