@@ -717,7 +717,7 @@ public class X509Certificate extends java.security.cert.X509Certificate {
     for (int i = 0; i != prov.length; i++) {
       // Providers are searched in the preference order returned by Security.getProviders, and the
       // first one defining the alias wins.
-      String algName = prov[i].getProperty("Alg.Alias.Firma." + getSigAlgOID());
+      String algName = prov[i].getProperty("Alg.Alias.Signature." + getSigAlgOID());
 
       if (algName != null) {
         return algName;
