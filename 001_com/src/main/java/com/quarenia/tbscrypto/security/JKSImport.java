@@ -1,6 +1,7 @@
 package com.quarenia.tbscrypto.security;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -131,9 +132,14 @@ public class JKSImport extends Thread {
             }
             // The target file is written only after every entry has been imported, so any earlier
             // exception leaves it unchanged.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ksFin.store(bos, ksFinPwd);
             FileOutputStream fos = new FileOutputStream(args[1]);
-            ksFin.store(fos, ksFinPwd);
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
             System.out.println();
             System.out.println("Fin de la importacion en el almacen '" + args[1] + "'.");    
             System.out.println("======================================================================================");
@@ -160,10 +166,14 @@ public class JKSImport extends Thread {
         char ch;
         InputStream _in = System.in;
         while (true) {
-            ch = (char) _in.read();
+            int b = _in.read();
             // read() blocks until input arrives, so repainting runs while the user types and stops
             // after the first byte is returned.
             imthread.stopMasking();
+            if (b == -1) {
+                return password;
+            }
+            ch = (char) b;
             if (ch=='\r') {
                 ch=(char) _in.read();
                 if(ch=='\n') {
