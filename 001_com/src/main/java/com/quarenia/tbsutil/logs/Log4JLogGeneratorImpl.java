@@ -82,8 +82,10 @@ public class Log4JLogGeneratorImpl implements LogGenerator {
 		{
 			Properties log4jProperties = new Properties();
 			try {
-				log4jProperties.load(configStream);
-				PropertyConfigurator.configure(log4jProperties);
+				if (configStream != null) {
+					log4jProperties.load(configStream);
+					PropertyConfigurator.configure(log4jProperties);
+				}
 			} catch (IOException ex2) {
 				System.err.println("No se pueden cargar las propiedades del log " + TBSException.getStackTrace(ex2));
 			}
