@@ -324,9 +324,9 @@ public final class XMLUtil {
             return "MD5";
         else if ("http://www.w3.org/2000/09/xmldsig#rsa-sha1".equals(uri))
             return "SHA1withRSA";
-        else if ("http://www.w3.org/2000/09/xmldsig-more#rsa-sha256".equals(uri))
+        else if ("http://www.w3.org/2001/04/xmldsig-more#rsa-sha256".equals(uri))
             return "SHA256withRSA";
-        else if ("http://www.w3.org/2000/09/xmldsig-more#rsa-md5".equals(uri))
+        else if ("http://www.w3.org/2001/04/xmldsig-more#rsa-md5".equals(uri))
             return "MD5withRSA";
         return null;
     }
@@ -404,7 +404,7 @@ public final class XMLUtil {
             String contentstr = new String(content, "ISO-8859-1");
             int ini = contentstr.toLowerCase().indexOf("<?xml");
             int fin = contentstr.toLowerCase().indexOf("?>");
-            String theTag = contentstr.substring(ini, fin);
+            String theTag = ini < 0 ? "" : contentstr.substring(ini, fin);
             String enc = "encoding";
             int encInit = theTag.toLowerCase().indexOf(enc);
             if (ini != -1 && encInit != -1 && encInit > ini) {
@@ -486,7 +486,10 @@ public final class XMLUtil {
     public static Hashtable getInScopeNamespaces(Document doc, Node tarjectNode) {
         Hashtable namespaces = new Hashtable();
         if (tarjectNode == null) {
-            namespaces.put(doc.getDocumentElement().getPrefix(), doc.getDocumentElement().getNamespaceURI());
+            String rootPrefix = doc.getDocumentElement().getPrefix();
+            if (doc.getDocumentElement().getNamespaceURI() != null) {
+                namespaces.put(rootPrefix == null ? "" : rootPrefix, doc.getDocumentElement().getNamespaceURI());
+            }
             return namespaces;
         }
         do {
