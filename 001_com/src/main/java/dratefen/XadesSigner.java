@@ -1018,6 +1018,8 @@ public final class XadesSigner {
                 li[0] = new Integer(11);
                 li[1] = "KeyInfo sin certificado";
                 vResultElem.addElement(li);
+                // Keep the invalid-signature list aligned with the signature index
+                signedDoc.addElementToInvalidSignatures(new Integer(11));
                 Util.log(Util.TRACE, "XadesSigner", "verifyXades", "KeyInfo sin certificado, siguiente ...");
 				continue;
 			}
