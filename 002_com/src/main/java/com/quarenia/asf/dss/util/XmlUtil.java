@@ -7,6 +7,7 @@ import com.quarenia.asf.util.xml.XMLUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
@@ -23,6 +24,7 @@ import org.apache.xml.serialize.XMLSerializer;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * XML helpers for the DSS proxy: JAXB marshalling and unmarshalling, DOM serialization, parsing,
@@ -100,7 +102,7 @@ public class XmlUtil {
         format.setPreserveSpace(true);
         format.setEncoding(getEncoding());
         //serialize Element
-        XMLSerializer serializer = new XMLSerializer(new OutputStreamWriter(byteArrayOutputStream), format);
+        XMLSerializer serializer = new XMLSerializer(byteArrayOutputStream, format);
 
         if (element == null) {
             element = document.getDocumentElement();
@@ -240,7 +242,7 @@ public class XmlUtil {
      * Parses only: the result is the DOM document element, not a JAXB object.
      */
     public static Object getXmlFromString(String xmlString, String module) throws Exception {
-        StringInputStream stringRead = new StringInputStream(xmlString);
+        InputSource stringRead = new InputSource(new StringReader(xmlString));
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
         // no resolution of external entities
