@@ -129,15 +129,16 @@ public class Util {
 		return providers;
 	}
 	
-	public static final Configuration getPropiedadesEncryptionServer() throws Exception{
+	public static final synchronized Configuration getPropiedadesEncryptionServer() throws Exception{
 
 		InputStream is = null;
 		if ( propiedadesEncryptionServer == null ) {
-			propiedadesEncryptionServer = new Configuration();
-			is = propiedadesEncryptionServer.getClass().getResourceAsStream(PROPERTY_FILE);
+			Configuration conf = new Configuration();
+			is = conf.getClass().getResourceAsStream(PROPERTY_FILE);
 			if (is==null)
-				is = propiedadesEncryptionServer.getClass().getResourceAsStream(OLD_PROPERTY_FILE);
-			propiedadesEncryptionServer.load(is);
+				is = conf.getClass().getResourceAsStream(OLD_PROPERTY_FILE);
+			conf.load(is);
+			propiedadesEncryptionServer = conf;
 		}
 
 		return propiedadesEncryptionServer;
