@@ -133,9 +133,9 @@ public class RemoteServiceSharing {
 					result = SecurityAgentPM.getAccessRestrictionsS(invokingAppOcspClients,invokingApp);
 				}
 				catch (Exception e) {
-					// A remote failure is only logged. The caller gets the initial non-error
-					// result.
+					// A remote failure is logged and returned to the caller as an error result.
 					log.writeTrace(10, "RemoteServiceSharing", "getAccessRestrictions", "Se produjo un error durante el proceso : " + e.getMessage());		
+					result.setResultInfo(new ResultInfo(true, "OR_GAR_EARA", "Error accediendo a las restricciones de acceso: " + JFactoryException.getStackTrace(e)));
 				}
 				
 			}
