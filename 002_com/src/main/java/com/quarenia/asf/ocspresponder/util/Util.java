@@ -51,14 +51,15 @@ public class Util {
        *
        *    	@throws IOException, si no se puede abrir el archivo de properties.
        */
-     	public static final Configuration getPropiedadesOCSPResponder() throws IOException {
-     		// The field is assigned before load runs, so if load throws, later calls get this
-     		// object back without reloading.
+     	public static final synchronized Configuration getPropiedadesOCSPResponder() throws IOException {
+     		// The field is assigned only after load completes, so if load throws, the next
+     		// call tries again.
      		if (propiedadesOCSPResponder == null){
-     			propiedadesOCSPResponder = new Configuration();
+     			Configuration config = new Configuration();
      			InputStream is = null;
-     			is = propiedadesOCSPResponder.getClass().getResourceAsStream(PROPERTY_FILE);
-     			propiedadesOCSPResponder.load(is);
+     			is = config.getClass().getResourceAsStream(PROPERTY_FILE);
+     			config.load(is);
+     			propiedadesOCSPResponder = config;
      		}  	
       		return propiedadesOCSPResponder;
      	}     	
