@@ -39,9 +39,10 @@ public class ClientSigningHandler extends BasicHandler {
         context.setCurrentMessage(new Message(signedMessage));
       }
     } catch (Exception e) {
-      // Any failure is only traced; the request then continues unsigned.
+      // Any failure is traced and reported to the caller as a fault.
       log.writeTrace(10, "ClientSigningHandler", "invoke",
           "Se produjo un error durante el proceso:" + e.getMessage());
+      throw AxisFault.makeFault(e);
     }
   }
 }
