@@ -533,7 +533,7 @@ public class SecurityAgentNR implements Serializable
 	        sendRequestCall.registerTypeMapping(resultInfoClass, QNameResultInfo, serializerFactoryResultInfo, new BeanDeserializerFactory(resultInfoClass,QNameResultInfo));
 			
 	        // Creamos los parametros del web-method
-		    sendRequestCall.addParameter("iddocuments", org.apache.axis.encoding.XMLType.XSD_LONG, javax.xml.rpc.ParameterMode.IN);	    
+		    sendRequestCall.addParameter("iddocuments", org.apache.axis.encoding.XMLType.SOAP_ARRAY, java.lang.Long[].class, javax.xml.rpc.ParameterMode.IN);	    
 			sendRequestCall.addParameter("orderBy", org.apache.axis.encoding.XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);	    
 		    sendRequestCall.addParameter("invokingApp", org.apache.axis.encoding.XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);	    
 		    sendRequestCall.setReturnType(QNameDocumentInfoSet);
