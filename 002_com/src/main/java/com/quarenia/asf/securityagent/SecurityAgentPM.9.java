@@ -381,6 +381,9 @@ public class SecurityAgentPM implements Serializable {
    */
   public synchronized static Call createCall() throws ServiceException {
     log.writeTrace(20, "SecurityAgentPM", "SecurityAgentPM", "Creando call synchronized");
+    if (service == null) {
+      service = new Service(new org.apache.axis.configuration.FileProvider(LogProvider.getProperty("com.quarenia.asf.securityagent.fileclient")));
+    }
     return (Call) service.createCall();
   }
 
