@@ -370,8 +370,10 @@ public class SecurityAgentSS
   public static synchronized Call createCall() throws ServiceException {
     log.writeTrace(20, "SecurityAgentPM",
 		   "SecurityAgentPM", "Creando call synchronized");
-      // axisService is not assigned in this class; a call made before it is set throws
-      // NullPointerException.
+      // axisService is created on the first call and shared by later ones.
+      if (axisService == null) {
+        axisService = new Service(new org.apache.axis.configuration.FileProvider(LogProvider.getProperty("com.quarenia.asf.securityagent.fileclient")));
+      }
       return (Call) axisService.createCall();
   }
 }
