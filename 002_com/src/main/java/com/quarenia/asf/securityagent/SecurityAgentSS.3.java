@@ -107,7 +107,7 @@ public class SecurityAgentSS implements Serializable {
               }
               if (paramsSignInfo.getDigestAlgorithm() ==
                   15L) {
-                messageDigest = MessageDigest.getInstance("SHA256");
+                messageDigest = MessageDigest.getInstance("SHA-256");
               }
               if (paramsSignInfo.getDigestAlgorithm() ==
                   2L) {
