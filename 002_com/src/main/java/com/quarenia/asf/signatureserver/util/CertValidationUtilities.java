@@ -190,7 +190,7 @@ public class CertValidationUtilities {
         return com.quarenia.tbscrypto.crypto.asn1.x509.X509CRL.chequeaValidezYverifica(
     	        crl,
     	        certStoreCache.get().getConfidenceKeyStore(),
-    	        crl.getIssuerDN().getName(),
+    	        crl.getIssuerDN().getName().toLowerCase(),
     	        date);
     }
     
