@@ -337,7 +337,7 @@ public class RemoteServiceSharing
 		pivci.setSourceInputType(2);
 		pivci.setCheckValidity(false);
 		pivci.setCheckRevocation(true);
-		pivci.setNotUseRepudation(!notUseNonRepudation);
+		pivci.setNotUseRepudation(notUseNonRepudation);
 		pivci.setNotUseCaches(notUseCaches);
 		pivci.setUseTimeStamp(useTimeStamp);
 
