@@ -357,24 +357,25 @@ public class Util
     return verifyResult;
   }
 
-  public static final Configuration getPropiedadesSignatureServer() throws Exception
+  public static final synchronized Configuration getPropiedadesSignatureServer() throws Exception
   {
     InputStream flujo = null;
 
-    // The instance is stored before load runs, so if loading throws, later calls return that
-    // instance without retrying.
+    // The instance is stored only after load succeeds, so if loading throws, the next call tries
+    // again.
     if (propiedadesSignatureServer == null)
     {
-      propiedadesSignatureServer = new Configuration();
+      Configuration propiedades = new Configuration();
       flujo = null;
       // The current property file wins; the old file name is tried only when the current one is
       // not found.
-      flujo = propiedadesSignatureServer.getClass().getResourceAsStream(Util.PROPERTY_FILE);
+      flujo = propiedades.getClass().getResourceAsStream(Util.PROPERTY_FILE);
       if (flujo == null)
       {
-        flujo = propiedadesSignatureServer.getClass().getResourceAsStream(Util.OLD_PROPERTY_FILE);
+        flujo = propiedades.getClass().getResourceAsStream(Util.OLD_PROPERTY_FILE);
       }
-      propiedadesSignatureServer.load(flujo);
+      propiedades.load(flujo);
+      propiedadesSignatureServer = propiedades;
     }
 
     return propiedadesSignatureServer;
