@@ -261,11 +261,11 @@ public class Util {
 			encodeData = mixingData;
 		}
 
-		//Establecemos el token y los TimeStamp al objeto globalSessionStoreInfo
-		globalSessionStoreInfo.setToken(encodeData);
 		//Leemos las propiedades que nos indican los tiempos de titulación e Inactividad
 		lInactivityTime = Long.parseLong(getPropertyServerAsString(PROP_TIEMPO_INACTIVIDAD));
 		totalTokenTime = Long.parseLong(getPropertyServerAsString(PROP_TIEMPO_TOTAL_TOKEN));
+		//Establecemos el token y los TimeStamp al objeto globalSessionStoreInfo
+		globalSessionStoreInfo.setToken(encodeData);
 		globalSessionStoreInfo.setTsTemp(new Long(tstemp + lInactivityTime));
 		globalSessionStoreInfo.setTsTotal(new Long(tstemp + totalTokenTime));
 		
@@ -273,6 +273,7 @@ public class Util {
 		
 		} catch (Exception e){
 			log(10,"Util","generationToken","Error en la generación del Token");
+			throw new RuntimeException("Error en la generación del Token", e);
 	}
 	}
 
@@ -336,7 +337,7 @@ public class Util {
 	public static StringBuffer objectToXML(Object tipoSeg) {
 		StringBuffer sb = new StringBuffer(1024);
 		if (tipoSeg instanceof String) {
-			sb.append((String)tipoSeg);
+			sb.append(escapeXml((String)tipoSeg));
 		} else if (tipoSeg instanceof Date) {
 			sb.append(String.valueOf(((Date)tipoSeg).getTime()));
 		} else if (tipoSeg instanceof InfoAccessor) {
@@ -358,12 +359,13 @@ public class Util {
 			sb.append("<jfSize>").append(data.length).append("</jfSize>");
 			for (int i = 0; i < data.length; i++) {
 				//los ItemInfo se serializan sin envolverlos en jfVal
-				if(data[i].getClass().getName().equals("com.quarenia.asf.policymanager.sa.ItemInfo")){
+				if(data[i] != null && data[i].getClass().getName().equals("com.quarenia.asf.policymanager.sa.ItemInfo")){
 				sb.append(objectToXML(data[i]));
 				}
 				else{
 					sb.append("<jfVal>");
-					sb.append(objectToXML(data[i]));
+					if (data[i] != null)
+						sb.append(objectToXML(data[i]));
 					sb.append("</jfVal>");
 				}
 			}
@@ -371,6 +373,20 @@ public class Util {
 			sb.append(tipoSeg.toString());
 		}
 		return sb;
+	}
+
+	private static String escapeXml(String s) {
+		StringBuffer out = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '&') out.append("&amp;");
+			else if (c == '<') out.append("&lt;");
+			else if (c == '>') out.append("&gt;");
+			else if (c == '"') out.append("&quot;");
+			else if (c == '\'') out.append("&apos;");
+			else out.append(c);
+		}
+		return out.toString();
 	}
 
 	public static Object fromXML(String arg, Class dest) throws Exception {
