@@ -140,17 +140,17 @@ public class LoadCertificatesByIssuerAndSn extends TagSupport {
 			pageContext.getOut().println(
 				issuerField + ".options.length=0");
 			pageContext.getOut().println(
-					"for(var i=0;i<arrIssuers.length;i++){");
+					"for(var i=0;i<" + issuerArr + ".length;i++){");
 			pageContext.getOut().println(
-					"if((arrIssuers[i] != null) && (arrIssuers[i] != '')){");
-			pageContext.getOut().println("var issuerSt = new String(arrIssuers[i][1]);");
+					"if((" + issuerArr + "[i] != null) && (" + issuerArr + "[i] != '')){");
+			pageContext.getOut().println("var issuerSt = new String(" + issuerArr + "[i][1]);");
 			pageContext.getOut().println("var arrayAtrib = new Array();");
 			// The label is the issuer up to the first comma, and the value is the whole issuer:
 			// "CN=A,O=B" shows "CN=A".
 			pageContext.getOut().println("arrayAtrib = issuerSt.split(','); ");
 			pageContext.getOut().println(
 					issuerField + ".options" + "[" + issuerField
-							+ ".options.length] = new Option(arrayAtrib[0], arrIssuers[i][1])");
+							+ ".options.length] = new Option(arrayAtrib[0], " + issuerArr + "[i][1])");
 			pageContext.getOut().println("}");
 			pageContext.getOut().println("}");
 		}
@@ -164,12 +164,12 @@ public class LoadCertificatesByIssuerAndSn extends TagSupport {
 			pageContext.getOut().println(
 					snField + ".options.length=0");
 			pageContext.getOut().println(
-					"for(var i=0;i<arrSNs.length;i++){");
+					"for(var i=0;i<" + snArr + ".length;i++){");
 			pageContext.getOut().println(
-					"if((arrSNs[i] != null) && (arrSNs[i] != '')){");
+					"if((" + snArr + "[i] != null) && (" + snArr + "[i] != '')){");
 			pageContext.getOut().println(
 					snField + ".options" + "[" + snField
-							+ ".options.length] = new Option(arrSNs[i][1], arrSNs[i][1])");
+							+ ".options.length] = new Option(" + snArr + "[i][1], " + snArr + "[i][1])");
 			pageContext.getOut().println("}");
 			pageContext.getOut().println("}");
 		}
