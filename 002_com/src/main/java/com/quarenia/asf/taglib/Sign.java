@@ -305,6 +305,7 @@ public class Sign extends TagSupport {
 	 * certArgs are overwritten by the next doStartTag.
 	 */
 	public void release() {
+		super.release();
 		certBy = null;
 		index = null;
 		issuer = null;
