@@ -429,7 +429,7 @@ public class RemoteServiceSharing {
 			"getTsaS",
 			"Entrando en getTsaS");
 
-		// This default is always overwritten by the first entry of the set.
+		// This default carries the error of the set, otherwise it is overwritten by its first entry.
 		TsaInfo result = new TsaInfo();
         result.setResultInfo(
             new ResultInfo(
@@ -437,9 +437,17 @@ public class RemoteServiceSharing {
                 "",
                 ""));
 
-		// An error from getTsasS is not checked. Only element 0 is returned, and an empty list
-		// throws IndexOutOfBoundsException to the caller.
+		// An error from getTsasS, or an empty set, is returned on the default object. Otherwise
+		// only element 0 is returned.
 		TsaInfoSet tsaInfoSet = getTsasS(tsa);
+		if (tsaInfoSet.getResultInfo().getError()) {
+			result.setResultInfo(tsaInfoSet.getResultInfo());
+			return result;
+		}
+		if (tsaInfoSet.getArrayList().isEmpty()) {
+			result.setResultInfo(new ResultInfo(true, "TC_GTS_NTS", "No se encontro la TSA"));
+			return result;
+		}
 		result =(TsaInfo) tsaInfoSet.getArrayList().get(0);
 
 		log.writeTrace(20,
