@@ -178,6 +178,10 @@ public class TSAResponseVerifier {
                 } else {
                     //Lo hemos conseguidio finalmente!
                     objTimeStampToken = objTimeStampResp.getTimeStampToken();
+                    if (objTimeStampToken == null) {
+                        log.writeTrace(10, "TSAResponseVerifier", "stampVerifier", "TimeStampResp sin TimeStampToken");
+                        objResultVerifyInfoTST.setResultInfo(new ResultInfo(true, "TC_STV_UNE", "Error en la decodificacion"));
+                    }
                 }
             }
 
@@ -272,7 +276,7 @@ public class TSAResponseVerifier {
                 }
 
                 //Vamos a comprobar que la firma, el ESSCertID y la validez del certificado son correctos
-                int res = TSAResponseVerifier.isValidCertificate(tsaCertificate, objTimeStampToken, false);
+                int res = TSAResponseVerifier.isValidCertificate(tsaCertificate, objTimeStampToken, objTsaInfo.getNeedrevocation());
 
                 if (res != 0) {
                     ResultVerifyInfoTST objResultVerifyInfoTST2 = new ResultVerifyInfoTST();
