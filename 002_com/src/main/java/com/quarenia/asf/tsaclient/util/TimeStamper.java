@@ -374,6 +374,10 @@ public class TimeStamper {
 					
 					// Obtengo una referencia al nodo 'ds:SignatureValue'
 					Element nodeSignatureValue = (Element) elements[i].getElementsByTagName("ds:SignatureValue").item(0);
+					if ( nodeSignatureValue == null )
+						nodeSignatureValue = (Element) elements[i].getElementsByTagNameNS("*", "SignatureValue").item(0);
+					if ( nodeSignatureValue == null )
+						nodeSignatureValue = (Element) elements[i].getElementsByTagName("SignatureValue").item(0);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// The stamp is taken over the canonical form without comments, so a verifier
 					// can recompute the same imprint from the document.
