@@ -100,19 +100,21 @@ public class Util {
 	
 		// The file is read once and cached for the life of the class. Later edits to the file are
 		// not seen.
+		synchronized ( Util.class ) {
 		if ( tsaClientProperties == null ) {
 		
-			tsaClientProperties = new Configuration();
+			Configuration props = new Configuration();
 			InputStream inputStream = null;
 			// The path is absolute, relative to the root of the classpath.
-			inputStream = tsaClientProperties.getClass().getResourceAsStream( propertyFilePath );
+			inputStream = props.getClass().getResourceAsStream( propertyFilePath );
 			if ( inputStream == null )
-				inputStream = tsaClientProperties.getClass().getResourceAsStream( OLD_PROPERTY_FILE );
-			tsaClientProperties.load( inputStream );
-		
+				inputStream = props.getClass().getResourceAsStream( OLD_PROPERTY_FILE );
+			props.load( inputStream );
+			tsaClientProperties = props;
 
 		}
 		return tsaClientProperties;
+		}
 	}
 	
 	public final static String getPropertyAsString(String property) throws Exception {
