@@ -38,8 +38,8 @@ public class Constants {
 	public static final int TSA_FAILURE_TIME_NOT_AVAILABLE = 3;
 	public static final int TSA_FAILURE_UNACCEPTED_POLICY = 4;
 	public static final int TSA_FAILURE_UNACCEPTED_EXTENSION = 5;
-	public static final int TSA_FAILURE_ADD_INFO_NOT_AVAILABLE = 5;
-	public static final int TSA_FAILURE_SYSTEM_FAILURE = 5;
+	public static final int TSA_FAILURE_ADD_INFO_NOT_AVAILABLE = 6;
+	public static final int TSA_FAILURE_SYSTEM_FAILURE = 7;
 
 	public static final String SYSTEM_FAILURE = "00000000000000000000000001";
 	public static final String ADD_INFO_NOT_AVAILABLE = "000000000000000001";
