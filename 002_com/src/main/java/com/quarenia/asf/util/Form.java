@@ -129,8 +129,8 @@ public class Form {
                     sb.append(" ");
                 sb.append(entry.value);
                 sb.append(" ");
-                // Appends a backslash and an n, not a line break.
-                sb.append("\\n");
+                // Appends a line break.
+                sb.append("\n");
             }else{
                 switch(entry.style){
                     case REPEAT:
@@ -138,7 +138,7 @@ public class Form {
                         for(int j=0; j<this.maxLineWidth-2; j++)
                             sb.append(entry.text.charAt(0));
                         sb.append(" ");
-                        sb.append("\\n");
+                        sb.append("\n");
                         break;
                     case CENTER:
                         sb.append(" ");
@@ -148,13 +148,13 @@ public class Form {
                             sb.append(" ");
                         sb.append(entry.text);
                         sb.append(" ");
-                        sb.append("\\n");
+                        sb.append("\n");
                         break;
                     default:
                         sb.append(" ");
                         sb.append(entry.text);
                         sb.append(" ");
-                        sb.append("\\n");
+                        sb.append("\n");
                         break;
                 }
             }
