@@ -768,6 +768,8 @@ public class StatefulHttpsClient
                     os.flush();
 
                 }
+                is.close();
+                is = null;
                 os.write(BOUNDARY_LINE.getBytes("iso-8859-1"));
                 os.flush();
             }
@@ -943,9 +945,9 @@ public class StatefulHttpsClient
                     if (param != null)
                     {
                         os.write(param);
-                        os.write(BOUNDARY_LINE.getBytes("iso-8859-1"));
-                        os.flush();
                     }
+                    os.write(BOUNDARY_LINE.getBytes("iso-8859-1"));
+                    os.flush();
                 }
 
             }
