@@ -2870,10 +2870,10 @@ public class Util {
 
      for (int j = 0; j < tb.length; j++)
      {
-        if (tb[j] == (byte)'\n')
+        if (tb[j] == (byte)'\n' && (j == 0 || tb[j-1] != (byte)'\r'))
            ++n;
      }
-     byte[] tb2 = new byte[tb.length + n]; //Array del tamaño del dato más un byte por cada LF
+     byte[] tb2 = new byte[tb.length + n]; //Array del tamaño del dato más un byte por cada LF sin CR previo
      if (n > 0)
      {
         for (int i = 0, k = 0; i < tb.length; ++i, ++k)
