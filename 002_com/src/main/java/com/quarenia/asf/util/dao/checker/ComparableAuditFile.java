@@ -39,12 +39,12 @@ class ComparableAuditFile implements Comparable {
 		String ext="";
 		int i = sName.lastIndexOf(".");
 		if(i!=-1){
-			ext=sName.substring(i);
+			ext="\\"+sName.substring(i);
 			sName=sName.substring(0,i);
 		}
 		// Only the base name, then the stamp, then the base file's own extension match. Group 1 is
 		// the date and group 2 the number.
-		Pattern audit = Pattern.compile(new StringBuffer(sName).append("(\\p{Digit}{8})-(\\p{Digit}{10})\\").append(ext).toString());
+		Pattern audit = Pattern.compile(new StringBuffer(sName).append("(\\p{Digit}{8})-(\\p{Digit}{10})").append(ext).toString());
 		Matcher matcher = audit.matcher(f.getName());
 
 		if(!matcher.matches()){
