@@ -1,5 +1,6 @@
 package com.quarenia.asf.util.dao.checker;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -181,8 +182,10 @@ public class FileAuditDaoChecker {
 	 * base name plus a stamp are kept.
 	 */
 	public void loadFromDir(){
-		File fDir = this.auditFile.getParentFile();
-		File[] files = fDir.listFiles();
+		File fDir = this.auditFile.getAbsoluteFile().getParentFile();
+		File[] files = fDir != null ? fDir.listFiles() : null;
+		if(files==null)
+			files = new File[0];
 		out.println(new StringBuffer("## Ficheros que pertenecen a la auditoria: ").append(this.auditFile.getName()).toString());
 		for (int i = 0; i < files.length; i++) {
 			addFile(files[i]);
@@ -425,7 +428,7 @@ public class FileAuditDaoChecker {
 	 */
 	private static String leerUnaLinea(FileInputStream objFileInputStream) throws Exception
 	{
-		String sLinea="";
+		ByteArrayOutputStream bLinea = new ByteArrayOutputStream();
 		byte[] byteLeido = new byte[1];
 		// Lines end with this platform's separator, not a fixed CRLF. On a two-byte separator, a
 		// first byte not followed by the second stays in the line and reading goes on.
@@ -433,25 +436,25 @@ public class FileAuditDaoChecker {
 
 		while(objFileInputStream.read(byteLeido)!=-1)
 		{
-			// Each byte is decoded on its own in the default charset. The HMAC input is later
-			// re-encoded from this text.
-			sLinea += new String(byteLeido);
+			// The bytes are gathered and the whole line is decoded at once in the default
+			// charset. The HMAC input is later re-encoded from this text.
+			bLinea.write(byteLeido[0]);
 			
 			if(byteLeido[0]==byteSaltoCarro[0])
 			{
 				if(byteSaltoCarro.length>1)
 				{
 					objFileInputStream.read(byteLeido);
-					sLinea += new String(byteLeido);
+					bLinea.write(byteLeido[0]);
 					
 					if(byteLeido[0] == byteSaltoCarro[1]) 
 					{
-						return sLinea;
+						return new String(bLinea.toByteArray());
 					}
 				}
 				else
 				{
-					return sLinea;
+					return new String(bLinea.toByteArray());
 				}
 			}
 		}
