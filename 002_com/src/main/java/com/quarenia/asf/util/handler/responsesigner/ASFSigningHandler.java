@@ -19,7 +19,7 @@ public class ASFSigningHandler extends BasicHandler {
   private static final long serialVersionUID = 1L;
   private static Log log = Util.getLog();
   /**
-   * These static values are shared by every call. Each call assigns both before reading them.
+   * These static values are shared by every call. Each call works on its own local copies instead.
    */
   private static boolean signResponses;
   private static String responseSignerAlias;
@@ -33,6 +33,8 @@ public class ASFSigningHandler extends BasicHandler {
     try {
       // A null service ends in the Throwable catch and leaves the response unsigned.
       String moduleName = messageContext.getService().getName();
+      boolean signResponses;
+      String responseSignerAlias;
       log.writeTrace(20, "ASFSigningHandler", "invoke", "Modulo: "+moduleName);
       if (moduleName.equals("X509Validator")) {
         signResponses = com.quarenia.asf.x509validator.util.Util.getPropertyAsBool("com.quarenia.asf.x509validator.signresponses");
