@@ -97,10 +97,10 @@ public class GetDN implements Getter {
             String inicio = ", "+fieldName+"="+matcher.group(1);
             // Both sides are lowercased so the position is found whatever the case of the tag in
             // the DN.
-            int inicio2 = dn2.toLowerCase().indexOf(inicio.toLowerCase());
-            // The position is taken in the unmodified dn so that values can be ordered by where
-            // they appear.
-            int posicion = dn.toLowerCase().indexOf(inicio.toLowerCase());
+            int inicio2 = dn2.toLowerCase().lastIndexOf(inicio.toLowerCase());
+            // The working copy keeps the length of dn, so this is also the position in dn, used to
+            // order values by where they appear.
+            int posicion = inicio2;
 
             // Metemos la posicicon en el vector en el orden correcto
             int auxSize = positions.size();
@@ -119,9 +119,9 @@ public class GetDN implements Getter {
             else
                 positions.add(new Integer(posicion));
 
-            // Removes the found occurrence from the working copy so the next pass finds the one
-            // before it. The loop ends when no ", tag=" remains.
-            dn2 = dn2.substring(0, inicio2)+dn2.substring(inicio2+inicio.length(), dn2.length());
+            // Overwrites the found occurrence in the working copy with commas of the same length so
+            // the next pass finds the one before it. The loop ends when no ", tag=" remains.
+            dn2 = dn2.substring(0, inicio2)+commas(inicio.length())+dn2.substring(inicio2+inicio.length(), dn2.length());
 
             matcher = pattern.matcher(dn2);
             found = matcher.matches();
@@ -154,7 +154,7 @@ public class GetDN implements Getter {
             while (found) {
                 int posicion = offset;
                 String inicio = ", "+fieldName+"="+matcher.group(1);
-                int posicion2 = dn.toLowerCase().indexOf(inicio.toLowerCase());
+                int posicion2 = dn3.toLowerCase().lastIndexOf(inicio.toLowerCase());
 
                 for (int i=0; i<positions.size(); i++) {
                     if (posicion2 == ((Integer)positions.elementAt(i)).intValue()) {
@@ -168,8 +168,8 @@ public class GetDN implements Getter {
                 else
                     fieldValues[posicion]=matcher.group(1);
 
-                posicion2 = dn3.toLowerCase().indexOf(inicio.toLowerCase());
-                dn3 = dn3.substring(0, posicion2)+
+                posicion2 = dn3.toLowerCase().lastIndexOf(inicio.toLowerCase());
+                dn3 = dn3.substring(0, posicion2)+commas(inicio.length())+
                           dn3.substring(posicion2+inicio.length(), dn3.length());
 
                 matcher = pattern.matcher(dn3);
@@ -206,6 +206,14 @@ public class GetDN implements Getter {
             fieldValue = new String[0];
 
         return fieldValue;
+    }
+
+    // Devuelve una cadena de n comas.
+    private static String commas(int n) {
+        StringBuffer sb = new StringBuffer(n);
+        for (int i = 0; i < n; i++)
+            sb.append(',');
+        return sb.toString();
     }
 
     // Esta funcion no hace nada. Es el final de la cadena.
