@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 
 public class GetDate implements Getter {
 
@@ -33,6 +34,7 @@ public class GetDate implements Getter {
             return null;
 
         Date date = (Date)value;
+        boolean utc = "UTC".equals(paramText);
 
         // A null or empty paramText gives Date.toString(). "UTC" is shorthand for
         // yyyyMMddHHmmss'Z', and any other text is used as a SimpleDateFormat pattern. An invalid
@@ -45,6 +47,8 @@ public class GetDate implements Getter {
             paramText = "yyyyMMddHHmmss'Z'";
 
         DateFormat dateFormatter = new SimpleDateFormat(paramText);
+        if (utc)
+            dateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         String[] fieldValues = {dateFormatter.format(date)};
 
         return fieldValues;
