@@ -547,6 +547,7 @@ try {
 	   String dbtype=PropApplication.getPropiedades().getString("jfactory.comm.connector.DataSource."+tx.getDataSourceName()+"."+"databaseType");
 	  if ("ORACLE".equals(dbtype) || "INFORMIX".equals(dbtype) || "DB2".equals(dbtype)) { 
 		contentBlob = rs1.getBlob(3);
+		if (contentBlob != null) {
 		blobData = contentBlob.getBinaryStream();
 		buffer = new byte[bufferSize];
 		baos = new java.io.ByteArrayOutputStream(bufferSize);
@@ -557,6 +558,7 @@ try {
 	    blobData.close();
 		dto.setResourceContent(baos.toByteArray());
 		baos.close();
+		}
 	} 
 	  else if ("SQLSERVER".equals(dbtype) || "POSTGRE".equals(dbtype) || "SYBASE".equals(dbtype) || "MYSQL".equals(dbtype)) {
 	 	    dto.setResourceContent(rs1.getBytes(3));
