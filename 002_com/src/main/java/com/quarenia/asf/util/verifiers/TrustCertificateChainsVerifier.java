@@ -116,13 +116,15 @@ public class TrustCertificateChainsVerifier extends CertificateChainsVerifierBas
                 for (int i = 0; i < validCAs.length; i++)
                 {
                     cert = (X509Certificate) confidenceKeyStore.getCertificate(validCAs[i]);
-                    expirationWarning = checkCertificate(cert, validCAs[i], keyStore, true, false) || expirationWarning;
+                    if (cert != null)
+                        expirationWarning = checkCertificate(cert, validCAs[i], keyStore, true, false) || expirationWarning;
                 }
 
                 for (int i = 0; i < hiddenCAs.length; i++)
                 {
                     cert = (X509Certificate) confidenceKeyStore.getCertificate(hiddenCAs[i]);
-                    expirationWarning = checkCertificate(cert, hiddenCAs[i], keyStore, true, true) || expirationWarning;
+                    if (cert != null)
+                        expirationWarning = checkCertificate(cert, hiddenCAs[i], keyStore, true, true) || expirationWarning;
                 }
 
                 // The footnote is added at most once per run, and only if some certificate fell
