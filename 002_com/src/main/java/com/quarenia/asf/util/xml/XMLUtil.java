@@ -237,11 +237,11 @@ public class XMLUtil {
         StringBuffer temp = new StringBuffer();
         Node child = node.getFirstChild();
         while ( child != null ) {
-            if (child.getNodeType() == Node.TEXT_NODE) {
+            if (child.getNodeType() == Node.TEXT_NODE || child.getNodeType() == Node.CDATA_SECTION_NODE) {
                 if (!child.getNodeValue().trim().equals("")) {
                     temp.append(child.getNodeValue());
                 }
-            } else {
+            } else if (child.getNodeType() == Node.ELEMENT_NODE) {
                 temp.append( nodeToString((Element) child) );
             }
             child = child.getNextSibling();
@@ -354,12 +354,14 @@ public class XMLUtil {
     public static DocumentFragment parseXmlDocumentFragment(Document doc, String xmlContent) throws Exception{
         
         String auxXmlContent;
-        initDocBuilder(false,true);
         org.w3c.dom.Document temDocument;
         org.w3c.dom.DocumentFragment result;
         auxXmlContent = "<fragmentTemp>"+xmlContent+"</fragmentTemp>";
         Node temNode = null;
-        temDocument = docBuilder.parse( new org.xml.sax.InputSource( new java.io.StringReader(auxXmlContent) ) );
+        synchronized (XMLUtil.class) {
+            initDocBuilder(false,true);
+            temDocument = docBuilder.parse( new org.xml.sax.InputSource( new java.io.StringReader(auxXmlContent) ) );
+        }
         
         temNode = doc.importNode(temDocument.getDocumentElement(),true);        
         
@@ -377,7 +379,7 @@ public class XMLUtil {
      * @param schemaValidation Boolean value indicating if the schema validator  must be enabled or disabled
      * @param entityResolverDisabled Boolean value indicating if the default EntityResolver  must be set to an empty resolver
      */
-    public static void initDocBuilder(boolean schemaValidation, boolean entityResolverDisabled, boolean namespaceAware) throws ParserConfigurationException {
+    public static synchronized void initDocBuilder(boolean schemaValidation, boolean entityResolverDisabled, boolean namespaceAware) throws ParserConfigurationException {
 
         DocumentBuilderFactory docFactory = XMLUtil.getDOMFactory(schemaValidation,false,schemaValidation,false,namespaceAware);
         if (schemaValidation) {
@@ -431,9 +433,11 @@ public class XMLUtil {
      */
     public static Document getDocumentFromData(byte[] xmlData, boolean schemaValidation, boolean entityResolverDisabled, boolean namespaceAware) throws Exception {
 
-        initDocBuilder(schemaValidation, entityResolverDisabled, namespaceAware);
+        synchronized (XMLUtil.class) {
+            initDocBuilder(schemaValidation, entityResolverDisabled, namespaceAware);
 
-        return docBuilder.parse(new ByteArrayInputStream(xmlData));
+            return docBuilder.parse(new ByteArrayInputStream(xmlData));
+        }
     }
 
     public static String getAlgorithmNameByNameSpace( String nameSpace ) {
@@ -575,19 +579,20 @@ public class XMLUtil {
         try{
             ch = bis.read(data,0,5);
             
-            if(ch<0 || data.toString() != "<?xml") return XMLDefinition;
+            if(ch<0 || !"<?xml".equals(new String(data,0,ch,"ISO-8859-1"))) return XMLDefinition;
 
             while(true){
                 ch = bis.read();
+                if(ch < 0) break;
                 if(ch == '?'){
                     ch = bis.read();
                     if(ch == '>'){
                         break;
                     }else{
-                        XMLDefinition += ch;
+                        XMLDefinition += (char) ch;
                     }
                 }else{
-                    XMLDefinition += ch;
+                    XMLDefinition += (char) ch;
                 }
             }
         }catch(IOException th){
@@ -725,7 +730,11 @@ public class XMLUtil {
         Hashtable nameSpaceList = new Hashtable();
 
         if (tarjectNode==null) {
-            nameSpaceList.put(doc.getDocumentElement().getPrefix(),doc.getDocumentElement().getNamespaceURI());
+            String rootPrefix = doc.getDocumentElement().getPrefix();
+            String rootNamespace = doc.getDocumentElement().getNamespaceURI();
+            if (rootNamespace != null) {
+                nameSpaceList.put(rootPrefix == null ? "" : rootPrefix, rootNamespace);
+            }
             
         }else{
 
@@ -785,6 +794,10 @@ public class XMLUtil {
                     
                     log.writeTrace(30,"XMLUtil","getHierachyNamespaces","thisAttName = "+thisAttName);
                     if (thisAttName.startsWith("xmlns")) {
+                            int pos = thisAttName.indexOf(":");
+                            if (pos > 0) {
+                                prefix = thisAttName.substring( pos + 1 );
+                            }
                             nameSpaceList.put(prefix, ns.getNodeValue());
                     }
                 }
