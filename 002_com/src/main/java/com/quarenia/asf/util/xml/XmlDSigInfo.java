@@ -155,7 +155,7 @@ public class XmlDSigInfo {
 
             // Also checks signatures already placed under another signature, which allows nesting
             // deeper than one level.
-            for (int j = 0; j < leaves.size(); j++) {
+            for (int j = 0; root && j < leaves.size(); j++) {
                 XmlDSigInfo twig = (XmlDSigInfo) leaves.get(j);
                 if (twig.isParentOf(sigs[i])) {
                     twig.getNestedSign().add(sigs[i]);
