@@ -277,6 +277,8 @@ public class Util {
 				new String("getTimeOut"),
 				"Tras getCertTypeRevocationCheckMethods para el emisor " + s_issuer);
 
+		if (crcmis == null)
+			return null;
 		ArrayList arrayListCrcmi = crcmis.getArrayList();	
 		for (int i=0; i<arrayListCrcmi.size();i++) {
 
