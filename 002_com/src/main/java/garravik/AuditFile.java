@@ -64,13 +64,13 @@ public class AuditFile
 		// name and the extension, matching what baseName removes.
 		int docPos = base.lastIndexOf(".");
 		if (docPos != -1) {
-			doc  = base.substring( docPos);
+			doc  = "\\" + base.substring( docPos);
 			base = base.substring( 0, docPos);
 		}
 
 		Pattern pattern = Pattern.compile( 
 			new StringBuffer(base)
-			.append("(\\p{Digit}{8})-(\\p{Digit}{10})\\")
+			.append("(\\p{Digit}{8})-(\\p{Digit}{10})")
 			.append(doc)
 			.toString());
 		Matcher m = pattern.matcher( file.getName());
