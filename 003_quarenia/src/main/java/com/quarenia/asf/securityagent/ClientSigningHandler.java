@@ -57,9 +57,10 @@ public class ClientSigningHandler extends BasicHandler{
 				msgContext.setCurrentMessage(new Message(sSoapEnvelope));
 			}
 		} catch (java.lang.Throwable exception) {
-			// Failures are only traced at level 10, so the request continues without the signed
-			// envelope.
+			// Failures are traced at level 10 and rethrown, so the request is not sent without the
+			// signed envelope.
 			log.writeTrace(10, "ClientSigningHandler", "invoke", "Se produjo un error durante el proceso:" + exception.getMessage());
+			throw new RuntimeException("Se produjo un error durante el proceso:" + exception.getMessage(), exception);
 		}
 	}
 	
