@@ -219,7 +219,7 @@ public class SecurityAgentNRImpl extends SecurityAgentImpl implements ISecurityA
 			Class cls5 = resultInfoClass != null ? resultInfoClass : (resultInfoClass = jfactory.exchange.ResultInfo.class);        	
 			axisCall.registerTypeMapping(cls4, qName2, new InfoSerializerFactory(cls5, qName2), new BeanDeserializerFactory(resultInfoClass!=null ? resultInfoClass : (resultInfoClass = jfactory.exchange.ResultInfo.class), qName2));
         	
-			axisCall.addParameter("iddocuments", org.apache.axis.encoding.XMLType.XSD_LONG, javax.xml.rpc.ParameterMode.IN);
+			axisCall.addParameter("iddocuments", org.apache.axis.encoding.XMLType.SOAP_ARRAY, javax.xml.rpc.ParameterMode.IN);
 			axisCall.addParameter("orderBy", org.apache.axis.encoding.XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
 			axisCall.addParameter("invokingApp", org.apache.axis.encoding.XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
         	
