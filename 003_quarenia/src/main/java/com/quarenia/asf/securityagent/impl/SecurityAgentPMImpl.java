@@ -1541,8 +1541,8 @@ public class SecurityAgentPMImpl extends SecurityAgentImpl implements ISecurityA
       // because this factory is built from that class.
       BeanDeserializerFactory aliasInfoDeserializerFactory
         = new BeanDeserializerFactory(aliasInfoClass, returnClassQName);
-      // The application/operation alias type is mapped onto the CertificateAliasInfo (de)serializers
-      call.registerTypeMapping(appOpeCertAliasInfoClass, returnClassQName, aliasInfoSerializerFactory, aliasInfoDeserializerFactory);
+      // The CertificateAliasInfo type is mapped onto the CertificateAliasInfo (de)serializers
+      call.registerTypeMapping(certificateAliasInfoClass, returnClassQName, aliasInfoSerializerFactory, aliasInfoDeserializerFactory);
 
       // ResultInfo is mapped because the returned objects carry one (see setResultInfo), and the
       // bean deserializer needs a mapping for every nested type it meets.
@@ -4160,7 +4160,7 @@ public class SecurityAgentPMImpl extends SecurityAgentImpl implements ISecurityA
                     }
                     ldapAttributeInfoClass = classInPM;
                 }
-                call.registerTypeMapping(algorithmInfoClass, qnameLsai,
+                call.registerTypeMapping(ldapAttributeInfoClass, qnameLsai,
                         new InfoSerializerFactory(ldapAttributeInfoClass, qnameLsai),
                         new BeanDeserializerFactory(
                                 ldapAttributeInfoClass, qnameLsai));
