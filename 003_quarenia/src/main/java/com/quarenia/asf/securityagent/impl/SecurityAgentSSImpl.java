@@ -2331,7 +2331,7 @@ public class SecurityAgentSSImpl extends SecurityAgentImpl
 							md = MessageDigest.getInstance("SHA1");
 						}
 						if (paramsInfo.getDigestAlgorithm() == 15L) {
-							md = MessageDigest.getInstance("SHA256");
+							md = MessageDigest.getInstance("SHA-256");
 						}
 						if (paramsInfo.getDigestAlgorithm() == 2L) {
 							md = MessageDigest.getInstance("MD5");
@@ -3188,15 +3188,15 @@ public class SecurityAgentSSImpl extends SecurityAgentImpl
 			log.writeTrace(20, "SecurityAgentSSImpl", "verifySignatureDIMES", "Fichero: " + signatureFileName);
 			DataHandler dh = new DataHandler(fds);
 
-            if (params instanceof ParamsVerifyInfo) {
-				log.writeTrace(20, "SecurityAgentSSImpl", "verifySignatureDIMES", "Instancia de ParamsVerifyInfo " + params);
-				call.addParameter("params", qnParamsVerifyInfo, ParameterMode.IN);
-			} else if ((Object) params instanceof ParamsVerifyCADESInfo) {
+            if ((Object) params instanceof ParamsVerifyCADESInfo) {
 				log.writeTrace(20, "SecurityAgentSSImpl", "verifySignatureDIMES", "Instancia de ParamsVerifyCADESInfo " + params);
 				call.addParameter("params", qnParamsVerifyCADESInfo, ParameterMode.IN);
 			} else if ((Object) params instanceof ParamsVerifyXADESInfo) {
 				log.writeTrace(20, "SecurityAgentSSImpl", "verifySignatureDIMES", "Instancia de ParamsVerifyXADESInfo " + params);
 				call.addParameter("params", qnParamsVerifyXADESInfo, ParameterMode.IN);
+			} else if (params instanceof ParamsVerifyInfo) {
+				log.writeTrace(20, "SecurityAgentSSImpl", "verifySignatureDIMES", "Instancia de ParamsVerifyInfo " + params);
+				call.addParameter("params", qnParamsVerifyInfo, ParameterMode.IN);
 			}
             // The declared parameter order must match the order of the array passed to invoke:
             // params, dh, invokingApp.
@@ -3232,8 +3232,8 @@ public class SecurityAgentSSImpl extends SecurityAgentImpl
    */
   public ResultVerifyInfoSet verifySignatureHashS(ParamsVerifyInfo params, String signatureType) {
     ResultVerifyInfoSet res = new ResultVerifyInfoSet();
-    // This default (false, empty code and text) is what callers get back when the input check
-    // below rejects the parameters.
+    // This default (false, empty code and text) is replaced by an error result when the input
+    // check below rejects the parameters.
     res.setResultInfo(new ResultInfo(false,"",""));
     
     log.writeTrace(20,"SecurityAgentSSImpl","verifySignatureHashS","Entrando en verifySignatureHashS.");
@@ -3244,6 +3244,7 @@ public class SecurityAgentSSImpl extends SecurityAgentImpl
         (params.getDigestAlgorithm().length<=0) ||
         ((params.getDigestValue().length != params.getDigestAlgorithm().length)) ||
         (!params.getUseDigestValue())) {
+      res.setResultInfo(new ResultInfo(true,"SA_SIG_NDG","No se puede determinar el digest."));
       return res;
     }
     else {
