@@ -623,9 +623,11 @@ public ResultGenerateTimeStampInfo generateTimeStampS (ParamsGenerateTimeStampIn
 					call.addParameter ("invokingApp", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
 					call.setReturnType (new QName("urn:jfactory", "ResultGenerateTimeStampInfo"));
 			resultGenerateTimeStampInfo = (ResultGenerateTimeStampInfo) call.invoke (new Object[] {paramsGenerateTimeStampInfo, invokingApp});
-			// The whole response object is written to the trace at level 30 with toString.
-			this.log.writeTrace (30, "SecurityAgentTCInstanciable", fName, "Objeto obtenido de la invocacion: " + resultGenerateTimeStampInfo.toString ());
+			// The whole response object is written to the trace at level 30; no object is an error.
+			this.log.writeTrace (30, "SecurityAgentTCInstanciable", fName, "Objeto obtenido de la invocacion: " + String.valueOf (resultGenerateTimeStampInfo));
+			if (resultGenerateTimeStampInfo == null) throw new Exception ("La invocacion no devolvio ningun objeto");
 	} catch (Throwable t) {
+		if (resultGenerateTimeStampInfo == null) resultGenerateTimeStampInfo = new ResultGenerateTimeStampInfo ();
 		resultGenerateTimeStampInfo.setResultInfo (new ResultInfo (true, "TC_ATSTS_ERI", "Se ha producido un error durante la invocacion"));
 		// The handler marks the result object with TC_ATSTS_ERI and then writes the level 10 trace
 		// with the message and stack trace.
