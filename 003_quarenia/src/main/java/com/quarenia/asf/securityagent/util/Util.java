@@ -52,7 +52,10 @@ public class Util {
 					// call. Later property changes do not rebuild an existing log.
 					log = new LogFactory(sProperties.getProperties()).createLog();
 				} catch (Throwable e) {
-					getLog().writeTrace(10,
+					// Falls back to the default factory log, as the callers do, so that log is
+					// never null.
+					log = new LogFactory().createLog();
+					log.writeTrace(10,
 							"Util",
 							"inicializaLog", "Excepción creando log: " + Text.getStackTrace(e));
 				}
