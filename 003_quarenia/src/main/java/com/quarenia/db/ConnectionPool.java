@@ -283,7 +283,7 @@ final public class ConnectionPool extends Thread
 	{
 		_log.debug(new StringBuffer(String.valueOf(_name))
 					.append(" - Eliminando todas las conexiones del pool").toString());
-		Enumeration e = _connVector.elements();
+		Enumeration e = ( (Vector)_connVector.clone() ).elements();
 
 		while( e.hasMoreElements() )
 		{
