@@ -257,16 +257,34 @@ public final class Transaction
                 }
                 catch (SQLException sqle)
                 {
+                    // A failed commit is rolled back and the connection discarded, so its
+                    // uncommitted work never reaches another user of the pool.
+                    try
+                    {
+                        _jdbcConnection.rollback();
+                    }
+                    catch (SQLException re)
+                    {
+                    }
+                    removeConnectionFromPool();
+
+                    _status = STATUS_ROLLEDBACK;
                     throw sqle;
                 }
                 finally
                 {
-                    // The connection is released and the status becomes COMMITTED even when the
-                    // commit throws. The SQLException still reaches the caller, and a later
-                    // getStatus() reports COMMITTED.
-                    returnConnectionToPool();
+                    // After a successful commit the connection is returned to the pool and the
+                    // status becomes COMMITTED. When the commit throws, the SQLException reaches
+                    // the caller and a later getStatus() reports ROLLEDBACK.
+                    if (_jdbcConnection != null)
+                    {
+                        returnConnectionToPool();
+                    }
 
-                    _status = STATUS_COMMITTED;
+                    if (_status == STATUS_COMMITTING)
+                    {
+                        _status = STATUS_COMMITTED;
+                    }
                 }
             } else {
                 _status = STATUS_COMMITTED;
@@ -416,8 +434,7 @@ public final class Transaction
     public void end() throws IllegalStateException, SQLException
     {
         // COMMITTED, ROLLEDBACK and NO_TRANSACTION reach the default branch and undo nothing. If
-        // commit or rollback throws, the lines below are skipped and the status stays COMMITTED or
-        // ROLLEDBACK.
+        // commit or rollback throws, the lines below are skipped and the status stays ROLLEDBACK.
         switch( _status )
         {
             case STATUS_PREPARED:
