@@ -47,6 +47,8 @@ public final class ConfigurationManager {
     private static ILog defaultLog;
     private static HashMap hashLog;
 
+    private static final Object REPOSITORY_GUARD = new Object();
+
     static {
         // Runs on class load, so logging is configured before any other member is used.
         initLogger();
@@ -78,7 +80,7 @@ public final class ConfigurationManager {
                 ConfigurationManager.getLog().debug("Utilizando el LocalRepository");
                 // The selector is installed before configure() so that the properties apply to the
                 // repository chosen for the current context class loader.
-                LogManager.setRepositorySelector(new LocalRepository(), new Object());
+                LogManager.setRepositorySelector(new LocalRepository(), REPOSITORY_GUARD);
             }
 
             PropertyConfigurator.configure(properties);
