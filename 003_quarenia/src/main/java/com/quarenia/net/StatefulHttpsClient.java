@@ -6,6 +6,7 @@ import com.quarenia.util.BasicText;
 import com.quarenia.tbsutil.util.BASE64Encoder;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -371,13 +372,15 @@ public class StatefulHttpsClient implements Serializable, HostnameVerifier {
             	// y agregará al request final este header de archivo + el contenido del archivo:
             	String name = (String)_ft2.next();
             	
-            	file = new File(filenameArgs.get(name).toString());
+            	String filename = filenameArgs.get(name).toString();
+
+            	file = (filename.length() > 0) ? new File(filename) : null;
 
             	String fileHeader = fileHeaders.get(name).toString();
 
             	out.write(fileHeader.getBytes("iso-8859-1"));
 
-                in = new BufferedInputStream(new FileInputStream(file), FILE_READ_BUFFER_SIZE);
+                in = new BufferedInputStream((file != null) ? (InputStream)new FileInputStream(file) : new ByteArrayInputStream(new byte[0]), FILE_READ_BUFFER_SIZE);
 
                 int readed = 0;
 
