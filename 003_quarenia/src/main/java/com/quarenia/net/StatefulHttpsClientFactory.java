@@ -399,7 +399,7 @@ public class StatefulHttpsClientFactory implements X509TrustManager {
 		}
 
             // See if need to validate the host name of the server certificate.
-            _verifyHost = _propiedades.getBoolean(VERIFY_HOST_KEY, false); //por defecto NO verificar!!!
+            _verifyHost = _propiedades.getBoolean(VERIFY_HOST_KEY, true); //por defecto verificar
 			
             StringBuffer sb = new StringBuffer(2048);
             
