@@ -70,11 +70,11 @@ public class Utiles {
    * @return Propiedades propiedades de la aplicación.
    * @throws Exception
    */
-  private static final Configuration getPropiedades() throws Exception {
+  private static final synchronized Configuration getPropiedades() throws Exception {
     // comprobamos que no tengamos las propiedades ya cargadas.
     if (propiedades == null) {
       // obtenemos las propiedades ya cargadas y nos cargamos en la variable.
-      propiedades = PropApplication.getPropiedades();
+      Configuration cargadas = PropApplication.getPropiedades();
       // obtenemos si tenemos propiedad para añadir mas ficheros de propiedades
       String includes = PropApplication.getPropiedades().getString(INCLUDES_KEY);
       // si la propiedad es vacia no añadimos nada. En acasi contrario porcedemos a añadir las propiedades.
@@ -92,7 +92,7 @@ public class Utiles {
         // with the first line of the next file. Trailing ";" separators produce no extra names.
         for (int i = 0; i < partes.length; i++) {
           // obtenemos para cada parte su archivo.
-          InputStream fstream = propiedades.getClass().getResourceAsStream(RELATIVE_PATH + partes[i]);
+          InputStream fstream = cargadas.getClass().getResourceAsStream(RELATIVE_PATH + partes[i]);
           // The leading slash makes this an absolute path from the classpath root. A name with no
           // matching resource is skipped without any message.
           if (fstream != null) {
@@ -105,11 +105,12 @@ public class Utiles {
           }
         }
         // guardamos en el archivo de propiedades las nuevas propiedades. ya estaran cargadas.
-        propiedades.load(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()));
+        cargadas.load(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()));
         // The includes are read only on the first call, while propiedades is null; changes to the
         // included files are not seen afterwards.
         byteArrayOutputStream.close();
       }
+      propiedades = cargadas;
     }
     // devolvemos las propiedades cargadas.
     return propiedades;
