@@ -82,11 +82,20 @@ public class PoolManager {
 				});
 				execution.setDaemon(true);
 				execution.start();
-				execution.join(conf.getTimeoutThread());
+				boolean stopped = false;
+				try {
+					execution.join(conf.getTimeoutThread());
+				} catch (InterruptedException e) {
+					stopped = true;
+				}
 				int code = ResultInfo.OK;
 				if (execution.isAlive()) {
 					execution.interrupt();
-					execution.join(conf.getTimeoutClean());
+					try {
+						execution.join(conf.getTimeoutClean());
+					} catch (InterruptedException e) {
+						stopped = true;
+					}
 					code = ResultInfo.TIMEOUT;
 					Util.trace(PoolManager.class, 10, "Objeto cancelado tras " + conf.getTimeoutThread() + " ms.");
 				}
@@ -94,6 +103,8 @@ public class PoolManager {
 				synchronized (results) {
 					results.add(new ResultInfo(code));
 				}
+				if (stopped)
+					return;
 			}
 		} catch (InterruptedException e) {
 			// stopPoolManager
