@@ -13,6 +13,9 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Clase "Hashtable con timeout".
@@ -387,6 +390,77 @@ public class TimeoutHashtable
   public void clear() {
     elements.clear();
     timeouts.clear();
+  }
+
+  @Override
+  public Object getOrDefault(Object key, Object defaultValue) {
+    return elements.getOrDefault(key, defaultValue);
+  }
+
+  @Override
+  public Object putIfAbsent(Object key, Object value) {
+    Object old = elements.putIfAbsent(key, value);
+    if ( old == null ) touch(key);
+    return old;
+  }
+
+  @Override
+  public boolean remove(Object key, Object value) {
+    if ( !elements.remove(key, value) ) return false;
+    timeouts.remove( key );
+    return true;
+  }
+
+  @Override
+  public Object replace(Object key, Object value) {
+    Object old = elements.replace(key, value);
+    if ( old != null ) touch(key);
+    return old;
+  }
+
+  @Override
+  public boolean replace(Object key, Object oldValue, Object newValue) {
+    if ( !elements.replace(key, oldValue, newValue) ) return false;
+    touch(key);
+    return true;
+  }
+
+  @Override
+  public Object computeIfAbsent(Object key, Function mappingFunction) {
+    Object v = elements.computeIfAbsent(key, mappingFunction);
+    if ( v != null && !timeouts.containsKey(key) ) touch(key);
+    return v;
+  }
+
+  @Override
+  public Object computeIfPresent(Object key, BiFunction remappingFunction) {
+    return syncTimeout(key, elements.computeIfPresent(key, remappingFunction));
+  }
+
+  @Override
+  public Object compute(Object key, BiFunction remappingFunction) {
+    return syncTimeout(key, elements.compute(key, remappingFunction));
+  }
+
+  @Override
+  public Object merge(Object key, Object value, BiFunction remappingFunction) {
+    return syncTimeout(key, elements.merge(key, value, remappingFunction));
+  }
+
+  @Override
+  public void forEach(BiConsumer action) {
+    elements.forEach(action);
+  }
+
+  @Override
+  public void replaceAll(BiFunction function) {
+    elements.replaceAll(function);
+  }
+
+  private Object syncTimeout(Object key, Object v) {
+    if ( v != null ) touch(key);
+    else timeouts.remove( key );
+    return v;
   }
 
   @Override
