@@ -72,13 +72,16 @@ public final class TimerThread
     synchronized ( this ) {
       this._completed = false;
     }
-    if ( this._runnable != null ) {
-      this._runnable.run();
+    try {
+      if ( this._runnable != null ) {
+        this._runnable.run();
+      }
     }
-
-    synchronized ( this ) {
-      this._completed = true;
-      notifyAll();
+    finally {
+      synchronized ( this ) {
+        this._completed = true;
+        notifyAll();
+      }
     }
   }
 
