@@ -65,6 +65,11 @@ public class ComboInfo
     htmlBuffer.append("<select name=\"").
                append(name);
 
+    if(!"".equalsIgnoreCase(id)){
+      htmlBuffer.append("\" id=\"").
+                 append(id);
+    }
+
     if(!"".equalsIgnoreCase(cssClass)){
       htmlBuffer.append("\" class=\"").
                  append(cssClass);
