@@ -74,7 +74,7 @@ public final class XMLSerializer {
             sbElement = new StringBuffer(2048);
             name = (String)e.nextElement();
             sbElement.append("<jfAttr>");
-            sbElement.append("<jfName>").append(name).append("</jfName>");
+            sbElement.append("<jfName>").append(name.replace("&", "&amp;").replace("<", "&lt;")).append("</jfName>");
             if  (name.startsWith("java.") || name.startsWith("javax.")) {
                 continue;
             }
@@ -186,7 +186,7 @@ public final class XMLSerializer {
             while (i>=0 && requestParams.indexOf("<jfAttr>", i)>=0) {
                 nameIni = requestParams.indexOf("<jfName>", i)+"<jfName>".length();
                 j = requestParams.indexOf("</jfName>", i);
-                name = requestParams.substring(nameIni, j);
+                name = requestParams.substring(nameIni, j).replace("&lt;", "<").replace("&amp;", "&");
 
                 i = requestParams.indexOf("</jfAttr>", i+1);
                 xmlValue = requestParams.substring(j + "</jfName>".length(), i);
@@ -326,6 +326,11 @@ public final class XMLSerializer {
                 int counter = 0;
                 // Separa cada elemento <jfVal> de primer nivel, teniendo en cuenta los anidados
                 while (contents!=null && contents.length()>0) {
+                    if (contents.startsWith(NULL)) {
+                        contents = contents.substring(NULL.length());
+                        arrayObj[counter++] = null;
+                        continue;
+                    }
                     i = contents.indexOf("<jfVal>", 1);
                     j = contents.indexOf("</jfVal>");
                     int aux = j;
@@ -348,6 +353,11 @@ public final class XMLSerializer {
                     List listObj = (List)valueClass.newInstance();
 
                     while (contents!=null && contents.length()>0) {
+                        if (contents.startsWith(NULL)) {
+                            contents = contents.substring(NULL.length());
+                            listObj.add(null);
+                            continue;
+                        }
                         i = contents.indexOf("<jfVal>", 1);
                         j = contents.indexOf("</jfVal>");
                         int aux = j;
