@@ -3,11 +3,15 @@ package com.quarenia.xml;
 import com.quarenia.jmp.services.log.ILog;
 import com.quarenia.util.BasicText;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -147,9 +151,10 @@ public class XMLValidate {
 		char[] temp = new char[MIN_BUFFER];
 		try {
 			FileInputStream fis = new FileInputStream(fileName);
-			// Bytes are decoded as ISO-8859-1 whatever encoding the XML declares; each byte
-			// becomes one char, so decoding never fails.
-			InputStreamReader isr = new InputStreamReader(fis, "ISO-8859-1");
+			// Bytes are decoded with the encoding the XML declaration names, or UTF-8 when
+			// there is none.
+			BufferedInputStream bis = new BufferedInputStream(fis);
+			InputStreamReader isr = new InputStreamReader(bis, declaredEncoding(bis));
 			BufferedReader br = new BufferedReader(isr);
 			int leidos = br.read(temp, 0, temp.length);
 			// read returns -1 only at end of stream; only the counted chars of each chunk are
@@ -177,5 +182,15 @@ public class XMLValidate {
 	public static String readFile(File file) {
 		return readFile(file.getAbsolutePath());
 	}	
+
+	private static String declaredEncoding(BufferedInputStream bis) throws IOException {
+		byte[] head = new byte[MIN_BUFFER];
+		bis.mark(head.length);
+		int n = bis.read(head, 0, head.length);
+		bis.reset();
+		String decl = (n > 0) ? new String(head, 0, n, "ISO-8859-1") : "";
+		Matcher m = Pattern.compile("^<\\?xml[^>]*?encoding\\s*=\\s*[\"']([A-Za-z0-9._-]+)[\"']").matcher(decl);
+		return m.find() ? m.group(1) : "UTF-8";
+	}
 
 }
