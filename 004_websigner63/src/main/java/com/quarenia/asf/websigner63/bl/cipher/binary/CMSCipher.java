@@ -198,6 +198,11 @@ public class CMSCipher implements CMSCipherIface{
 					log.writeTrace(30 , "Defined SubjectKeyIdentifier");
 	
 				}
+				if (recipientIdent == null) {
+					log.writeTrace(10 , "No recipient identifier available for this "
+						+ "certificate, trying netx one...");
+					continue;
+				}
 				// This is the rsaEncryption OID, consistent with the RSA-only check above.
 				AlgorithmIdentifier keyEncAlg = new AlgorithmIdentifier(
 					new OBJECT_IDENTIFIER("1.2.840.113549.1.1.1"));
@@ -438,6 +443,7 @@ public class CMSCipher implements CMSCipherIface{
 					log.writeTrace( 30 ,
 						"Encrypted content obtained successfully." );
 
+					certificates.removeAllElements();
 					certificates.addElement( new Integer( -10 ).toString() );
 					// The plaintext is decoded to text using the encoding requested in
 					// decryptInfo.
