@@ -119,6 +119,7 @@ public class BinaryCipherByBlockManager {
 		dirRetorno.mkdirs();
 		FileOutputStream fileOs = new FileOutputStream(i_info.getPathFileToReturn());
 		BufferedOutputStream bufferedOutOs = new BufferedOutputStream(fileOs);
+		try {
 		byte[] read = new byte[4096];
 		
 		int i;
@@ -173,6 +174,7 @@ public class BinaryCipherByBlockManager {
 					int readBytes = 0;
 					// update is fed each chunk, and doFinal runs exactly once at end of stream so
 					// the last block and any padding are written.
+					try {
 					do {
 						readBytes = efEncontents.read(read);
 						byte[] informationDecrypted = null;
@@ -184,15 +186,20 @@ public class BinaryCipherByBlockManager {
 						bufferedOutOs.write(informationDecrypted, 0, informationDecrypted.length);
 						bufferedOutOs.flush();
 					} while (readBytes != -1);
-					bufferedOutOs.close();
-					fileOs.close();
-					bufferedInputStreamCiphered.close();
-					inputStreamCiphered.close();
+					} finally {
 					efEncontents.close();
 					bufferedInputStreamCiphered2.close();
 					inputStreamCiphered2.close();
+					}
+					break;
 				}
 			}
+		}
+		} finally {
+			bufferedOutOs.close();
+			fileOs.close();
+			bufferedInputStreamCiphered.close();
+			inputStreamCiphered.close();
 		}
 		// This is returned whether or not any recipient's key was found.
 		idSigner = new String[]{"-10", i_info.getPathFileToReturn()};
