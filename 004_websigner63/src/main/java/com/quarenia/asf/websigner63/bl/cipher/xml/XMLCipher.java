@@ -308,7 +308,7 @@ public class XMLCipher implements XMLCipherIface {
 		}
 
 		if (certStructure == null) {
-			return null;
+			throw new Exception("No se ha encontrado ningun certificado del usuario para descifrar los datos.");
 		}
 		
 		PrivateKey privateKey = certStructure.getPrivateKey();
