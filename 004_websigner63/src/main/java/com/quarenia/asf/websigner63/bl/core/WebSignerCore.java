@@ -1033,6 +1033,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 			wsi.setDataBytes(data);
 			//firma
 			String fileContent = a(null, wsi);
+			if (fileContent == null && lastError != null) {
+				Throwable error = lastError;
+				lastError = null;
+				throw error;
+			}
 
 			q.writeTrace(20,"Saliendo de signFileByIssuerAndSerialNumberOneStep" +
 					"(final String jsIssuer, " +
@@ -1040,7 +1045,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 					"final String idCert, final String inner, final String enveloped, final String elementToSign, " +
 					"final String parentElement, final String signDate, final String sPathDocument)");
 
-			if(wsi instanceof WSXMLSignInfo){//en firmas XML el resultado se codifica en BASE64
+			if(wsi instanceof WSXMLSignInfo && fileContent != null){//en firmas XML el resultado se codifica en BASE64
 					try {
 						return Util.encode64(fileContent.
 							getBytes(resolveEncoding(wsi, fileContent)));
@@ -1134,6 +1139,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                     signInfo.setDataBytes(documentContent);
 
                     String res = b(null, signInfo);
+                    if (res == null && lastError != null) {
+                        Throwable error = lastError;
+                        lastError = null;
+                        throw (error instanceof Exception) ? (Exception) error : new Exception(error);
+                    }
                       q.writeTrace(20,"Saliendo de signFileByIndexOneStep"
                   + "(final String jsCertSeleccionado, final String jsDetached, "
                   + "final String tipo, final String algoritmo, final String idCert, "
@@ -1142,7 +1152,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                       
                       // Only XMLDSig output is re-encoded to Base64 here; XAdES output is returned
                       // as produced.
-                      if(signInfo instanceof WSXMLSignInfo){
+                      if(signInfo instanceof WSXMLSignInfo && res != null){
                         
                         try{
                             return Util.encode64(res.getBytes(resolveEncoding(signInfo, res)));
@@ -1236,8 +1246,8 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
 
         String result = null;
-        // Every Throwable, cancellation included, is caught here, so callers get null instead of
-        // an error.
+        // Every Throwable, cancellation included, is caught here, so this method returns null
+        // instead of throwing; errors other than a cancellation are kept in lastError.
         try{
             ParamsChecker.checkSignParameter(signInfo);
             result = b(null, signInfo, false);
@@ -1250,6 +1260,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 q.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
                 // The stack trace is logged only for errors that are not cancellations.
                 q.writeTrace(10, TBSException.getStackTrace(e));
+                lastError = e;
             }
 
         }
@@ -1431,6 +1442,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 return null;
             }else{
                 q.writeTrace(20,"Datos extraidos con la codificaci\u00f3n por defecto");
+                throw e;
             }
        }
         
@@ -2010,8 +2022,6 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             if (info.isDetached()) {
                 if (info.getPathDataDetached() == null || info.getPathDataDetached().equalsIgnoreCase("undefined") || info.getPathDataDetached().trim().equalsIgnoreCase("")) {
                     throw new Exception(Util.NULL_DETACHED_DATA_PATH);
-                } else {
-                    info.setPathDocument(getPathFile("Choose document with detached data"));
                 }
             }
             if (info.getPathFileToReturn() == null || info.getPathFileToReturn().equalsIgnoreCase("undefined") || info.getPathFileToReturn().trim().equalsIgnoreCase("")) {
@@ -2038,17 +2048,21 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                         .substring(0, info.getPathFileToReturn().replaceAll("/", "\\\\").lastIndexOf("\\"))).mkdirs();
                 fileStoreResult = new File(info.getPathFileToReturn());
             }
-            // Signing errors are logged and not rethrown, with a cancellation logged at a lower
-            // level. The method still calls e() and returns the output path, whether or not
-            // anything was written there.
+            // Signing errors are logged, with a cancellation logged at a lower level, and are
+            // rethrown after e() runs. On success the method calls e() and returns the output
+            // path.
             try {
                 File fileDetachedToUse = null;
                 // For PKCS#7, CMS and CAdES the existing content is extracted into its own temp
-                // file. For XML types the source file itself serves as the data to use.
+                // file, and a detached signature signs the file of its detached data path. For XML
+                // types the source file itself serves as the data to use.
                 if (info instanceof WSPKCS7SignInfo || info instanceof WSCMSSignInfo || info instanceof WSCADESSignInfo) {
                     fileDetachedToUse = File.createTempFile("cont", "bin");
                     fileDetachedToUse.deleteOnExit();
                     nuevoContenido = BinarySignByBlockManager.getSignedDataCosign(fileToSign, fileDetachedToUse);
+                    if (info.isDetached()) {
+                        fileDetachedToUse = new File(info.getPathDataDetached());
+                    }
                 } else if (info instanceof WSXMLSignInfo || info instanceof WSXADESSignInfo) {
                     fileDetachedToUse = fileToSign;
                     nuevoContenido = XMLSignServerByBlock.getSignedDataCosign(fileToSign, Util.checkEncodingXML(info.getEncoding()));
@@ -2061,6 +2075,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     q.writeTrace(10, "Error cosingnig ByIndex: " + e.getMessage());
                     q.writeTrace(10, TBSException.getStackTrace(e));
                 }
+                e();
+                throw e;
             }
             e();
             q.writeTrace(20, "Saliendo de cosignFileByBlockIndexOneStep");
@@ -2322,8 +2338,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         String signature = null;
         try {
             ParamsChecker.checkSignParameter(io_info);
-            // Any Throwable is logged and swallowed, so this method returns null on failure and
-            // never throws; the reset below runs either way.
+            // Any Throwable is logged and this method returns null on failure and never throws;
+            // errors other than a cancellation are kept in lastError. The reset below runs
+            // either way.
             signature = b(null, io_info, false);
         } catch (Throwable throwable) {
             if (Util.isCanceledOperation(throwable.getMessage())) {
@@ -2332,6 +2349,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 q.writeTrace(10, "Error singnig ByIndex: "
                         + throwable.getMessage());
                 q.writeTrace(10, TBSException.getStackTrace(throwable));
+                lastError = throwable;
             }
         }
         e();
