@@ -684,13 +684,13 @@ public class CAdESSigner implements CAdESSignerIface {
 
 									log.writeTrace(30, "Certificado no caducado");
 
-									// una estructura del certificado del firmante por cada certificado de la firma
+									// una estructura por cada certificado de la firma
 									Vector vTempCS = null;
 									if (cadenaCertCMS != null) {
 										vTempCS = new Vector();
 										for (int x = 0; x < cadenaCertCMS.size(); x++) {
 											ASN1Value value = cadenaCertCMS.elementAt(x);
-											StructureCertificates sdatCTemp = new StructureCertificates(x509verifyCertificate, null, null);
+											StructureCertificates sdatCTemp = new StructureCertificates(Util.CertificateToX509((Certificate) value), null, null);
 											vTempCS.add(new CertificateStructureInfo(sdatCTemp, Integer.valueOf(x)));
 										}
 									}
