@@ -242,7 +242,8 @@ public class CMSSigner implements CMSSignerIface {
 			if (certs != null) {
 				listCertificadosVerificar = new Vector();
 				for (int x = 0; x < certs.size(); x++) {
-					listCertificadosVerificar.add(new CertificateStructureInfo(new StructureCertificates(x509, null, null), x));
+					listCertificadosVerificar.add(new CertificateStructureInfo(new StructureCertificates(
+							Util.CertificateToX509((Certificate) certs.elementAt(x)), null, null), x));
 				}
 			}
 
