@@ -283,7 +283,7 @@ public class PKCS7Signer implements PKCS7SignerIface {
 
                 // anidado is false only after a nested signature was seen or made, so the existing
                 // content is reused. This branch requires signedData to be non-null.
-                if (!signerCore.anidado) {
+                if (!signerCore.anidado && mozillaSignedData != null) {
                     //He tenido un firmante anidado
                     //no lo he firmado yo... si fuese mio no entraría
 
@@ -485,13 +485,11 @@ public class PKCS7Signer implements PKCS7SignerIface {
                             "El tipo de objeto a verficar no es un SignedData.");
                     logger.writeTrace(10, "El tipo de objeto a verficar es: " +
                             contentInfo.getContentType());
-                    devolver = new Vector();
-                    v = new Vector();
-                    v.insertElementAt(new ResultVerifyLevelInfo(new Integer(-1),
+                    devolverAux = new Vector();
+                    devolverAux.insertElementAt(new ResultVerifyLevelInfo(new Integer(-1),
                             "El tipo de objeto a verficar no es un SignedData.\n" +
                             "El tipo de objeto a verficar es: " +
                             contentInfo.getContentType()), 0);
-                    devolver.insertElementAt(v, 0);
                     signerCore.anidado = false;
                 }
             } catch (Throwable pE) {
@@ -736,9 +734,9 @@ public class PKCS7Signer implements PKCS7SignerIface {
                     if (certs != null) {
                         listCertificadosVerificar = new Vector();
                         for (int iterator = 0; iterator < certs.size(); iterator++) {
-                            certs.elementAt(iterator);
+                            X509Certificate embedded = Util.CertificateToX509((Certificate) certs.elementAt(iterator));
                             StructureCertificates tmp = null;
-                            tmp = new StructureCertificates(cert_aux, null, null);
+                            tmp = new StructureCertificates(embedded, null, null);
                             listCertificadosVerificar.add(new CertificateStructureInfo(tmp, iterator));
                         }
                     }
