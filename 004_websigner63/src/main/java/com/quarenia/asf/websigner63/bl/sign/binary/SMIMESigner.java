@@ -420,6 +420,7 @@ public class SMIMESigner implements SMIMESignerIface {
     }else{
       log.writeTrace(30, "No se ha firmado el mensaje.");
 	  log.writeTrace(30, " (msg==null)  = "+(msg==null));
+	  throw new Exception("No se ha firmado el mensaje.");
      }
  
 
