@@ -10,6 +10,7 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
 import org.mozilla.jss.asn1.ANY;
 import org.mozilla.jss.asn1.ASN1Value;
 import org.mozilla.jss.asn1.CHOICE;
+import org.mozilla.jss.asn1.EXPLICIT;
 import org.mozilla.jss.asn1.GeneralizedTime;
 import org.mozilla.jss.asn1.IA5String;
 import org.mozilla.jss.asn1.INTEGER;
@@ -518,12 +519,12 @@ public class UtilBinarySign {
 		SET oidSignerLocationAttrValues = new SET();
 		SEQUENCE signerLocationValue = new SEQUENCE();
 		if (wsCADESSignInfo.getLocation().getCountryName()!=null && !"".equals(wsCADESSignInfo.getLocation().getCountryName())){
-			signerLocationValue.addElement(new DirectoryString(
-					wsCADESSignInfo.getLocation().getCountryName()));
+			signerLocationValue.addElement(new EXPLICIT(new Tag(0L), new DirectoryString(
+					wsCADESSignInfo.getLocation().getCountryName())));
 		}
 		if (wsCADESSignInfo.getLocation().getLocalityName()!=null && !"".equals(wsCADESSignInfo.getLocation().getLocalityName())){
 			signerLocationValue
-					.addElement(new DirectoryString(wsCADESSignInfo.getLocation().getLocalityName()));
+					.addElement(new EXPLICIT(new Tag(1L), new DirectoryString(wsCADESSignInfo.getLocation().getLocalityName())));
 		}
 		if (wsCADESSignInfo.getLocation().getPostalAddress1()!=null && !"".equals(wsCADESSignInfo.getLocation().getPostalAddress1())){
 			SEQUENCE postalAddress = new SEQUENCE();
@@ -550,7 +551,7 @@ public class UtilBinarySign {
 					}
 				}
 			}
-			signerLocationValue.addElement(postalAddress);
+			signerLocationValue.addElement(new EXPLICIT(new Tag(2L), postalAddress));
 		}
 		oidSignerLocationAttrValues.addElement(signerLocationValue);
 		attrSignerLocation = new org.mozilla.jss.pkix.primitive.Attribute(oidAttrSingerLocation, oidSignerLocationAttrValues);
@@ -584,15 +585,17 @@ public class UtilBinarySign {
 			logger.writeTrace(30, "CommitmentTypeOID: "+ wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeOID());
 			logger.writeTrace(30, "CommitmentTypesDescription: "+ wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeDescription());
 			
-			commitmentTypeIdentifierSeq.addElement(new OBJECT_IDENTIFIER(wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeOID()));
+			cti.addElement(new OBJECT_IDENTIFIER(wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeOID()));
 			if (wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeDescription()!=null 
 					&& wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeDescription().size()>0){
 				for (int i=0; i<wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeDescription().size();i++){
 					commitmentTypeIdentifierSeq.addElement(new IA5String((String) wsCADESSignInfo.getSelectedCommitmentType().getSelectedCommitmentTypeDescription().get(i)));
 				}
 			}										
-			commitmentTypeQualifierSeq.addElement(commitmentTypeIdentifierSeq);
-			cti.addElement(commitmentTypeQualifierSeq);
+			if (commitmentTypeIdentifierSeq.size()>0){
+				commitmentTypeQualifierSeq.addElement(commitmentTypeIdentifierSeq);
+				cti.addElement(commitmentTypeQualifierSeq);
+			}
 		}
 		SET oidCommitmentTypeAttrValues = new SET();
 		oidCommitmentTypeAttrValues.addElement(cti);
@@ -816,6 +819,7 @@ public class UtilBinarySign {
 
 					if (data == null) {
 						logger.writeTrace(20, "No tenemos datos en el signData, tratamos de tomarlos de los dataDetached");
+						isDetache = wsInfo.getDetachedDataBytes();
 						data = isDetache;
 					}
 					
