@@ -26,6 +26,8 @@ public class NativeConnectorXMLResourceFetcher implements ResourceFetcherIface
 			// Es un archivo
 			InputStream fis = null;
 			fis = new FileInputStream(new File(uriResource)); 
+			try
+			{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] r = new byte[80]; 
 			int lenRead = 0;
@@ -41,6 +43,11 @@ public class NativeConnectorXMLResourceFetcher implements ResourceFetcherIface
 			}
 			//retornamos el resultado, una vez que el fichero ha sido consumido
 			return baos.toByteArray();
+			}
+			finally
+			{
+				fis.close();
+			}
 		}
 		else //Es una URI
 		{
