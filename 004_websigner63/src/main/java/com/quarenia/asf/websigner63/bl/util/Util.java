@@ -1450,7 +1450,7 @@ public class Util {
     	
     		if (ext != null) {
     	
-    			fieldValues[0] = ext.toString();
+    			fieldValues[0] = toString(ext);
     		
     		}
     	
@@ -2009,8 +2009,8 @@ public class Util {
 						log.writeTrace(DEBUG, "El certificado se busca por " +
 								"CERTIFICATE_SUBJECT_KEY_IDENTIFIER, POSICION: " + i);
 
-						values[1] = 
-							toString(getSubjectKeyIdentifier(currentX509Cert));
+						byte[] ski = getSubjectKeyIdentifier(currentX509Cert);
+						values[1] = (ski != null) ? toString(ski) : "";
 
 						log.writeTrace(DEBUG, "Valor retorno " + i + 
 								" con certificado: " + values[1]);
@@ -2810,7 +2810,7 @@ public class Util {
 
 		String out = null;
 
-		out = input.replace('.','.');
+		out = input.replace(',','.');
 
 		out = out.replace('\'','.');
 
