@@ -314,7 +314,8 @@ public class WSSignInfo implements Serializable, Cloneable {
     }
     // The charset comes from tipo and encoding as they are at this call, so set both first.
     // Changing them later does not re-encode the stored bytes, and getData() then decodes with the
-    // new settings. If the charset name is unsupported, the previously stored bytes are kept.
+    // new settings. If the charset name is unsupported, the previously stored bytes are kept and an
+    // IllegalArgumentException is thrown.
     try {
       // Para los tipos 2 y 5 el encoding se detecta a partir de los propios datos
       if (Integer.valueOf(2).equals(getTipo()) || Integer.valueOf(5).equals(getTipo())) {
@@ -326,6 +327,7 @@ public class WSSignInfo implements Serializable, Cloneable {
         this.data = data.getBytes(WSSignInfo.ISO_8859_1_encoding);
       }
     } catch (final UnsupportedEncodingException e) {
+      throw new IllegalArgumentException(e);
     }
   }
 
@@ -414,7 +416,7 @@ public class WSSignInfo implements Serializable, Cloneable {
     }
 
     // The same rules as setData(String) apply: the charset is fixed at this call, and the previous
-    // bytes are kept if its name is unsupported.
+    // bytes are kept and an IllegalArgumentException is thrown if its name is unsupported.
     try {
       // Para los tipos 2 y 5 el encoding se detecta a partir de los propios datos
       if (Integer.valueOf(2).equals(getTipo()) || Integer.valueOf(5).equals(getTipo())) {
@@ -427,6 +429,7 @@ public class WSSignInfo implements Serializable, Cloneable {
         this.dataDetached = dataDetached.getBytes(WSSignInfo.ISO_8859_1_encoding);
       }
     } catch (final UnsupportedEncodingException e) {
+      throw new IllegalArgumentException(e);
     }
   }
 
