@@ -251,9 +251,11 @@ public class WSVerifyInfo implements Serializable, Cloneable {
     try {
       // Uses the encoding set at the time of this call, so set the encoding before the data.
       // Setting it later does not re-encode these bytes. If the charset is unsupported, the
-      // earlier bytes are kept.
+      // earlier bytes are discarded and an exception is thrown.
       dataBytes = data.getBytes(Util.checkEncoding(encoding));
     } catch (final UnsupportedEncodingException e) {
+      dataBytes = null;
+      throw new IllegalArgumentException("Unsupported encoding: " + encoding, e);
     }
   }
 
@@ -376,9 +378,11 @@ public class WSVerifyInfo implements Serializable, Cloneable {
     }
     try {
       // The charset is taken from the encoding at this call. If it is unsupported, the earlier
-      // bytes are kept.
+      // bytes are discarded and an exception is thrown.
       detachedDataBytes = detachedData.getBytes(Util.checkEncoding(encoding));
     } catch (final UnsupportedEncodingException e) {
+      detachedDataBytes = null;
+      throw new IllegalArgumentException("Unsupported encoding: " + encoding, e);
     }
   }
 
