@@ -138,8 +138,8 @@ public class WSXADESDataObjectFormatInfo {
       e.printStackTrace();
     }
 
-    // The input is kept verbatim as the element text, even when parsing failed. It is never
-    // rebuilt from the parsed fields.
+    // The input is kept verbatim as the element text, even when parsing failed. It is rebuilt
+    // from the fields only after a setter is called.
     this.formatString = xmlDataObjectFormat;
   }
 
@@ -159,7 +159,7 @@ public class WSXADESDataObjectFormatInfo {
     this.description = description;
     this.encoding = encoding;
 
-    // Built once here. Later setter calls do not update this string.
+    // Built here. Setter calls clear it so it is rebuilt on the next read.
     formatString = buildXml();
   }
 
@@ -169,8 +169,8 @@ public class WSXADESDataObjectFormatInfo {
    * @return String Devuelve el elemento &lt;xades:DataObjectFormat/&gt;.
    */
   public String getDataObjectFormatString() {
-    // The cached string is rebuilt only when it is null or empty. Setter calls made after it has
-    // been built are not reflected in the returned XML.
+    // The cached string is rebuilt only when it is null or empty. Setter calls clear it, so
+    // their changes are reflected in the returned XML.
     if (formatString == null || "".equals(formatString)) {
       formatString = buildXml();
     }
@@ -203,6 +203,7 @@ public class WSXADESDataObjectFormatInfo {
    */
   public void setDataObjectFormatMimeType(final String mimeType) {
     this.mimeType = mimeType;
+    this.formatString = null;
   }
 
   /**
@@ -221,6 +222,7 @@ public class WSXADESDataObjectFormatInfo {
    */
   public void setDataObjectFormatOID(final String oid) {
     this.oid = oid;
+    this.formatString = null;
   }
 
   /**
@@ -239,6 +241,7 @@ public class WSXADESDataObjectFormatInfo {
    */
   public void setDataObjectFormatDescription(final String description) {
     this.description = description;
+    this.formatString = null;
   }
 
   /**
@@ -257,6 +260,7 @@ public class WSXADESDataObjectFormatInfo {
    */
   public void setDataObjectFormatEncoding(final String encoding) {
     this.encoding = encoding;
+    this.formatString = null;
   }
 
   /**
@@ -274,24 +278,24 @@ public class WSXADESDataObjectFormatInfo {
 
     // MimeType
     if (mimeType != null && !"".equals(mimeType)) {
-      xml += "\n<xades:MimeType>" + mimeType + "</xades:MimeType>";
+      xml += "\n<xades:MimeType>" + escapeXml(mimeType) + "</xades:MimeType>";
     }
 
     // ObjectIdentifier
     if (oid != null && !"".equals(oid)) {
-      xml += "\n<xades:ObjectIdentifier>" + oid + "</xades:ObjectIdentifier>";
+      xml += "\n<xades:ObjectIdentifier>" + escapeXml(oid) + "</xades:ObjectIdentifier>";
 
     }
 
     // Encoding
     if (encoding != null && !"".equals(encoding)) {
-      xml += "\n<xades:Encoding>" + encoding + "</xades:Encoding>";
+      xml += "\n<xades:Encoding>" + escapeXml(encoding) + "</xades:Encoding>";
 
     }
 
     // Description
     if (description != null && !"".equals(description)) {
-      xml += "\n<xades:Description>" + description + "</xades:Description>";
+      xml += "\n<xades:Description>" + escapeXml(description) + "</xades:Description>";
 
     }
 
@@ -300,6 +304,16 @@ public class WSXADESDataObjectFormatInfo {
     xml += "\n";
 
     return xml;
+  }
+
+  /**
+   * escapeXml: Escapa los caracteres de marcado para el contenido de un elemento.
+   *
+   * @param value String
+   * @return String
+   */
+  private static String escapeXml(final String value) {
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
   /**
