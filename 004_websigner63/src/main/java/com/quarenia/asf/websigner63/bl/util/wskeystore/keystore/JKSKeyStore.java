@@ -169,7 +169,7 @@ public class JKSKeyStore extends AbstractKeyStore
     boolean bool = false;
 
     // name is the KeyStore type here, so it must be a type the provider knows, such as JKS.
-    this.store = KeyStore.getInstance(this.name, this.provider);
+    this.store = (this.provider != null) ? KeyStore.getInstance(this.name, this.provider) : KeyStore.getInstance(this.name);
     bool = loadJksFile();
     log.writeTrace(20, "slaiendo de cargaJKS");
     return bool;
