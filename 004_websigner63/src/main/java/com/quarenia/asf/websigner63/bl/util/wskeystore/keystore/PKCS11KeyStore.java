@@ -376,7 +376,7 @@ public class PKCS11KeyStore extends AbstractKeyStore {
         }
         // tryDefault records that the defaults already ran in the catch above, so they are not
         // tried twice.
-        if (!tryDefault && isTryTokenLoginWithDefaultPassword){
+        if (!r && !tryDefault && isTryTokenLoginWithDefaultPassword){
             log.writeTrace(20, "Antes de realizar el load del PKCS11 con passwords por defecto");
             r = loadStoreWithDefaultPassword();
         }
