@@ -452,6 +452,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 				} catch (Throwable t) {
 					String errorMsg = TBSException.getStackTrace(t);
 					log.writeTrace(20, errorMsg);
+					throw new WSKeyStoreException(t.getMessage(), t);
 				}
 			} else {
 				log
@@ -628,6 +629,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 										10,
 										"NSS_ALREADY_INITIALIZED: No hemos p tenemos el SunPKCS11 inicializado con otra dll, no se ha podido cargar el Modulo externo: '"
 												+ tokenName + "'");
+						return null;
 					}
 
 				} else if (e.getMessage() != null
