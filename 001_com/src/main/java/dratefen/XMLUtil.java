@@ -10,6 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -262,6 +263,10 @@ public final class XMLUtil {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(namespaceAware);
         dbf.setValidating(schemaValidating);
+        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         if (schemaValidating) {
             try {
                 dbf.setAttribute(
@@ -618,6 +623,9 @@ public final class XMLUtil {
         dbf.setFeature(SCHEMA_FULL_CHECKING, schemaFullChecking);
         dbf.setFeature(WARN_ON_DUPLICATE_ATTDEF, dtdValidation);
         dbf.setFeature(NAMESPACE_AWARE, true);
+        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         return dbf;
 
     }
