@@ -152,11 +152,11 @@ public class DataFile implements Serializable {
      */
     public byte[] toXML() {
         String pfx = (m_sigDoc == null) ? "ds" : m_sigDoc.getPrefixXMLSig();
-        String ns = pfx + ((pfx != null && !pfx.equals("")) ? ":" : "");
+        String ns = (pfx != null && !pfx.equals("")) ? pfx + ":" : "";
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             StringBuffer buf = new StringBuffer();
-            buf.append("<" + ns + "Object xmlns" + (pfx.equals("") ? "" : ":" + pfx) + "=\"http://www.w3.org/2000/09/xmldsig#\"");
+            buf.append("<" + ns + "Object xmlns" + (ns.equals("") ? "" : ":" + pfx) + "=\"http://www.w3.org/2000/09/xmldsig#\"");
             if (m_id != null && !m_id.equals(""))
                 buf.append(" Id=\"" + m_id + "\"");
             if (m_body instanceof Document) {

@@ -87,7 +87,7 @@ public class KeyInfo implements Serializable {
      */
     public byte[] toXML(boolean includeCert) {
         String pfx = m_signature.getSignedDoc().getPrefixXMLSig();
-        String ns = pfx + ((pfx != null && !pfx.equals("")) ? ":" : "");
+        String ns = (pfx != null && !pfx.equals("")) ? pfx + ":" : "";
         StringBuffer buf = new StringBuffer();
         byte[] ret = null;
         try {

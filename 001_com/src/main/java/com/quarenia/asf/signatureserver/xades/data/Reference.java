@@ -383,7 +383,7 @@ public class Reference implements Serializable
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		String encoding = m_sigInfo.getSignature().getSignedDoc().getEncoding();
 		String ns_sig = m_sigInfo.getSignature().getSignedDoc().getPrefixXMLSig();
-		String ns = ns_sig + ((ns_sig != null && !ns_sig.equals("")) ? ":" : "");
+		String ns = (ns_sig != null && !ns_sig.equals("")) ? ns_sig + ":" : "";
 
 		StringBuffer tmp = new StringBuffer();
 		try {

@@ -299,7 +299,7 @@ public class Signature implements Serializable {
 		    	
 		    StringBuffer buf = null;
 
-		    String prefixXMLDSigPuntos = this.prefixXMLDSig + ((this.prefixXMLDSig == null || this.prefixXMLDSig.equals("")?"":":"));
+		    String prefixXMLDSigPuntos = (this.prefixXMLDSig == null || this.prefixXMLDSig.equals(""))?"":this.prefixXMLDSig + ":";
 		    String prefixXadesPuntos = this.prefixXades + ((this.prefixXades == null || this.prefixXades.equals("")?"":":"));
 		    
             String enc = this.getSignedDoc().getEncoding();
@@ -307,7 +307,7 @@ public class Signature implements Serializable {
             buf = new StringBuffer();
 		    buf.append("<" + prefixXMLDSigPuntos + "Signature Id=\"");
             buf.append(m_id);
-            buf.append("\" xmlns" + (this.prefixXMLDSig.equals("")?"":":" + this.prefixXMLDSig) + "=\"");
+            buf.append("\" xmlns" + (prefixXMLDSigPuntos.equals("")?"":":" + this.prefixXMLDSig) + "=\"");
             buf.append("http://www.w3.org/2000/09/xmldsig#");
             buf.append("\"");
             buf.append(" xmlns" + (this.prefixXades.equals("")?"":":" + this.prefixXades) + "=\"");

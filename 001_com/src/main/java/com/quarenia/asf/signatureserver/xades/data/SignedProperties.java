@@ -143,7 +143,7 @@ public class SignedProperties implements Serializable {
         String enc = sigDoc.getEncoding();
         String dsp = sigDoc.getPrefixXMLSig();
         String xp = sigDoc.getPrefixXades();
-        String ds = dsp + ((dsp != null && !dsp.equals("")) ? ":" : "");
+        String ds = (dsp != null && !dsp.equals("")) ? dsp + ":" : "";
         String xa = xp + ((xp != null && !xp.equals("")) ? ":" : "");
         try {
             StringBuffer buf = new StringBuffer();
