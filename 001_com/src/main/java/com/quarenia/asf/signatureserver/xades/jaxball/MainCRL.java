@@ -44,7 +44,7 @@ public class MainCRL {
             ByteArrayInputStream is = new ByteArrayInputStream(data_64);
 
             X509CRL standartcrl =  null;
-            // An empty file skips parsing and leaves standartcrl null. The issuer lookup further
+            // An empty file skips parsing and leaves standartcrl null. Its first use further
             // down then throws, and the Throwable handler prints the exception.
             if(is.available()>0){
                // The X.509 factory accepts both DER and PEM-style base64 CRL input.
@@ -60,9 +60,8 @@ public class MainCRL {
                     CRLValuesType crlValues = of.createCRLValuesType();
 
                     EncapsulatedPKIDataType epki_2 = of.createEncapsulatedPKIDataType();
-                    // The raw file bytes are encapsulated here, not a re-encoding of the parsed
-                    // CRL.
-                    epki_2.setValue(data_64);
+                    // The DER encoding of the parsed CRL is encapsulated, also for a PEM file.
+                    epki_2.setValue(standartcrl.getEncoded());
                     epki_2.setId("sig1-" + "EncapsulatedCRLValue");
                     crlValues.getEncapsulatedCRLValue().add(epki_2);
 
