@@ -1,6 +1,7 @@
 package com.quarenia.asf.signatureserver.xades.factory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quarenia.asf.signatureserver.xades.jaxball.ObjectFactory;
 import com.quarenia.asf.signatureserver.xades.jaxball.Transform;
@@ -32,6 +33,14 @@ public class DOMCanonicalizationFactoryTest {
         byte[] out = apply("http://www.w3.org/2000/09/xmldsig#enveloped-signature", null,
                 "<a><b>1</b><ds:Signature xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\"><ds:x/></ds:Signature></a>");
         assertEquals(-1, new String(out, "UTF-8").indexOf("Signature"));
+    }
+
+    @Test
+    public void xpathTransformResolvesPrefixesOfADefaultNamespaceDocument() throws Exception {
+        String out = new String(apply(DOMCanonicalizationFactory.XPATH_TRANSFORM, "not(self::p:x)",
+                "<a xmlns=\"urn:a\" xmlns:p=\"urn:p\"><p:x>1</p:x><b>2</b></a>"), "UTF-8");
+        assertEquals(-1, out.indexOf("p:x"));
+        assertTrue(out.indexOf("<b>2</b>") > 0);
     }
 
     @Test
