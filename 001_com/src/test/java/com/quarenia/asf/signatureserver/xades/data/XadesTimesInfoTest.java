@@ -32,4 +32,11 @@ public class XadesTimesInfoTest {
     public void archiveBeforeSigAndRefsFails() {
         assertFalse(times(1000, 2000, 3000, 2500).verifyAllTimes());
     }
+
+    @Test
+    public void dataObjectTimeStampWithoutSigningTimePasses() {
+        XadesTimesInfo t = new XadesTimesInfo();
+        t.getAllDataObjectsTS().add(new Date(1000));
+        assertTrue(t.verifyAllTimes());
+    }
 }
