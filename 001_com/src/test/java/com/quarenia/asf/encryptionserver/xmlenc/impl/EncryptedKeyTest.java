@@ -30,6 +30,17 @@ public class EncryptedKeyTest {
     }
 
     @Test
+    public void subjectKeyIdentifierIsWritten() throws Exception {
+        X509Certificate cert = XadesKeys.signer("Destinatario", 79).getCertificate();
+        EncryptedKey key = new EncryptedKey(Util.X509CertToMozillaCert(cert));
+        key.setAddSKI(true);
+        key.setSki(new byte[] { 4, 5, 6 });
+        key.setTransportKeyData(new byte[] { 1, 2, 3 });
+        String xml = new String(key.toXML("UTF-8"), "UTF-8");
+        assertTrue(xml.indexOf("<ds:X509Data><ds:X509SKI>BAUG</ds:X509SKI></ds:X509Data>") > 0);
+    }
+
+    @Test
     public void incompleteKeyIsReported() throws Exception {
         assertEquals(2, new EncryptedKey().validate().size());
         X509Certificate cert = XadesKeys.signer("Destinatario", 78).getCertificate();
