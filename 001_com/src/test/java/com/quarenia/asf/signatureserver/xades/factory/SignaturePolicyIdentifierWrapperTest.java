@@ -41,6 +41,19 @@ public class SignaturePolicyIdentifierWrapperTest {
     }
 
     @Test
+    public void xmlPolicyWithoutDeclarationIsCanonicalized() throws Exception {
+        File f = File.createTempFile("politica", ".xml");
+        f.deleteOnExit();
+        FileOutputStream out = new FileOutputStream(f);
+        out.write("<politica b='2' a='1'><regla/></politica>".getBytes("UTF-8"));
+        out.close();
+        Init.init();
+        SignaturePolicyIdType id = SignaturePolicyIdentifierWrapper.getInstance(f.toURI().toString(),
+                "http://www.w3.org/2000/09/xmldsig#sha1").getSignaturePolicyId();
+        assertEquals(C14N, ((TransformType) id.getTransforms().getTransform().get(0)).getAlgorithm());
+    }
+
+    @Test
     public void unreachablePolicyGivesNull() throws Exception {
         File missing = new File(System.getProperty("java.io.tmpdir"), "no-existe-" + System.nanoTime() + ".xml");
         assertNull(SignaturePolicyIdentifierWrapper.getInstance(missing.toURI().toString(),
