@@ -2360,7 +2360,11 @@ public class WebSignerApplet extends Applet implements WebSignerServicesIface, W
                     Properties p = null;
                     try {
                         p = new Properties();
-                        p.load(getClass().getResourceAsStream("/com/quarenia/asf/websigner/bl/core/coreconfig.properties"));
+                        java.io.InputStream in = getClass().getResourceAsStream("/com/quarenia/asf/websigner/bl/core/coreconfig.properties");
+                        if (in == null) {
+                            throw new IOException("coreconfig.properties no encontrado");
+                        }
+                        p.load(in);
                     } catch (IOException e1) {
                         log.writeTrace(30, "Propiedades de core no cargadas, se utilizan por defecto");
                     }
