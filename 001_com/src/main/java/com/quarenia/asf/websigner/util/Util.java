@@ -1640,7 +1640,8 @@ public class Util {
 					
 					cert = Util.X509CertToMozillaCert((((StructureCertificates)structures.elementAt(i)).getCertificate()));
 					certct = Util.CertificateToX509(cert);
-					values[i/2][1] = Util.toString(getAuthorityKeyIdentifier(certct));
+					byte[] aki = getAuthorityKeyIdentifier(certct);
+					values[i/2][1] = (aki != null) ? Util.toString(aki) : "";
 
 					values[i/2][0] = ((Integer) structures.elementAt(i+1)).toString();
 				} 
