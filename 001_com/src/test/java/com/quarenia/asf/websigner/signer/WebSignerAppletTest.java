@@ -183,6 +183,14 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void listsByTheSubjectKeyIdentifierACertificateWithoutOne() throws Throwable {
+		// the fourth argument picks the field shown: SKI, which the user certificate lacks
+		String[][] certs = applet.getCertificates(false, "ALL", false, "SKI", null);
+		assertEquals(1, certs.length);
+		assertEquals("", certs[0][1]);
+	}
+
+	@Test
 	public void signsAndVerifiesPkcs7() throws Throwable {
 		String[] result = verify(sign("hola", "1"), "1");
 		assertEquals("0", result[0]);
