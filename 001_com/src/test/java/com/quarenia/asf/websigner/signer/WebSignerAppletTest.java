@@ -459,6 +459,15 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void cosignKeepsTheCrlsAndDigestAlgorithmsOfTheSignature() throws Throwable {
+		// the signature is SHA-256 and carries the CA's CRL revoking the user; the co-signature is SHA-1
+		String cosigned = applet.cosignByIndex(withUserRevoked(sign("hola", "1")), "0", "false", "1", "1.3.14.3.2.26", null,
+				null, null, null, "true", null, null, 0, null, "false", null, false, "UTF-8");
+		assertEquals("2", applet.verify(cosigned, null, "1", true, null, false, "UTF-8")[2]);
+		assertEquals(2, new PKCS7(Base64.getMimeDecoder().decode(cosigned)).getDigestAlgorithmIds().length);
+	}
+
+	@Test
 	public void counterSignNestsTheSignature() throws Throwable {
 		String nested = applet.addNestedSignByIndex(sign("hola", "1"), "0", "false", "1", SHA256, null, null, null, null,
 				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
