@@ -535,6 +535,19 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void signsAFileAsXadesByIssuerAndSerialInOneStep() throws Throwable {
+		File in = File.createTempFile("websigner", ".xml");
+		in.deleteOnExit();
+		Files.write(in.toPath(), "<doc>hola</doc>".getBytes(StandardCharsets.UTF_8));
+		String issuer = com.quarenia.asf.websigner.util.Util.X509CertToMozillaCert(userCert).getInfo().getIssuer().getRFC1485();
+		String signed = ((WebSignerAppletImpl) applet.impl).signFileByIssuerAndSerialNumberOneStep(issuer,
+				userCert.getSerialNumber().toString(16), "false", 5, "SHA256withRSA", "2", "false", null, null, null, "true",
+				in.getPath(), null, null, 0, null, "false", null, "false", "UTF-8");
+		// the signed XML, in Base64 once
+		assertTrue(signatureValid(new String(Base64.getMimeDecoder().decode(signed), StandardCharsets.UTF_8)));
+	}
+
+	@Test
 	public void hashesText() throws Throwable {
 		String hash = applet.hashText("hola", "SHA-256", "UTF-8", "B64");
 		assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("hola".getBytes(StandardCharsets.UTF_8)),
