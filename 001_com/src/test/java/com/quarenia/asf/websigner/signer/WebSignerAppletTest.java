@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.FileDialog;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,6 +34,9 @@ import java.util.Base64;
 import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
 import javax.xml.crypto.dsig.XMLSignatureFactory;
 import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -41,6 +48,8 @@ import org.bouncycastle.asn1.x509.BasicConstraints;
 import org.bouncycastle.asn1.x509.KeyUsage;
 import org.bouncycastle.asn1.x509.X509Extensions;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -64,6 +73,7 @@ public class WebSignerAppletTest {
 	private static X509Certificate caCert;
 	private static KeyPair caKeys;
 	private static WebSignerApplet applet;
+	private AWTEventListener user;
 
 	@BeforeClass
 	public static void makeStoreAndStart() throws Exception {
@@ -82,6 +92,32 @@ public class WebSignerAppletTest {
 			ks.store(out, "secret".toCharArray());
 		}
 		applet = WebSignerAppletStart.start(store.getPath(), "secret");
+	}
+
+	@Before
+	public void consent() {
+		answerThePrompts(JOptionPane.YES_OPTION);
+	}
+
+	@After
+	public void stopAnswering() {
+		Toolkit.getDefaultToolkit().removeAWTEventListener(user);
+	}
+
+	/** Stands for the user at the permission prompts: answers each with option. */
+	private void answerThePrompts(int option) {
+		stopAnswering();
+		user = e -> {
+			if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog
+					&& ((JDialog) e.getSource()).getContentPane().getComponent(0) instanceof JOptionPane) {
+				JOptionPane pane = (JOptionPane) ((JDialog) e.getSource()).getContentPane().getComponent(0);
+				// a hide before the dialog's modal wait begins would leave the caller waiting
+				Timer answer = new Timer(500, a -> pane.setValue(option));
+				answer.setRepeats(false);
+				answer.start();
+			}
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(user, AWTEvent.WINDOW_EVENT_MASK);
 	}
 
 	private static X509Certificate certificate(String issuer, String subject, KeyPair subjectKeys, KeyPair issuerKeys,
