@@ -601,6 +601,16 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void readingAFileTheUserRefusesGivesNoContent() throws Throwable {
+		// a file of its own: the answer is remembered by path
+		File f = File.createTempFile("websigner", ".txt");
+		f.deleteOnExit();
+		Files.write(f.toPath(), "contenido".getBytes(StandardCharsets.UTF_8));
+		answerThePrompts(JOptionPane.NO_OPTION);
+		assertNull(applet.getFileByPath(f.getPath()));
+	}
+
+	@Test
 	public void signsAndVerifiesPdf() throws Throwable {
 		String pdf = Base64.getEncoder().encodeToString(minimalPdf());
 		String signed = applet.signByIndex(pdf, "0", "false", "8", SHA256, null, "false", null, null, null, "true", null,
