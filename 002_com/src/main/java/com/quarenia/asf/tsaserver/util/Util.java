@@ -70,14 +70,14 @@ public class Util {
 	}
 	
 	public static Configuration propiedadesTSAServer = null;
-	public static final Configuration getPropiedadesTSAServer () throws Exception
+	public static final synchronized Configuration getPropiedadesTSAServer () throws Exception
 	{
-		// The instance is stored before load runs, so if load throws, later calls get that
-		// instance back without loading again.
+		// The instance is stored only after load succeeds, so if load throws, the next call tries
+		// again.
 		if (propiedadesTSAServer == null) {
-			propiedadesTSAServer = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream in = null;
-			in = propiedadesTSAServer.getClass().getResourceAsStream(PROPERTY_FILE);
+			in = propiedades.getClass().getResourceAsStream(PROPERTY_FILE);
 			// A missing resource is only traced; load is still called with the null stream.
 			if (in == null) {
 				log.writeTrace(30,
@@ -86,7 +86,8 @@ public class Util {
 				"Antes de propiedadesTSAServer.getClass()" +
 				".getResourceAsStream(OLD_PROPERTY_FILE)");
 			}
-			propiedadesTSAServer.load(in);
+			propiedades.load(in);
+			propiedadesTSAServer = propiedades;
 		}
 		
 		return propiedadesTSAServer;
