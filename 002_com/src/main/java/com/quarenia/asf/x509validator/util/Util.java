@@ -154,19 +154,20 @@ public class Util {
 	 * <code>getPropiedadesValidaX509</code> cargará el objeto estatico de Propiedades de
 	 * de validaX509.<br>
 	 */
-	public final static Configuration getPropiedadesValidaX509 ()
+	public final static synchronized Configuration getPropiedadesValidaX509 ()
 		throws IOException {
 		// Properties are loaded on first use and kept for the life of the class.
 		if(propiedadesValidaX509==null){
-			propiedadesValidaX509 = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream in=null;		
-			in = propiedadesValidaX509.getClass().getResourceAsStream(PROPERTY_FILE);
+			in = propiedades.getClass().getResourceAsStream(PROPERTY_FILE);
 			// Falls back to the older file name when the current one is not on the classpath.
 			if (in==null){
 				//Como el fichero por defecto puede encontrarse con su nombre previo ...
-				in = propiedadesValidaX509.getClass().getResourceAsStream(OLD_PROPERTY_FILE);			
+				in = propiedades.getClass().getResourceAsStream(OLD_PROPERTY_FILE);			
 			}
-			propiedadesValidaX509.load(in);
+			propiedades.load(in);
+			propiedadesValidaX509 = propiedades;
 		}
 		return propiedadesValidaX509;
 	}
