@@ -84,22 +84,23 @@ public class Util {
 
 
 	/**
-	 * The field is assigned before loading. If loading throws, later calls return that instance
-	 * without reading the file again.
+	 * The field is assigned only after loading succeeds. If loading throws, the next call reads
+	 * the file again.
 	 */
-	public static final Configuration getNonRepudiationProperties() throws Exception {
+	public static final synchronized Configuration getNonRepudiationProperties() throws Exception {
 
 		if (nonRepudiationProperties == null) {
 
-                    nonRepudiationProperties = new Configuration();
+                    Configuration properties = new Configuration();
 
                     // The leading slash makes this an absolute classpath path.
                     InputStream in =
-                                    nonRepudiationProperties.
+                                    properties.
                                     getClass().
                                     getResourceAsStream(
                                             Util.PROPERTY_FILE);
-                    nonRepudiationProperties.load(in);
+                    properties.load(in);
+                    nonRepudiationProperties = properties;
 		}
 
 		return nonRepudiationProperties;
