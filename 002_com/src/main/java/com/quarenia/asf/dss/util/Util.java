@@ -76,12 +76,13 @@ public class Util {
      * leading slash in PROPERTY_FILE makes the resource path absolute rather than relative to the
      * package of Propiedades.
      */
-    public static final Configuration getPropiedadesProxyDSS() throws Exception {
+    public static final synchronized Configuration getPropiedadesProxyDSS() throws Exception {
         if (proxyProperties == null) {
-            proxyProperties = new Configuration();
+            Configuration properties = new Configuration();
             InputStream is = null;
-            is = proxyProperties.getClass().getResourceAsStream(PROPERTY_FILE);
-            proxyProperties.load(is);
+            is = properties.getClass().getResourceAsStream(PROPERTY_FILE);
+            properties.load(is);
+            proxyProperties = properties;
         }
         return proxyProperties;
     }
