@@ -582,16 +582,17 @@ public class Util
    * every getPropertyAs* helper reads that cached object. Reloading requires resetting the field
    * to null.
    */
-  public final static Configuration getPolicyManagerProperties() throws Exception
+  public final static synchronized Configuration getPolicyManagerProperties() throws Exception
   {
     log.writeTrace(30,"Util","inicializaAccessKeyStore","Entrando en getPolicyManagerProperties()");
     if (policyManagerProperties ==null)
     {
-      policyManagerProperties =new Configuration();
+      Configuration propiedades =new Configuration();
       // The leading "/" makes the path resolve from the classpath root, independent of the package
       // of Propiedades.
-      InputStream inputStreamJF=policyManagerProperties.getClass().getResourceAsStream(PROPERTY_FILE);
-      policyManagerProperties.load(inputStreamJF);
+      InputStream inputStreamJF=propiedades.getClass().getResourceAsStream(PROPERTY_FILE);
+      propiedades.load(inputStreamJF);
+      policyManagerProperties =propiedades;
     }
     log.writeTrace(30,"Util","inicializaAccessKeyStore","Saliendo de getPolicyManagerProperties()");
     return policyManagerProperties;
