@@ -107,16 +107,17 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Configuration getPropertiesSSO() throws Exception{
+	public static final synchronized Configuration getPropertiesSSO() throws Exception{
 		if(ssoClientProperties == null){
-			ssoClientProperties = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream is = null; // variable de tipo InputStream que almacenará un fichero de entrada
-			is = ssoClientProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE);		//leemos el fichero
+			is = propiedades.getClass().getResourceAsStream(Util.PROPERTY_FILE);		//leemos el fichero
 			if (is == null){
 				log(30,"Util","getpropertiesSSO","Error accediendo a las propiedades del " +
 						"SSOClient.properties"); 
 			}
-				ssoClientProperties.load(is);										//Se cargan las propiedades contenidas en is
+				propiedades.load(is);										//Se cargan las propiedades contenidas en is
+				ssoClientProperties = propiedades;
 		}
 		return ssoClientProperties;
 	}
@@ -126,16 +127,17 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Configuration getPropertiesSSOServer() throws Exception{
+	public static final synchronized Configuration getPropertiesSSOServer() throws Exception{
 		if(ssoServerProperties == null){
-			ssoServerProperties = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream is = null;
-			is = ssoServerProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE_SERVER);		//leemos el fichero
+			is = propiedades.getClass().getResourceAsStream(Util.PROPERTY_FILE_SERVER);		//leemos el fichero
 			if (is == null){
 				log(30,"Util","getpropertiesSSOServer","Error accediendo a las propiedades del " +
 						"SingleSignOnService.properties"); 
 			}	            
-			ssoServerProperties.load(is);										//Se cargan las propiedades contenidas en is
+			propiedades.load(is);										//Se cargan las propiedades contenidas en is
+			ssoServerProperties = propiedades;
 		}
 		return ssoServerProperties;
 	}
