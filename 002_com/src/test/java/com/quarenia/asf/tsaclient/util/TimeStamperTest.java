@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.KeyPair;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
+import java.util.Date;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.security.utils.Constants;
+import org.bouncycastle.x509.X509V2CRLGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -25,6 +28,7 @@ import com.quarenia.asf.policymanager.sa.ResultVerifyInfoTST;
 import com.quarenia.asf.policymanager.sa.TsaInfo;
 import com.quarenia.asf.signatureserver.xmldsig.dal.XMLDsigDAL;
 import com.quarenia.asf.replacement.Services;
+import com.quarenia.asf.replacement.TimeStamps;
 import com.quarenia.asf.util.AsfServicesSupport;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.ObjectID;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support.AttributeValue;
@@ -56,11 +60,15 @@ public class TimeStamperTest {
 	}
 
 	private static ResultVerifyInfoTST verify(String tokenB64, byte[] message) {
+		return verify(tokenB64, message, new TsaInfo());
+	}
+
+	private static ResultVerifyInfoTST verify(String tokenB64, byte[] message, TsaInfo tsa) {
 		ParamsVerifyInfoTST params = new ParamsVerifyInfoTST();
 		params.setIsBinary(false);
 		params.setTimeStampTokenBASE64(tokenB64);
 		params.setMessage(message);
-		return TSAResponseVerifier.stampVerifier(params, new TsaInfo());
+		return TSAResponseVerifier.stampVerifier(params, tsa);
 	}
 
 	@Test
@@ -99,5 +107,36 @@ public class TimeStamperTest {
 		String out = new String(openssl.getInputStream().readAllBytes(), "UTF-8");
 		assertEquals(out, 0, openssl.waitFor());
 		assertTrue(out, out.contains("Verification: OK"));
+	}
+
+	@Test
+	public void aRejectedResponseDoesNotVerify() throws Exception {
+		String rejected = Base64.getEncoder().encodeToString(TimeStamps.response(new byte[] { 0 }));
+		assertTrue(verify(rejected, "hola".getBytes()).getResultInfo().getError());
+	}
+
+	@Test
+	public void aRevokedTsaDoesNotVerifyWhenItsRevocationIsRequired() throws Exception {
+		byte[] message = "hola".getBytes("UTF-8");
+		String token = Base64.getEncoder().encodeToString(TimeStamps.tokenOfData(message, "SHA-256"));
+		X509Certificate ca = Services.chain("ca")[0];
+		X509V2CRLGenerator crl = new X509V2CRLGenerator();
+		crl.setIssuerDN(ca.getSubjectX500Principal());
+		crl.setThisUpdate(new Date(System.currentTimeMillis() - 60000L));
+		crl.setNextUpdate(new Date(System.currentTimeMillis() + 86400000L));
+		crl.setSignatureAlgorithm("SHA256WithRSAEncryption");
+		crl.addCRLEntry(Services.chain("tsa")[0].getSerialNumber(), new Date(System.currentTimeMillis() - 60000L), 0);
+		File file = new File(Services.dir(), "trusted/tsa.crl");
+		Files.write(file.toPath(), crl.generate(Services.key("ca"), "BC").getEncoded());
+		Services.reload();
+		try {
+			TsaInfo tsa = new TsaInfo();
+			tsa.setNeedrevocation(true);
+			assertFalse(verify(token, message).getResultInfo().getError());
+			assertTrue(verify(token, message, tsa).getResultInfo().getError());
+		} finally {
+			file.delete();
+			Services.reload();
+		}
 	}
 }
