@@ -3,6 +3,7 @@ package com.quarenia.asf.tsaclient.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.security.KeyPair;
 import java.security.cert.X509Certificate;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
 
+import com.quarenia.asf.policymanager.sa.TsaInfo;
 import com.quarenia.asf.util.AsfServicesSupport;
 import com.quarenia.asf.x509validator.sa.ResultVerifyCertInfo;
 
@@ -57,5 +59,13 @@ public class RemoteServiceSharingTest {
 				assertArrayEquals(mode, new int[] { state }, result.getState());
 			}
 		}
+	}
+
+	@Test
+	public void anUnknownTsaIsAnErrorResult() throws Exception {
+		AsfServicesSupport.useTemporaryServicesDir();
+		TsaInfo tsa = new TsaInfo();
+		tsa.setName("Otra TSA");
+		assertTrue(RemoteServiceSharing.getTsaS(tsa).getResultInfo().getError());
 	}
 }
