@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.security.MessageDigest;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 
 import com.quarenia.asf.dss.exceptions.DssException;
 import com.quarenia.asf.util.AsfServicesSupport;
@@ -25,5 +26,17 @@ public class RemoteServiceSharingTest {
 			return;
 		}
 		throw new AssertionError("an unknown digest must fail");
+	}
+
+	@Test
+	public void nonAsciiTextKeepsTheDeclaredCharset() throws Exception {
+		XmlUtil.setEnconding("ISO-8859-1");
+		try {
+			Element e = (Element) XmlUtil.getXmlFromString("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><a>a\u00f1o</a>");
+			assertEquals("a\u00f1o", e.getTextContent());
+			assertEquals("a\u00f1o", XmlUtil.getXmlElementFromBytes(XmlUtil.getXMLtoBytes(e)).getTextContent());
+		} finally {
+			XmlUtil.setEnconding(null);
+		}
 	}
 }
