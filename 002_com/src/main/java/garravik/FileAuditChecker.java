@@ -1,5 +1,6 @@
 package garravik;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -203,9 +204,12 @@ public class FileAuditChecker
 	public void collectFiles() {
 
 		// The base file need not exist, because only its parent directory is listed. addFile keeps
-		// just the siblings whose names fit the base pattern. The base path must include a
-		// directory part, since a bare name has no parent.
-		File[] l = (baseFile.getParentFile()).listFiles();
+		// just the siblings whose names fit the base pattern. A bare name is taken from the working
+		// directory, and a missing directory lists nothing.
+		File fDir = baseFile.getAbsoluteFile().getParentFile();
+		File[] l = fDir != null ? fDir.listFiles() : null;
+		if (l == null)
+			l = new File[0];
 		out.println( new StringBuffer( "## Ficheros que pertenecen a la auditoria: ")
 				.append( baseFile.getName()).toString());
 		for (int i=0; i < l.length; ++i) {
@@ -492,8 +496,7 @@ public class FileAuditChecker
 			while( lastRow != null) {
 
 				// The MAC covers the text gathered so far, which ends with the <HMAC> line.
-				// getBytes uses the default charset and readLine decodes one byte at a time, so
-				// the MACed bytes equal the file's bytes for ASCII content.
+				// getBytes uses the default charset in which readLine decodes each whole line.
 				String hmac = computeHmac( auxWord.getBytes());
 
 				lastRow = readLine(fileInputStream);
@@ -581,7 +584,7 @@ public class FileAuditChecker
 	 */
 	private static String readLine( FileInputStream fileInputStream) throws Exception {
 
-		String buffer = "";
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		
 		byte[] lastByte = new byte[ 1];
 		
@@ -590,7 +593,7 @@ public class FileAuditChecker
 		// me leo caracter a caracter hasta encontrar el separador de linea
 		while( fileInputStream.read( lastByte) != -1) {
 			
-			buffer = new StringBuffer( buffer).append( new String( lastByte)).toString();
+			buffer.write( lastByte[0]);
 
 			if (lastByte[0] == newLine[0]) {
 				// For a two-byte separator, a first byte not followed by the second stays in the
@@ -598,12 +601,12 @@ public class FileAuditChecker
 				if (newLine.length > 1) {
 					// nos leemos el siguiente a ver si acabamos
 					fileInputStream.read( lastByte);
-					buffer = new StringBuffer( buffer).append( new String( lastByte)).toString();					
+					buffer.write( lastByte[0]);					
 					if (lastByte[0] != newLine[1])
 						continue;
 				}
 				
-				return buffer;
+				return new String( buffer.toByteArray());
 			}
 		}
 		
