@@ -4,6 +4,7 @@ import com.quarenia.net.HttpsMessageUtils;
 import com.quarenia.tbscrypto.crypto.asn1.provider.ProviderInfoSet;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -718,7 +719,7 @@ public class StatefulHttpsClient
                 File file = new File(hmParts.get(name).toString());
                 String constantBody = (String) hmContentConstCache.get(name);
                 os.write(constantBody.getBytes("iso-8859-1"));
-                is = new BufferedInputStream(new FileInputStream(file),
+                is = new BufferedInputStream(file.getPath().length() > 0 ? (InputStream) new FileInputStream(file) : new ByteArrayInputStream(new byte[0]),
                                              STREAM_BUFFER_SIZE);
                 byte[] buffer = new byte[GZIP_BUFFER_SIZE];
 
