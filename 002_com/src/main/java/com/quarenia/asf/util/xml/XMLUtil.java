@@ -475,7 +475,7 @@ public class XMLUtil {
         } else if ( "http://www.w3.org/2001/04/xmldsig-more#rsa-sha256".equals(nameSpace) ) {
             return "SHA256withRSA";
 
-        } else if ( "http://www.w3.org/2000/09/xmldsig-more#rsa-md5".equals(nameSpace) ) {
+        } else if ( "http://www.w3.org/2001/04/xmldsig-more#rsa-md5".equals(nameSpace) ) {
             return "MD5withRSA";
 
         }else{
