@@ -2666,13 +2666,14 @@ public class Util {
 	 * @return Propiedades con el valor de las QUERY
 	 * @throws IOException Si se produce algún error al leer el recurso.
 	 */
-	public static final Configuration getPropiedadesDAO(String resourceName) throws java.io.IOException{
+	public static final synchronized Configuration getPropiedadesDAO(String resourceName) throws java.io.IOException{
 
 		if (propiedadesDAO == null) {
-			propiedadesDAO = new Configuration();
+			Configuration propiedades = new Configuration();
 
-			InputStream in = propiedadesDAO.getClass().getResourceAsStream(resourceName);
-			propiedadesDAO.load(in);
+			InputStream in = propiedades.getClass().getResourceAsStream(resourceName);
+			propiedades.load(in);
+			propiedadesDAO = propiedades;
 		}
 		return propiedadesDAO;
 	}
