@@ -12,10 +12,15 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 
+import javax.crypto.Mac;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quarenia.asf.util.dao.checker.FileAuditDaoChecker;
+import com.quarenia.tbsutil.util.BASE64Encoder;
 
 import garravik.FileAuditChecker;
 
@@ -93,5 +98,27 @@ public class GeneralFileAuditDAOTest {
 		assertFalse(report, report.contains("OK"));
 		report = auditCheckerReport();
 		assertTrue(report, report.contains("id: 0000000003 Incorrecto en la posicion numero 3"));
+	}
+
+	@Test
+	public void checkersAcceptARecordWithAnAccentedLetterUnderABaseWithoutExtension() throws Exception {
+		File other = Files.createTempDirectory("audit").toFile();
+		Mac mac = Mac.getInstance("HmacSHA1");
+		mac.init(SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key)));
+		String record = "<session>\r\n<Id>\r\n0000000001\r\n</Id>\r\n<app>Jos\u00e9</app>\r\n<HMAC>\r\n";
+		Files.write(new File(other, "ASFAudit20260101-0000000001").toPath(),
+				(record + BASE64Encoder.encode(mac.doFinal(record.getBytes())) + "\r\n</HMAC>\r\n</session>\r\n").getBytes());
+		String base = new File(other, "ASFAudit").getPath();
+
+		ByteArrayOutputStream report = new ByteArrayOutputStream();
+		FileAuditDaoChecker daoChecker = new FileAuditDaoChecker(base, "HmacSHA1", "DESede", new ByteArrayInputStream(key), new PrintStream(report, true));
+		daoChecker.loadFromDir();
+		daoChecker.check();
+		assertTrue(report.toString(), report.toString().contains("(1) OK"));
+		report.reset();
+		FileAuditChecker checker = new FileAuditChecker(base, "HmacSHA1", "DESede", key, new PrintStream(report, true));
+		checker.collectFiles();
+		checker.verify();
+		assertTrue(report.toString(), report.toString().contains("(1) OK"));
 	}
 }
