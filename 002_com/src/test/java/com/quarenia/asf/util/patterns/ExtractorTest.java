@@ -6,15 +6,19 @@ import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Principal;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.StringTokenizer;
 
 import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Test;
+
+import com.quarenia.asf.util.patterns.getters.GetDN;
 
 public class ExtractorTest {
 
@@ -49,5 +53,13 @@ public class ExtractorTest {
 				extractor.getField(cert, "NotAfter|yyyyMMdd", null, null));
 		assertArrayEquals(new String[] { "persona" },
 				extractor.getField(cert, "Subject|OU", "(Pers.*)", "persona"));
+	}
+
+	@Test
+	public void repeatedTagGivesEachValueInDNOrder() {
+		Principal same = () -> "CN=Juan, OU=Personas, OU=Personas, O=ACME";
+		assertArrayEquals(new String[] { "Personas", "Personas" }, (String[]) new GetDN().next(same, "OU", new StringTokenizer("")));
+		Principal prefix = () -> "CN=Juan, OU=Personas, OU=Pers, O=ACME";
+		assertArrayEquals(new String[] { "Personas", "Pers" }, (String[]) new GetDN().next(prefix, "OU", new StringTokenizer("")));
 	}
 }
