@@ -239,7 +239,7 @@ final public class ConnectionPool extends Thread
 		final long idleTimeout = now - _timeoutPool;
 		final long checkoutTimeout = now - _timeoutUso;
 
-		e = _connVector.elements();
+		e = ( (Vector)_connVector.clone() ).elements();
 
 		while( e.hasMoreElements() )
 		{
