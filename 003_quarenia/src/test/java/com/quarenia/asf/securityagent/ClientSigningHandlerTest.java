@@ -81,4 +81,12 @@ public class ClientSigningHandlerTest {
 		new ClientSigningHandler().invoke(context);
 		assertTrue(before == context.getCurrentMessage().getSOAPEnvelope());
 	}
+
+	@Test(expected = RuntimeException.class)
+	public void failedSigningStopsTheRequest() throws Exception {
+		SecurityAgentProperties properties = new SecurityAgentProperties();
+		properties.setProperty("com.quarenia.asf.securityagent.wservices", "true");
+		properties.setProperty("com.quarenia.asf.securityagent.keystoreFile", new File("no-existe.p12").getPath());
+		new ClientSigningHandler().invoke(request(properties));
+	}
 }
