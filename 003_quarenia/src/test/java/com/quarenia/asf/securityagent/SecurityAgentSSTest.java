@@ -135,6 +135,14 @@ public class SecurityAgentSSTest {
 	}
 
 	@Test
+	public void hashVerificationWithoutDigestsIsAnError() {
+		ParamsVerifyInfo verify = new ParamsVerifyInfo();
+		verify.setDataType(1L);
+		verify.setData(SecurityAgentSS.signS(params(true), "test").getPkcs7DerB64Encoded());
+		assertTrue(SecurityAgentSS.verifySignatureHashS(verify, "test").getResultInfo().getError());
+	}
+
+	@Test
 	public void addsASigner() {
 		ParamsSignInfo params = params(false);
 		params.setData(null);
