@@ -1,12 +1,14 @@
 package com.quarenia.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.quarenia.jmp.Configuration;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 
 import org.junit.BeforeClass;
@@ -128,5 +130,22 @@ public class TransactionTest {
 		tx.setRollbackOnly();
 		tx.end();
 		assertEquals(0, count(3));
+	}
+
+	@Test
+	public void failedCommitIsRolledBack() throws Exception {
+		Transaction tx = Transaction.begin("test");
+		Statement st = tx.getConnection().createStatement();
+		st.executeUpdate("CREATE TABLE TX_DEFERRED (ID INTEGER UNIQUE DEFERRABLE INITIALLY DEFERRED)");
+		st.executeUpdate("INSERT INTO TX_DEFERRED (ID) VALUES (1)");
+		st.executeUpdate("INSERT INTO TX_DEFERRED (ID) VALUES (1)");
+		st.close();
+		try {
+			tx.commit();
+			fail("the deferred unique constraint is broken");
+		} catch (SQLException e) {
+		}
+		assertEquals(Transaction.STATUS_ROLLEDBACK, tx.getStatus());
+		tx.end();
 	}
 }
