@@ -25,4 +25,15 @@ public class TimerThreadTest {
 		} catch (TimeoutException e) {
 		}
 	}
+
+	@Test
+	public void failingBodyIsNoTimeout() throws Exception {
+		try {
+			new TimerThread(new Runnable() {
+				public void run() { throw new IllegalStateException("fallo"); }
+			}, 5000);
+		} catch (TimeoutException e) {
+			fail("the body failed at once");
+		}
+	}
 }
