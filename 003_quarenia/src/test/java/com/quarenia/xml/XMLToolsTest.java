@@ -11,7 +11,10 @@ import com.quarenia.jmp.services.log.ILog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -78,5 +81,13 @@ public class XMLToolsTest {
 		assertArrayEquals(values, back);
 		byte[] bytes = { 0, 1, 2, (byte) 255 };
 		assertArrayEquals(bytes, (byte[]) XMLSerializer.xmlToObject(XMLSerializer.objectToXML(bytes)));
+	}
+
+	@Test
+	public void serializerKeepsNullElements() {
+		Object[] values = { "a", null, "b" };
+		assertArrayEquals(values, (Object[]) XMLSerializer.xmlToObject(XMLSerializer.objectToXML(values)));
+		List list = new ArrayList(Arrays.asList(values));
+		assertEquals(list, XMLSerializer.xmlToObject(XMLSerializer.objectToXML(list)));
 	}
 }
