@@ -200,8 +200,8 @@ log.writeTrace(Log.TRACE_INFO, "Leaving cipher_dataPriviledgedPKCS7()");
 		  log.writeTrace(Log.TRACE_INFO, "Obtengo el contentInfo del signedData principal");
 		  // Holds pairs of code and text: -1 no encrypted content info, -11 no recipients or
 		  // recipient certificate unknown, -13 key missing or decryption failed, -10 success. One
-		  // pair is added per recipient tried, so failures can come before a success, and a
-		  // success is always the last pair.
+		  // pair is added per recipient tried; a success replaces the failures before it, so it
+		  // is the only pair.
 		  Vector dataAndErrCode=new Vector();
 		  byte[] clearContent=null;
 		  PrivateKey localPrivateKey=null;
@@ -267,6 +267,7 @@ log.writeTrace(Log.TRACE_INFO, "Leaving cipher_dataPriviledgedPKCS7()");
 						  if((clearContent=core.decrytpData(scRecipient,alg,recipientInfo.getEncryptedKey().toByteArray(),
 								  encryptedContent,localPrivateKey,encryptionAlgParameters))!=null){
 							  log.writeTrace(Log.TRACE_ALL,"Encrypted content obtained successfully.");
+							  dataAndErrCode.removeAllElements();
 							  dataAndErrCode.addElement(new Integer(-10).toString());
 							  // The decrypted bytes are decoded with the caller's encoding after
 							  // it passes through Util.checkEncoding.
