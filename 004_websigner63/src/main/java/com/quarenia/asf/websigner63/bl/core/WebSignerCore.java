@@ -3758,6 +3758,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     q.writeTrace(10, "Error singnig ByIndex: "+t.getMessage());
                     q.writeTrace(10, TBSException.getStackTrace(t));
                 }
+                this.e();
+                throw t;
             }
             this.e();
             q.writeTrace(20,"Saliendo de addNestedSignFileByBlockByIndexOneStep");
