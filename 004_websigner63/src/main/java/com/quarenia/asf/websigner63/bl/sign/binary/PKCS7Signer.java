@@ -311,9 +311,9 @@ public class PKCS7Signer implements PKCS7SignerIface {
             if (!wsNavigator.isInner()) {
 
                 // anidado true means no nested level is known, so a detached signature gets an
-                // empty data ContentInfo. Otherwise the existing content is kept, which requires
-                // signedData.
-                if (signerCore.anidado) {
+                // empty data ContentInfo, as it does without signedData. Otherwise the existing
+                // content is kept.
+                if (signerCore.anidado || mozillaSignedData == null) {
                     //he firmado yo o no tengo conocimiento
                     //no he tenido conocimiento de una mierda y creo uno vacio... detached
                     logger.writeTrace(30, "Firma separada (detached) y todavia no anidado");
