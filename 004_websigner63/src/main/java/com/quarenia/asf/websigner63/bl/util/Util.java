@@ -2029,8 +2029,8 @@ public class Util {
 						log.writeTrace(DEBUG, "El certificado se busca por " +
 								"CERTIFICATE_AUTHORITY_KEY_IDENTIFIER, POSICION: " + i);
 
-						values[1] = 
-								toString(getAuthorityKeyIdentifier(currentX509Cert));
+						byte[] aki = getAuthorityKeyIdentifier(currentX509Cert);
+						values[1] = (aki != null) ? toString(aki) : "";
 
 						log.writeTrace(DEBUG, "Valor retorno " + i + 
 								" con certificado: " + values[1]);
