@@ -68,7 +68,9 @@ public class WSDecryptInfo implements Serializable, Cloneable{
 		else
 			try {
 				this.dataBytes = data.getBytes(Util.checkEncoding (this.encoding));
-			} catch (UnsupportedEncodingException e) {}
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalArgumentException(e);
+			}
 	}
 	
 	public String getDataB64() {
