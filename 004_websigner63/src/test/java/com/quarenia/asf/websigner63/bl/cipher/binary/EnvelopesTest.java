@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -30,6 +31,7 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSCMSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSCipherInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSDecryptInfo;
 import com.quarenia.asf.websigner63.bl.util.bean.WSPKCS7CipherInfo;
+import com.quarenia.asf.websigner63.bl.util.wskeystore.Stores;
 
 /**
  * PKCS#7 and CMS envelopes made by the core for a certificate of a PKCS#12 store: opened with the
@@ -121,6 +123,32 @@ public class EnvelopesTest {
 		decrypt.setPathFileToReturn(new File(dir, "plain.out").getPath());
 		String[] result = services.decryptFileToFileOneStep(decrypt);
 		assertArrayEquals("contenido del fichero".getBytes("UTF-8"), Files.readAllBytes(new File(result[1]).toPath()));
+	}
+
+	@Test
+	public void envelopeAlsoForAnUnknownRecipientDecryptsToTheFile() throws Throwable {
+		File plain = new File(dir, "two.txt");
+		Files.write(plain.toPath(), "dos destinatarios".getBytes("UTF-8"));
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		// the smaller key sorts the unknown recipient first; its certificate has no subject key identifier
+		generator.initialize(1024);
+		String unknown = Base64.getEncoder().encodeToString(
+				Stores.certificate("CN=Unknown, C=ES", generator.generateKeyPair().getPublic(), false).getEncoded());
+		for (WSCipherInfo info : new WSCipherInfo[] { new WSPKCS7CipherInfo(), new WSCMSCipherInfo() }) {
+			prepare(info, null).setArrayCerts(new String[] { unknown, certificate });
+			info.setPathOfDataToCipher(plain.getPath());
+			info.setPathFileToReturn(new File(dir, "two.p7m").getPath());
+			if (info instanceof WSCMSCipherInfo) {
+				((WSCMSCipherInfo) info).setIdCert("2");
+			}
+			WSDecryptInfo decrypt = new WSDecryptInfo();
+			decrypt.setPathOfDataToDecrypt(services.cipherFileToFileByCertOneStep(info));
+			decrypt.setPathFileToReturn(new File(dir, "two.out").getPath());
+			String[] result = services.decryptFileToFileOneStep(decrypt);
+
+			assertEquals("-10", result[0]);
+			assertArrayEquals("dos destinatarios".getBytes("UTF-8"), Files.readAllBytes(new File(result[1]).toPath()));
+		}
 	}
 
 	@Test
