@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -20,7 +21,9 @@ import javax.mail.internet.MimeMultipart;
 
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.cms.Attribute;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
 import org.bouncycastle.asn1.cms.ContentInfo;
 import org.bouncycastle.asn1.cms.SignedData;
 import org.junit.BeforeClass;
@@ -182,6 +185,27 @@ public class BinarySignaturesTest {
 	}
 
 	@Test
+	public void dataWithoutSignatureDoesNotVerify() throws Throwable {
+		byte[] data = new ContentInfo(CMSObjectIdentifiers.data, new DEROctetString("sin firma".getBytes("UTF-8"))).getEncoded();
+
+		assertEquals("-1", verify(new WSPKCS7VerifyInfo(), Base64.getEncoder().encodeToString(data), null)[0]);
+	}
+
+	@Test
+	public void hashOfTheWrongLengthIsNotSigned() throws Throwable {
+		WSPKCS7SignInfo info = prepare(new WSPKCS7SignInfo(), "x", false);
+		info.setByHash(true);
+		// 20 bytes, where SHA-256 gives 32
+		info.setDataBytes(new byte[20]);
+		try {
+			services.signByIndex(info);
+			fail();
+		} catch (Exception expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().indexOf("digest") != -1);
+		}
+	}
+
+	@Test
 	public void tamperedSignatureFailsVerify() throws Throwable {
 		String signature = services.signByIndex(prepare(new WSCMSSignInfo(), "importe: 100", false));
 		byte[] der = Base64.getMimeDecoder().decode(signature);
@@ -308,6 +332,25 @@ public class BinarySignaturesTest {
 		PKCS7 p7 = new PKCS7(Files.readAllBytes(new File(dir, "block.p7m").toPath()));
 		assertEquals(1, p7.verify().length);
 		assertArrayEquals(data, p7.getContentInfo().getData());
+	}
+
+	@Test
+	public void cosignAndCounterSignByBlocksOfAFileThatIsNoSignatureFail() throws Throwable {
+		File document = new File(dir, "plain.txt");
+		Files.write(document.toPath(), "no es una firma".getBytes("UTF-8"));
+		WSCMSSignInfo info = prepare(new WSCMSSignInfo(), null, false);
+		info.setPathDocument(document.getPath());
+		info.setPathFileToReturn(new File(dir, "plain.p7m").getPath());
+		try {
+			services.cosignFileByBlockByIndexOneStep(info);
+			fail();
+		} catch (Exception expected) {
+		}
+		try {
+			services.addNestedSignFileByBlockByIndexOneStep(info);
+			fail();
+		} catch (Exception expected) {
+		}
 	}
 
 	@Test
