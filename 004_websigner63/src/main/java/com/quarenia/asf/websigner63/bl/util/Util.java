@@ -1632,7 +1632,7 @@ public class Util {
 
 		byte[] sKeyId = null;
 
-		if (ext != null && ext.length == 24) {
+		if (ext != null) {
 
 			Compiler compiler = new Compiler(
 					new ByteArrayInputStream(ext));
