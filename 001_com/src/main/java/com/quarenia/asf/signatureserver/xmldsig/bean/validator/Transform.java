@@ -2,7 +2,7 @@ package com.quarenia.asf.signatureserver.xmldsig.bean.validator;
 
 import com.quarenia.asf.util.Util;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
@@ -57,7 +57,7 @@ public class Transform {
         Object jaxbObj = null;
 
         try {
-            ByteArrayInputStream ins = new ByteArrayInputStream(pMessage.getBytes());
+            StringReader ins = new StringReader(pMessage);
             StringWriter sw = new StringWriter();
             Unmarshaller unmarshaller = this.getContext().createUnmarshaller();
             unmarshaller.setValidating(true);
