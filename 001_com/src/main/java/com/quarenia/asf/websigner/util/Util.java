@@ -939,11 +939,10 @@ public class Util {
                     cadAux = ", " + valor + "=" + m.group(1);
                     cadAux2Subject = subjectAux.toLowerCase();
                     cadAux = cadAux.toLowerCase();
-                    index = cadAux2Subject.indexOf(cadAux);
-                    //Aquí descubro la posición del Subject original con el objetivo
-                    //de saber el orden de aparición de los campos.
-                    cadAuxSubject = subject.toLowerCase();
-                    posicion = cadAuxSubject.indexOf(cadAux);
+                    index = cadAux2Subject.lastIndexOf(cadAux);
+                    //La copia conserva la longitud del Subject original, así que esta es también
+                    //la posición en él, para saber el orden de aparición de los campos.
+                    posicion = index;
                     int numIndices = vcIndices.size();
                     if (numIndices != 0) {
                         for (i = 0; i < numIndices; i++) {
@@ -960,7 +959,7 @@ public class Util {
                     } else {
                         vcIndices.addElement(new Integer(posicion));
                     }
-                    cadOriginal = subjectAux.substring(0, index);
+                    cadOriginal = subjectAux.substring(0, index) + new String(new char[cadAux.length()]).replace('\0', ',');
                     cadOriginal += subjectAux.substring(index + cadAux.length(),
                             subjectAux.length());
 
@@ -1004,11 +1003,11 @@ public class Util {
                     while (encontrado) {
                         int posValor = i;
                         cadAux = ", " + valor + "=" + m.group(1);
-                        cadAuxSubject = subject.toLowerCase();
+                        cadAuxSubject = subjectAux.toLowerCase();
                         cadAux = cadAux.toLowerCase();
                         //Aquí recuperamos el índice del campo según el orden de
                         //aparición en el certificado.
-                        posicion = cadAuxSubject.indexOf(cadAux);
+                        posicion = cadAuxSubject.lastIndexOf(cadAux);
                         for (int j = 0; j < vcIndices.size(); j++) {
                             if (posicion == ((Integer) vcIndices.elementAt(j)).intValue()) {
                                 posValor += j;
@@ -1023,8 +1022,8 @@ public class Util {
                             fieldValues[posValor] = m.group(1);
                         }
                         cadAux2Subject = subjectAux.toLowerCase();
-                        index = cadAux2Subject.indexOf(cadAux);
-                        cadOriginal = subjectAux.substring(0, index);
+                        index = cadAux2Subject.lastIndexOf(cadAux);
+                        cadOriginal = subjectAux.substring(0, index) + new String(new char[cadAux.length()]).replace('\0', ',');
                         cadOriginal += subjectAux.substring(index + cadAux.length(),
                                 subjectAux.length());
                         subjectAux = cadOriginal;
