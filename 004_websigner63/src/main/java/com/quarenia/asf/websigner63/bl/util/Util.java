@@ -1094,9 +1094,9 @@ public class Util {
   			aux = 
   				", " + fieldToFind + "=" + matcher.group(1);
   			
-  			int pos_aux = aux_subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+  			int pos_aux = aux_subjectDN.toLowerCase().lastIndexOf(aux.toLowerCase());
   			
-  			int pos_subjectDN = subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+  			int pos_subjectDN = pos_aux;
   			
   			int dim = 0;
   			
@@ -1128,7 +1128,7 @@ public class Util {
   				
   			}
   			
-  			aux_subjectDN = aux_subjectDN.substring(0, pos_aux) + aux_subjectDN.substring(pos_aux + aux.length(), aux_subjectDN.length());
+  			aux_subjectDN = aux_subjectDN.substring(0, pos_aux) + new String(new char[aux.length()]).replace('\0', ',') + aux_subjectDN.substring(pos_aux + aux.length(), aux_subjectDN.length());
     			
     		matcher =  regPattern.matcher(aux_subjectDN);
 
@@ -1174,7 +1174,7 @@ public class Util {
 
 					aux = ", " + fieldToFind + "=" + matcher.group(1);
 
-					int pos = subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+					int pos = aux_original.toLowerCase().lastIndexOf(aux.toLowerCase());
 
 					for(int i = 0; i < vector.size(); i++) {
 
@@ -1205,9 +1205,9 @@ public class Util {
 					}
 
 
-					int pos_aux = aux_original.toLowerCase().indexOf(aux.toLowerCase());
+					int pos_aux = aux_original.toLowerCase().lastIndexOf(aux.toLowerCase());
 
-					aux_original = aux_original.substring(0, pos_aux) + aux_original.substring(pos_aux + aux.length(), aux_original.length());
+					aux_original = aux_original.substring(0, pos_aux) + new String(new char[aux.length()]).replace('\0', ',') + aux_original.substring(pos_aux + aux.length(), aux_original.length());
 
 					matcher =  regPattern.matcher(aux_original);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -14,6 +15,8 @@ import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import com.quarenia.asf.websigner63.bl.util.bean.WSSignInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.JavaKeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.KeyStoreInfo;
 import com.quarenia.asf.websigner63.bl.util.integration.P12KeyStoreInfo;
+import com.quarenia.asf.websigner63.bl.util.Util;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 import com.quarenia.asf.websigner63.services.util.Constants;
@@ -137,6 +141,15 @@ public class WSKeyStoreManagerTest {
 				new String[][] { { "Subject", "CN" }, { "Issuer", "CN" } }, null);
 		assertArrayEquals(new String[] { "JKS Signer" }, core.getFieldValueMultiple(fields, 0));
 		assertArrayEquals(new String[] { "Test CA" }, core.getFieldValueMultiple(fields, 1));
+	}
+
+	@Test
+	public void aTagRepeatedInTheSubjectGivesEachValueInOrder() throws Throwable {
+		// read back as a store would give it: the subject's tags separated by ", "
+		X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(
+				Stores.certificate("CN=Signer, OU=Sales, OU=Sales, OU=Sal, O=Example, C=ES", Stores.keys().getPublic(), false).getEncoded()));
+		assertArrayEquals(new String[] { "Sales", "Sales", "Sal" },
+				Util.getField(cert, "Subject|OU|1$$$Subject|OU|2$$$Subject|OU|3", "(.*)$$$(.*)$$$(.*)"));
 	}
 
 	@Test
