@@ -48,8 +48,8 @@ import com.quarenia.tbscrypto.crypto.asn1.util.Util;
 
 public class RecipientEncryptedKeyTest {
 
-	/** RFC 2631 key encryption key for the CMS 3DES key wrap: SHA-1(ZZ || OtherInfo(counter)) */
-	private static byte[] rfc2631Kek(byte[] zz) throws Exception {
+	/** RFC 2631 key encryption key for the CMS 3DES key wrap: SHA-1(ZZ || OtherInfo(counter, partyAInfo)) */
+	private static byte[] rfc2631Kek(byte[] zz, byte[] partyAInfo) throws Exception {
 		byte[] kek = new byte[24];
 		for (int counter = 1; counter <= 2; counter++) {
 			DerOutputStream keyInfo = new DerOutputStream();
@@ -59,6 +59,11 @@ public class RecipientEncryptedKeyTest {
 			keyLength.putOctetString(new byte[] {0, 0, 0, (byte) 192});
 			DerOutputStream otherInfo = new DerOutputStream();
 			otherInfo.write(DerValue.tag_Sequence, keyInfo);
+			if (partyAInfo != null) {
+				DerOutputStream ukm = new DerOutputStream();
+				ukm.putOctetString(partyAInfo);
+				otherInfo.write(DerValue.createTag(DerValue.TAG_CONTEXT, true, (byte) 0), ukm);
+			}
 			otherInfo.write(DerValue.createTag(DerValue.TAG_CONTEXT, true, (byte) 2), keyLength);
 			DerOutputStream sequence = new DerOutputStream();
 			sequence.write(DerValue.tag_Sequence, otherInfo);
@@ -99,11 +104,41 @@ public class RecipientEncryptedKeyTest {
 		dh.init(recipient.getPrivate());
 		dh.doPhase(sender.getPublic(), true);
 		Cipher unwrap = Cipher.getInstance("DESedeWrap", "BC");
-		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret()), "DESede"));
+		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret(), null), "DESede"));
 		assertArrayEquals(cek, unwrap.unwrap(rek.getEncryptedKey(), "DESede", Cipher.SECRET_KEY).getEncoded());
 
 		assertArrayEquals(cek, rek.decryptKey(AlgorithmID.esdhKeyAgreement, recipient.getPrivate(), sender.getPublic(),
 				AlgorithmID.cms_3DES_wrap, null, providers));
+	}
+
+	@Test
+	public void userKeyingMaterialGoesIntoTheRfc2631Key() throws Exception {
+		if (Security.getProvider("IAIK") == null) {
+			Security.addProvider(new IAIK());
+		}
+		if (Security.getProvider("BC") == null) {
+			Security.addProvider(new BouncyCastleProvider());
+		}
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("DH");
+		kpg.initialize(1024);
+		KeyPair recipient = kpg.generateKeyPair();
+		kpg.initialize(((DHPublicKey) recipient.getPublic()).getParams());
+		KeyPair sender = kpg.generateKeyPair();
+		byte[] cek = new byte[24];
+		byte[] ukm = new byte[64];
+		new SecureRandom().nextBytes(cek);
+		new SecureRandom().nextBytes(ukm);
+
+		RecipientEncryptedKey rek = new RecipientEncryptedKey((KeyAgreeRecipientIdentifier) null);
+		rek.encryptKey(new SecretKeySpec(cek, "DESede"), AlgorithmID.esdhKeyAgreement, sender.getPrivate(), recipient.getPublic(),
+				AlgorithmID.cms_3DES_wrap, ukm, null);
+
+		KeyAgreement dh = KeyAgreement.getInstance("DH");
+		dh.init(recipient.getPrivate());
+		dh.doPhase(sender.getPublic(), true);
+		Cipher unwrap = Cipher.getInstance("DESedeWrap", "BC");
+		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret(), ukm), "DESede"));
+		assertArrayEquals(cek, unwrap.unwrap(rek.getEncryptedKey(), "DESede", Cipher.SECRET_KEY).getEncoded());
 	}
 
 	private static void openssl(File dir, String... args) throws Exception {
