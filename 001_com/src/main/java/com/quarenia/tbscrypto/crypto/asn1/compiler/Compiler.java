@@ -4760,7 +4760,7 @@ return (tBSRequest);
     }
     
     if(authAttributes != null && authAttributes.size() > 0) signer.setUnAuthenticatedAtt(authAttributes);
-    if(attributes.size() > 1) signer.setAuthenticatedAtt(attributes);
+    if(attributes.size() > 0) signer.setAuthenticatedAtt(attributes);
     
     log.writeTrace(20, "Saliendo de SignerInfo (antes de return si)");
     return signer;
