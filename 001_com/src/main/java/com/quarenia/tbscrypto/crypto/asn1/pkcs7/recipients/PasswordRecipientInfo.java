@@ -497,6 +497,7 @@ public class PasswordRecipientInfo extends RecipientInfo {
 			// Log
 			log.writeTrace(10, "Error durante encryptKey: "
 					+ e.getMessage());
+			throw new IllegalStateException("Error durante encryptKey", e);
 		}
 
 	}
@@ -520,9 +521,8 @@ public class PasswordRecipientInfo extends RecipientInfo {
 			// Log
 			log.writeTrace(10, "Error durante wrapKey: "
 					+ TBSException.getStackTrace(e));
+			throw new IllegalStateException("Error durante wrapKey", e);
 		}
-
-		return null;
 	}
 
 	private Cipher getCipher(AlgorithmID keyEncryptionAlgorithm, int encryptMode,
