@@ -39,4 +39,26 @@ public class TbscryptoKSTest {
 		assertEquals(rootCert, result[0].getCertificateChain()[1]);
 		assertEquals(CertificateChainInfo.ISSUER_NOT_FOUND, result[1].getError());
 	}
+
+	@Test
+	public void theRenewedCaOfTheSameNameIsTheIssuer() throws Exception {
+		KeyPair oldRoot = KeysAndCertificates.rsaKeyPair();
+		KeyPair newRoot = KeysAndCertificates.rsaKeyPair();
+		KeyPair user = KeysAndCertificates.rsaKeyPair();
+		long now = System.currentTimeMillis();
+		X509Certificate newRootCert = KeysAndCertificates.selfSigned("CN=Raiz, C=ES", newRoot);
+		X509Certificate userCert = KeysAndCertificates.certificate("CN=Usuario, C=ES", user.getPublic(), "CN=Raiz, C=ES",
+				newRoot.getPrivate(), 2, new Date(now - KeysAndCertificates.DAY), new Date(now + KeysAndCertificates.DAY));
+		// PKCS12 lists the aliases in the order they were set: the old CA first
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setCertificateEntry("raiz", KeysAndCertificates.selfSigned("CN=Raiz, C=ES", oldRoot));
+		ks.setCertificateEntry("raiz renovada", newRootCert);
+		ks.setCertificateEntry("usuario", userCert);
+
+		CertificateChainInfo[] result = Util.verifyCertificateChains(new String[] {"usuario"}, new TbscryptoKS(ks, true));
+
+		assertEquals(CertificateChainInfo.CHAIN_OK, result[0].getError());
+		assertEquals(newRootCert, result[0].getCertificateChain()[1]);
+	}
 }
