@@ -43,4 +43,32 @@ public class JKSImportTest {
 		assertTrue(jks.isKeyEntry("titular"));
 		assertEquals(kp.getPrivate(), jks.getKey("titular", "destino".toCharArray()));
 	}
+
+	@Test
+	public void anExistingTargetIsKeptWhenItCannotBeStored() throws Exception {
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=CA, C=ES", KeysAndCertificates.rsaKeyPair());
+		File p12File = File.createTempFile("origen", ".p12");
+		File jksFile = File.createTempFile("destino", ".jks");
+		p12File.deleteOnExit();
+		jksFile.deleteOnExit();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setCertificateEntry("ca", cert);
+		FileOutputStream fos = new FileOutputStream(p12File);
+		ks.store(fos, "origen".toCharArray());
+		fos.close();
+		ks = KeyStore.getInstance("JKS");
+		ks.load(null, null);
+		ks.setCertificateEntry("otra", cert);
+		fos = new FileOutputStream(jksFile);
+		ks.store(fos, "destino".toCharArray());
+		fos.close();
+
+		// an empty target password opens the JKS but cannot store it
+		Programs.run(JKSImport.class, "origen\n\n\n", new ByteArrayOutputStream(), p12File.getPath(), jksFile.getPath());
+
+		KeyStore jks = KeyStore.getInstance("JKS");
+		jks.load(new FileInputStream(jksFile), "destino".toCharArray());
+		assertTrue(jks.isCertificateEntry("otra"));
+	}
 }
