@@ -19,6 +19,9 @@ import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSet;
@@ -46,8 +49,8 @@ public class PKCS7EnvelopedDataTest {
 	private byte[] data;
 	private byte[] encrypted;
 
-	/** An EnvelopedData made with BouncyCastle's ASN.1 classes and the JDK's ciphers */
-	private byte[] bouncyCastleEnvelope() throws Exception {
+	/** An EnvelopedData made with BouncyCastle's ASN.1 classes and the JDK's ciphers, with the unprotected attributes given */
+	private byte[] bouncyCastleEnvelope(ASN1Set unprotectedAttrs) throws Exception {
 		kp = KeysAndCertificates.rsaKeyPair();
 		cert = KeysAndCertificates.selfSigned("CN=Destinatario, O=Pruebas, C=ES", kp);
 		data = "contenido secreto del sobre".getBytes("UTF-8");
@@ -69,12 +72,12 @@ public class PKCS7EnvelopedDataTest {
 		EncryptedContentInfo eci = new EncryptedContentInfo(PKCSObjectIdentifiers.data,
 				new AlgorithmIdentifier(PKCSObjectIdentifiers.des_EDE3_CBC, new DEROctetString(iv)), new DEROctetString(encrypted));
 		return new ContentInfo(PKCSObjectIdentifiers.envelopedData,
-				new EnvelopedData(null, new DERSet(ri), eci, null)).getDEREncoded();
+				new EnvelopedData(null, new DERSet(ri), eci, unprotectedAttrs)).getDEREncoded();
 	}
 
 	@Test
 	public void envelopeMadeInBouncyCastleDecryptsHere() throws Exception {
-		PKCS7EnvelopedData env = PKCS7EnvelopedData.getInstance(bouncyCastleEnvelope());
+		PKCS7EnvelopedData env = PKCS7EnvelopedData.getInstance(bouncyCastleEnvelope(null));
 		ParamsDecryptInfo params = new ParamsDecryptInfo();
 		params.setRecipientType(0);
 		params.setIssuerAndSerialNumber(new IssuerAndSerialNumber(
@@ -84,8 +87,17 @@ public class PKCS7EnvelopedDataTest {
 	}
 
 	@Test
+	public void theOnlyUnprotectedAttributeIsReadAndEncodedBack() throws Exception {
+		byte[] der = bouncyCastleEnvelope(new DERSet(new org.bouncycastle.asn1.cms.Attribute(
+				new DERObjectIdentifier("1.2.840.113549.1.9.2"), new DERSet(new DERUTF8String("sin proteger")))));
+		PKCS7EnvelopedData env = PKCS7EnvelopedData.getInstance(der);
+		assertEquals(1, env.getUnProtectedAtts().size());
+		assertArrayEquals(der, env.getEncoded());
+	}
+
+	@Test
 	public void headerWithDeclaredContentLengthIsReadBackWithoutTheContent() throws Exception {
-		byte[] der = bouncyCastleEnvelope();
+		byte[] der = bouncyCastleEnvelope(null);
 		PKCS7EnvelopedData env = PKCS7EnvelopedData.getInstance(der);
 		env.getEncryptedContentInfo().setExplicitEncryptedContentLength(encrypted.length);
 		byte[] header = env.getEncoded();
