@@ -267,4 +267,19 @@ public class RecipientEncryptedKeyTest {
 			assertArrayEquals(env.getContentEncryptionKeyBytes(), parsed.decryptKey(recipient, senderKeys[i], key("destinatario"), null, null));
 		}
 	}
+
+	@Test
+	public void aRecipientByKeyIdentifierAfterOneByIssuerAndSerialNumberOpensTheEnvelope() throws Exception {
+		x942Certificates("primero", "segundo");
+		X509Certificate second = certificate("segundo");
+		byte[] content = "contenido para dos destinatarios".getBytes("UTF-8");
+		PKCS7EnvelopedData env = new PKCS7EnvelopedData(new PKCS7Data(content), "DESede/CBC/PKCS5Padding", (ProviderInfoSet) null);
+		KeyAgreeRecipientInfo kari = new KeyAgreeRecipientInfo(AlgorithmID.esdhKeyAgreement, null);
+		kari.setWrapAlgorithm(AlgorithmID.cms_3DES_wrap);
+		kari.addRecipient(certificate("primero"), true, new SecretKeySpec(env.getContentEncryptionKeyBytes(), "DESede"), null);
+		kari.addRecipient(second, false, new SecretKeySpec(env.getContentEncryptionKeyBytes(), "DESede"), null);
+		env.addRecipientInfo(kari);
+		assertArrayEquals(content, open(env.getEncoded(), new KeyAgreeRecipientIdentifier(new RecipientKeyIdentifier(
+				com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getSubjectKeyIdentifier(second))), key("segundo")));
+	}
 }
