@@ -10,6 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -262,6 +263,10 @@ public final class XMLUtil {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(namespaceAware);
         dbf.setValidating(schemaValidating);
+        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         if (schemaValidating) {
             try {
                 dbf.setAttribute(
@@ -324,9 +329,9 @@ public final class XMLUtil {
             return "MD5";
         else if ("http://www.w3.org/2000/09/xmldsig#rsa-sha1".equals(uri))
             return "SHA1withRSA";
-        else if ("http://www.w3.org/2000/09/xmldsig-more#rsa-sha256".equals(uri))
+        else if ("http://www.w3.org/2001/04/xmldsig-more#rsa-sha256".equals(uri))
             return "SHA256withRSA";
-        else if ("http://www.w3.org/2000/09/xmldsig-more#rsa-md5".equals(uri))
+        else if ("http://www.w3.org/2001/04/xmldsig-more#rsa-md5".equals(uri))
             return "MD5withRSA";
         return null;
     }
@@ -404,7 +409,7 @@ public final class XMLUtil {
             String contentstr = new String(content, "ISO-8859-1");
             int ini = contentstr.toLowerCase().indexOf("<?xml");
             int fin = contentstr.toLowerCase().indexOf("?>");
-            String theTag = contentstr.substring(ini, fin);
+            String theTag = ini < 0 ? "" : contentstr.substring(ini, fin);
             String enc = "encoding";
             int encInit = theTag.toLowerCase().indexOf(enc);
             if (ini != -1 && encInit != -1 && encInit > ini) {
@@ -486,7 +491,10 @@ public final class XMLUtil {
     public static Hashtable getInScopeNamespaces(Document doc, Node tarjectNode) {
         Hashtable namespaces = new Hashtable();
         if (tarjectNode == null) {
-            namespaces.put(doc.getDocumentElement().getPrefix(), doc.getDocumentElement().getNamespaceURI());
+            String rootPrefix = doc.getDocumentElement().getPrefix();
+            if (doc.getDocumentElement().getNamespaceURI() != null) {
+                namespaces.put(rootPrefix == null ? "" : rootPrefix, doc.getDocumentElement().getNamespaceURI());
+            }
             return namespaces;
         }
         do {
@@ -615,6 +623,9 @@ public final class XMLUtil {
         dbf.setFeature(SCHEMA_FULL_CHECKING, schemaFullChecking);
         dbf.setFeature(WARN_ON_DUPLICATE_ATTDEF, dtdValidation);
         dbf.setFeature(NAMESPACE_AWARE, true);
+        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         return dbf;
 
     }

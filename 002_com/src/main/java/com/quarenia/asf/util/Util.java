@@ -2666,13 +2666,14 @@ public class Util {
 	 * @return Propiedades con el valor de las QUERY
 	 * @throws IOException Si se produce algún error al leer el recurso.
 	 */
-	public static final Configuration getPropiedadesDAO(String resourceName) throws java.io.IOException{
+	public static final synchronized Configuration getPropiedadesDAO(String resourceName) throws java.io.IOException{
 
 		if (propiedadesDAO == null) {
-			propiedadesDAO = new Configuration();
+			Configuration propiedades = new Configuration();
 
-			InputStream in = propiedadesDAO.getClass().getResourceAsStream(resourceName);
-			propiedadesDAO.load(in);
+			InputStream in = propiedades.getClass().getResourceAsStream(resourceName);
+			propiedades.load(in);
+			propiedadesDAO = propiedades;
 		}
 		return propiedadesDAO;
 	}
@@ -2870,10 +2871,10 @@ public class Util {
 
      for (int j = 0; j < tb.length; j++)
      {
-        if (tb[j] == (byte)'\n')
+        if (tb[j] == (byte)'\n' && (j == 0 || tb[j-1] != (byte)'\r'))
            ++n;
      }
-     byte[] tb2 = new byte[tb.length + n]; //Array del tamaño del dato más un byte por cada LF
+     byte[] tb2 = new byte[tb.length + n]; //Array del tamaño del dato más un byte por cada LF sin CR previo
      if (n > 0)
      {
         for (int i = 0, k = 0; i < tb.length; ++i, ++k)

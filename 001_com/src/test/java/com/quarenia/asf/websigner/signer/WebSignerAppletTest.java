@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.FileDialog;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,6 +34,9 @@ import java.util.Base64;
 import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
 import javax.xml.crypto.dsig.XMLSignatureFactory;
 import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -41,6 +48,8 @@ import org.bouncycastle.asn1.x509.BasicConstraints;
 import org.bouncycastle.asn1.x509.KeyUsage;
 import org.bouncycastle.asn1.x509.X509Extensions;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -64,6 +73,7 @@ public class WebSignerAppletTest {
 	private static X509Certificate caCert;
 	private static KeyPair caKeys;
 	private static WebSignerApplet applet;
+	private AWTEventListener user;
 
 	@BeforeClass
 	public static void makeStoreAndStart() throws Exception {
@@ -82,6 +92,32 @@ public class WebSignerAppletTest {
 			ks.store(out, "secret".toCharArray());
 		}
 		applet = WebSignerAppletStart.start(store.getPath(), "secret");
+	}
+
+	@Before
+	public void consent() {
+		answerThePrompts(JOptionPane.YES_OPTION);
+	}
+
+	@After
+	public void stopAnswering() {
+		Toolkit.getDefaultToolkit().removeAWTEventListener(user);
+	}
+
+	/** Stands for the user at the permission prompts: answers each with option. */
+	private void answerThePrompts(int option) {
+		stopAnswering();
+		user = e -> {
+			if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog
+					&& ((JDialog) e.getSource()).getContentPane().getComponent(0) instanceof JOptionPane) {
+				JOptionPane pane = (JOptionPane) ((JDialog) e.getSource()).getContentPane().getComponent(0);
+				// a hide before the dialog's modal wait begins would leave the caller waiting
+				Timer answer = new Timer(500, a -> pane.setValue(option));
+				answer.setRepeats(false);
+				answer.start();
+			}
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(user, AWTEvent.WINDOW_EVENT_MASK);
 	}
 
 	private static X509Certificate certificate(String issuer, String subject, KeyPair subjectKeys, KeyPair issuerKeys,
@@ -180,6 +216,14 @@ public class WebSignerAppletTest {
 		Object[][] info = applet.getInfoCertificateByIndex(0, new String[][] { { "Subject", "CN" }, { "KeyUsage", null } }, null);
 		assertArrayEquals(new String[] { "Test User" }, (String[]) info[0][1]);
 		assertTrue(Arrays.asList((String[]) info[1][1]).contains("nonRepudiation"));
+	}
+
+	@Test
+	public void listsByTheSubjectKeyIdentifierACertificateWithoutOne() throws Throwable {
+		// the fourth argument picks the field shown: SKI, which the user certificate lacks
+		String[][] certs = applet.getCertificates(false, "ALL", false, "SKI", null);
+		assertEquals(1, certs.length);
+		assertEquals("", certs[0][1]);
 	}
 
 	@Test
@@ -451,6 +495,15 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void cosignKeepsTheCrlsAndDigestAlgorithmsOfTheSignature() throws Throwable {
+		// the signature is SHA-256 and carries the CA's CRL revoking the user; the co-signature is SHA-1
+		String cosigned = applet.cosignByIndex(withUserRevoked(sign("hola", "1")), "0", "false", "1", "1.3.14.3.2.26", null,
+				null, null, null, "true", null, null, 0, null, "false", null, false, "UTF-8");
+		assertEquals("2", applet.verify(cosigned, null, "1", true, null, false, "UTF-8")[2]);
+		assertEquals(2, new PKCS7(Base64.getMimeDecoder().decode(cosigned)).getDigestAlgorithmIds().length);
+	}
+
+	@Test
 	public void counterSignNestsTheSignature() throws Throwable {
 		String nested = applet.addNestedSignByIndex(sign("hola", "1"), "0", "false", "1", SHA256, null, null, null, null,
 				"true", null, null, 0, null, "false", null, false, "ISO-8859-1");
@@ -518,6 +571,19 @@ public class WebSignerAppletTest {
 	}
 
 	@Test
+	public void signsAFileAsXadesByIssuerAndSerialInOneStep() throws Throwable {
+		File in = File.createTempFile("websigner", ".xml");
+		in.deleteOnExit();
+		Files.write(in.toPath(), "<doc>hola</doc>".getBytes(StandardCharsets.UTF_8));
+		String issuer = com.quarenia.asf.websigner.util.Util.X509CertToMozillaCert(userCert).getInfo().getIssuer().getRFC1485();
+		String signed = ((WebSignerAppletImpl) applet.impl).signFileByIssuerAndSerialNumberOneStep(issuer,
+				userCert.getSerialNumber().toString(16), "false", 5, "SHA256withRSA", "2", "false", null, null, null, "true",
+				in.getPath(), null, null, 0, null, "false", null, "false", "UTF-8");
+		// the signed XML, in Base64 once
+		assertTrue(signatureValid(new String(Base64.getMimeDecoder().decode(signed), StandardCharsets.UTF_8)));
+	}
+
+	@Test
 	public void hashesText() throws Throwable {
 		String hash = applet.hashText("hola", "SHA-256", "UTF-8", "B64");
 		assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("hola".getBytes(StandardCharsets.UTF_8)),
@@ -532,6 +598,16 @@ public class WebSignerAppletTest {
 		assertEquals("contenido", new String(Base64.getMimeDecoder().decode(applet.getFileByPath(f.getPath())),
 				StandardCharsets.UTF_8));
 		assertEquals("9", applet.getFileSizeByPath(f.getPath()));
+	}
+
+	@Test
+	public void readingAFileTheUserRefusesGivesNoContent() throws Throwable {
+		// a file of its own: the answer is remembered by path
+		File f = File.createTempFile("websigner", ".txt");
+		f.deleteOnExit();
+		Files.write(f.toPath(), "contenido".getBytes(StandardCharsets.UTF_8));
+		answerThePrompts(JOptionPane.NO_OPTION);
+		assertNull(applet.getFileByPath(f.getPath()));
 	}
 
 	@Test

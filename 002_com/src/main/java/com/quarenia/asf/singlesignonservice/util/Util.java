@@ -107,16 +107,17 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Configuration getPropertiesSSO() throws Exception{
+	public static final synchronized Configuration getPropertiesSSO() throws Exception{
 		if(ssoClientProperties == null){
-			ssoClientProperties = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream is = null; // variable de tipo InputStream que almacenará un fichero de entrada
-			is = ssoClientProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE);		//leemos el fichero
+			is = propiedades.getClass().getResourceAsStream(Util.PROPERTY_FILE);		//leemos el fichero
 			if (is == null){
 				log(30,"Util","getpropertiesSSO","Error accediendo a las propiedades del " +
 						"SSOClient.properties"); 
 			}
-				ssoClientProperties.load(is);										//Se cargan las propiedades contenidas en is
+				propiedades.load(is);										//Se cargan las propiedades contenidas en is
+				ssoClientProperties = propiedades;
 		}
 		return ssoClientProperties;
 	}
@@ -126,16 +127,17 @@ public class Util {
 	 *  Si ya se ha leído no tenemos que volver a leerlo.
 	 *
 	 */
-	public static final Configuration getPropertiesSSOServer() throws Exception{
+	public static final synchronized Configuration getPropertiesSSOServer() throws Exception{
 		if(ssoServerProperties == null){
-			ssoServerProperties = new Configuration();
+			Configuration propiedades = new Configuration();
 			InputStream is = null;
-			is = ssoServerProperties.getClass().getResourceAsStream(Util.PROPERTY_FILE_SERVER);		//leemos el fichero
+			is = propiedades.getClass().getResourceAsStream(Util.PROPERTY_FILE_SERVER);		//leemos el fichero
 			if (is == null){
 				log(30,"Util","getpropertiesSSOServer","Error accediendo a las propiedades del " +
 						"SingleSignOnService.properties"); 
 			}	            
-			ssoServerProperties.load(is);										//Se cargan las propiedades contenidas en is
+			propiedades.load(is);										//Se cargan las propiedades contenidas en is
+			ssoServerProperties = propiedades;
 		}
 		return ssoServerProperties;
 	}
@@ -261,11 +263,11 @@ public class Util {
 			encodeData = mixingData;
 		}
 
-		//Establecemos el token y los TimeStamp al objeto globalSessionStoreInfo
-		globalSessionStoreInfo.setToken(encodeData);
 		//Leemos las propiedades que nos indican los tiempos de titulación e Inactividad
 		lInactivityTime = Long.parseLong(getPropertyServerAsString(PROP_TIEMPO_INACTIVIDAD));
 		totalTokenTime = Long.parseLong(getPropertyServerAsString(PROP_TIEMPO_TOTAL_TOKEN));
+		//Establecemos el token y los TimeStamp al objeto globalSessionStoreInfo
+		globalSessionStoreInfo.setToken(encodeData);
 		globalSessionStoreInfo.setTsTemp(new Long(tstemp + lInactivityTime));
 		globalSessionStoreInfo.setTsTotal(new Long(tstemp + totalTokenTime));
 		
@@ -273,6 +275,7 @@ public class Util {
 		
 		} catch (Exception e){
 			log(10,"Util","generationToken","Error en la generación del Token");
+			throw new RuntimeException("Error en la generación del Token", e);
 	}
 	}
 
@@ -336,7 +339,7 @@ public class Util {
 	public static StringBuffer objectToXML(Object tipoSeg) {
 		StringBuffer sb = new StringBuffer(1024);
 		if (tipoSeg instanceof String) {
-			sb.append((String)tipoSeg);
+			sb.append(escapeXml((String)tipoSeg));
 		} else if (tipoSeg instanceof Date) {
 			sb.append(String.valueOf(((Date)tipoSeg).getTime()));
 		} else if (tipoSeg instanceof InfoAccessor) {
@@ -358,12 +361,13 @@ public class Util {
 			sb.append("<jfSize>").append(data.length).append("</jfSize>");
 			for (int i = 0; i < data.length; i++) {
 				//los ItemInfo se serializan sin envolverlos en jfVal
-				if(data[i].getClass().getName().equals("com.quarenia.asf.policymanager.sa.ItemInfo")){
+				if(data[i] != null && data[i].getClass().getName().equals("com.quarenia.asf.policymanager.sa.ItemInfo")){
 				sb.append(objectToXML(data[i]));
 				}
 				else{
 					sb.append("<jfVal>");
-					sb.append(objectToXML(data[i]));
+					if (data[i] != null)
+						sb.append(objectToXML(data[i]));
 					sb.append("</jfVal>");
 				}
 			}
@@ -371,6 +375,20 @@ public class Util {
 			sb.append(tipoSeg.toString());
 		}
 		return sb;
+	}
+
+	private static String escapeXml(String s) {
+		StringBuffer out = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '&') out.append("&amp;");
+			else if (c == '<') out.append("&lt;");
+			else if (c == '>') out.append("&gt;");
+			else if (c == '"') out.append("&quot;");
+			else if (c == '\'') out.append("&apos;");
+			else out.append(c);
+		}
+		return out.toString();
 	}
 
 	public static Object fromXML(String arg, Class dest) throws Exception {

@@ -1094,9 +1094,9 @@ public class Util {
   			aux = 
   				", " + fieldToFind + "=" + matcher.group(1);
   			
-  			int pos_aux = aux_subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+  			int pos_aux = aux_subjectDN.toLowerCase().lastIndexOf(aux.toLowerCase());
   			
-  			int pos_subjectDN = subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+  			int pos_subjectDN = pos_aux;
   			
   			int dim = 0;
   			
@@ -1128,7 +1128,7 @@ public class Util {
   				
   			}
   			
-  			aux_subjectDN = aux_subjectDN.substring(0, pos_aux) + aux_subjectDN.substring(pos_aux + aux.length(), aux_subjectDN.length());
+  			aux_subjectDN = aux_subjectDN.substring(0, pos_aux) + new String(new char[aux.length()]).replace('\0', ',') + aux_subjectDN.substring(pos_aux + aux.length(), aux_subjectDN.length());
     			
     		matcher =  regPattern.matcher(aux_subjectDN);
 
@@ -1174,7 +1174,7 @@ public class Util {
 
 					aux = ", " + fieldToFind + "=" + matcher.group(1);
 
-					int pos = subjectDN.toLowerCase().indexOf(aux.toLowerCase());
+					int pos = aux_original.toLowerCase().lastIndexOf(aux.toLowerCase());
 
 					for(int i = 0; i < vector.size(); i++) {
 
@@ -1205,9 +1205,9 @@ public class Util {
 					}
 
 
-					int pos_aux = aux_original.toLowerCase().indexOf(aux.toLowerCase());
+					int pos_aux = aux_original.toLowerCase().lastIndexOf(aux.toLowerCase());
 
-					aux_original = aux_original.substring(0, pos_aux) + aux_original.substring(pos_aux + aux.length(), aux_original.length());
+					aux_original = aux_original.substring(0, pos_aux) + new String(new char[aux.length()]).replace('\0', ',') + aux_original.substring(pos_aux + aux.length(), aux_original.length());
 
 					matcher =  regPattern.matcher(aux_original);
 
@@ -1450,7 +1450,7 @@ public class Util {
     	
     		if (ext != null) {
     	
-    			fieldValues[0] = ext.toString();
+    			fieldValues[0] = toString(ext);
     		
     		}
     	
@@ -1632,7 +1632,7 @@ public class Util {
 
 		byte[] sKeyId = null;
 
-		if (ext != null && ext.length == 24) {
+		if (ext != null) {
 
 			Compiler compiler = new Compiler(
 					new ByteArrayInputStream(ext));
@@ -2009,8 +2009,8 @@ public class Util {
 						log.writeTrace(DEBUG, "El certificado se busca por " +
 								"CERTIFICATE_SUBJECT_KEY_IDENTIFIER, POSICION: " + i);
 
-						values[1] = 
-							toString(getSubjectKeyIdentifier(currentX509Cert));
+						byte[] ski = getSubjectKeyIdentifier(currentX509Cert);
+						values[1] = (ski != null) ? toString(ski) : "";
 
 						log.writeTrace(DEBUG, "Valor retorno " + i + 
 								" con certificado: " + values[1]);
@@ -2029,8 +2029,8 @@ public class Util {
 						log.writeTrace(DEBUG, "El certificado se busca por " +
 								"CERTIFICATE_AUTHORITY_KEY_IDENTIFIER, POSICION: " + i);
 
-						values[1] = 
-								toString(getAuthorityKeyIdentifier(currentX509Cert));
+						byte[] aki = getAuthorityKeyIdentifier(currentX509Cert);
+						values[1] = (aki != null) ? toString(aki) : "";
 
 						log.writeTrace(DEBUG, "Valor retorno " + i + 
 								" con certificado: " + values[1]);
@@ -2810,7 +2810,7 @@ public class Util {
 
 		String out = null;
 
-		out = input.replace('.','.');
+		out = input.replace(',','.');
 
 		out = out.replace('\'','.');
 
