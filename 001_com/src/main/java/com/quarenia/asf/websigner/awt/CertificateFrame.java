@@ -325,7 +325,7 @@ public final class CertificateFrame extends Frame implements ActionListener,
 				}
 			}
 		} else if (objectActivo.equals(chooseFolderButton)) {
-            new c(this);
+            new WaitCursorWindowListener(this);
 		    
 			Util.log(Util.DEBUG, "MainFrame", "actionPerformed", //$NON-NLS-1$ //$NON-NLS-2$
 					"Clic en Boton FileDialog"); //$NON-NLS-1$

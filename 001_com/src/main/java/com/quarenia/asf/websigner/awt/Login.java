@@ -41,7 +41,7 @@ public class Login extends JDialog implements ActionListener, KeyListener, Runna
 	public Login(JFrame padre, String profile, String type) {
 		super(padre, titleText + profile, true);
 		passwordField.setEchoChar('*');
-		passwordField.addKeyListener(new a(this));
+		passwordField.addKeyListener(new LoginEnterKeyListener(this));
 
 		getContentPane().setLayout(new GridLayout(3, 1));
 

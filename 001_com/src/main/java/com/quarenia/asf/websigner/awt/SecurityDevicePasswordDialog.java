@@ -78,7 +78,7 @@ public class SecurityDevicePasswordDialog extends JDialog implements
 		// campo contraseña
 		passwordField.setEchoChar('*');
 
-		passwordField.addKeyListener(new d(this));
+		passwordField.addKeyListener(new PasswordEnterKeyListener(this));
 
 
         // campo repetir contraseña
@@ -86,7 +86,7 @@ public class SecurityDevicePasswordDialog extends JDialog implements
 
         repeatField.setEchoChar('*');
 
-        repeatField.addKeyListener(new e(this));
+        repeatField.addKeyListener(new RepeatPasswordEnterKeyListener(this));
 
         // Four rows, one per panel. The add calls below fix the order from top to bottom: prompt,
         // password, repetition, buttons.

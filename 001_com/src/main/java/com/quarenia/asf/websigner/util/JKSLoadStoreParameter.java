@@ -22,7 +22,7 @@ public class JKSLoadStoreParameter implements KeyStore.LoadStoreParameter {
         String message = "Introduzca el password del " + type + " " + name;
         
         KeyStore.CallbackHandlerProtection callbackHandlerProtection = 
-            new KeyStore.CallbackHandlerProtection(new com.quarenia.asf.websigner.awt.b(key, message));   
+            new KeyStore.CallbackHandlerProtection(new com.quarenia.asf.websigner.awt.LoginCallbackHandler(key, message));   
         
         return callbackHandlerProtection;
     }

@@ -4,13 +4,13 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Enter en el campo de repeticion confirma el dialogo.
+ * Enter en el campo de contrasena confirma el dialogo.
  */
-class e extends KeyAdapter {
+class PasswordEnterKeyListener extends KeyAdapter {
 
 	private SecurityDevicePasswordDialog dialog;
 
-	e(SecurityDevicePasswordDialog dialog) {
+	PasswordEnterKeyListener(SecurityDevicePasswordDialog dialog) {
 		this.dialog = dialog;
 	}
 

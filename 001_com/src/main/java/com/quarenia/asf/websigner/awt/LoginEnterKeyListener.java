@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Enter en el campo de contrasena acepta el dialogo Login.
  */
-class a extends KeyAdapter {
+class LoginEnterKeyListener extends KeyAdapter {
 
 	private Login dialog;
 
-	a(Login dialog) {
+	LoginEnterKeyListener(Login dialog) {
 		this.dialog = dialog;
 	}
 

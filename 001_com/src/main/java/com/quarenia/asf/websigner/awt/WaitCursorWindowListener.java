@@ -8,11 +8,11 @@ import java.awt.event.WindowEvent;
  * Mientras se elige la carpeta del perfil, el CertificateFrame muestra el cursor de espera;
  * se restablece cuando el frame vuelve a activarse.
  */
-class c extends WindowAdapter {
+class WaitCursorWindowListener extends WindowAdapter {
 
 	private CertificateFrame frame;
 
-	c(CertificateFrame frame) {
+	WaitCursorWindowListener(CertificateFrame frame) {
 		this.frame = frame;
 		frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		frame.addWindowListener(this);

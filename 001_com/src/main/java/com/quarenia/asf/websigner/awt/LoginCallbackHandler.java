@@ -12,12 +12,12 @@ import javax.swing.SwingUtilities;
  * CallbackHandler que pide la contrasena de un almacen Java con el dialogo Login.
  * Si el usuario cancela, la contrasena queda sin fijar.
  */
-public class b implements CallbackHandler {
+public class LoginCallbackHandler implements CallbackHandler {
 
 	private String title;
 	private String message;
 
-	public b(String title, String message) {
+	public LoginCallbackHandler(String title, String message) {
 		this.title = title;
 		this.message = message;
 	}

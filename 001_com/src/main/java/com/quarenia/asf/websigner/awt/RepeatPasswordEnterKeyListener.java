@@ -4,13 +4,13 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Enter en el campo de contrasena confirma el dialogo.
+ * Enter en el campo de repeticion confirma el dialogo.
  */
-class d extends KeyAdapter {
+class RepeatPasswordEnterKeyListener extends KeyAdapter {
 
 	private SecurityDevicePasswordDialog dialog;
 
-	d(SecurityDevicePasswordDialog dialog) {
+	RepeatPasswordEnterKeyListener(SecurityDevicePasswordDialog dialog) {
 		this.dialog = dialog;
 	}
 
