@@ -40,15 +40,15 @@ public class WebSignerApplet extends Applet {
 	private boolean isLoadedWS = false;
 	
 	/** Proxy a través del cual se invocan los métodos, implementado por un objeto intercalado, 
-     * que desde el applet será considerado como una implementacion de la interfaz d 
+     * que desde el applet será considerado como una implementacion de la interfaz IWebSignerApplet 
      */
-	d pImpl;
+	IWebSignerApplet pImpl;
 	/** Implementación real. */
-	d impl;
+	IWebSignerApplet impl;
 	/** Manejador para la clase intercalada entre el proxy y la implementación real. Es decir, este manejador será el encargado de 
-	 * recibir la invocación de los métodos (de la interfaz d implementada por el Proxy), los cuales serán 
-	 * pasados a la implementación real, a través de los métodos de la interfaz d. */
-	h handler;
+	 * recibir la invocación de los métodos (de la interfaz IWebSignerApplet implementada por el Proxy), los cuales serán 
+	 * pasados a la implementación real, a través de los métodos de la interfaz IWebSignerApplet. */
+	WebSignerAppletHandler handler;
 	
 	private static String versionEtsi;
 	private static WebSignerApplet lastInstance;
@@ -78,18 +78,18 @@ public class WebSignerApplet extends Applet {
 		 	ClassLoader classLoader;
 		    classLoader = this.getClass().getClassLoader();
 		    Class[] interfaces = new Class[1];
-		    interfaces[0] = d.class;
+		    interfaces[0] = IWebSignerApplet.class;
 		    impl = new WebSignerAppletImpl(this);
-			handler = new h(impl);
-		    pImpl = (d)
+			handler = new WebSignerAppletHandler(impl);
+		    pImpl = (IWebSignerApplet)
 		    	Proxy.newProxyInstance(classLoader, interfaces, handler);
 		    lastInstance = this;
 	  }
 	 
 	 	public String getLastErrorString(){
 		 String str = "";
-		 if (handler.a() != null){
-			 str = handler.a();
+		 if (handler.getLastError() != null){
+			 str = handler.getLastError();
 		 }
 		 return str;
 	 }

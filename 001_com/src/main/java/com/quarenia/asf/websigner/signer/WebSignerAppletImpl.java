@@ -79,7 +79,7 @@ import sun.security.pkcs11.SunPKCS11;
  * Applet para gestionar una firma electrónica.
  * Se ocupará de mostrar el listado de certificados disponibles y firmar mediante el que se seleccione.
  */
-public final class WebSignerAppletImpl implements d
+public final class WebSignerAppletImpl implements IWebSignerApplet
 {
     public final static String VERSION = "5.6.0.8";
       

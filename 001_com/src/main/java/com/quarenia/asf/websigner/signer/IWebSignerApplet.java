@@ -7,9 +7,9 @@ import java.security.cert.X509Certificate;
 
 /**
  * Interfaz de la implementación del applet: las llamadas que WebSignerApplet pasa,
- * a través del proxy y su manejador h, a WebSignerAppletImpl.
+ * a través del proxy y su manejador WebSignerAppletHandler, a WebSignerAppletImpl.
  */
-public interface d {
+public interface IWebSignerApplet {
 
 	void init();
 

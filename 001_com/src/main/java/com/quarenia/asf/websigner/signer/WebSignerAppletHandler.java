@@ -7,24 +7,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Manejador del proxy del applet: pasa cada llamada de la interfaz d a la implementación real
+ * Manejador del proxy del applet: pasa cada llamada de la interfaz IWebSignerApplet a la implementación real
  * y guarda el error de la última llamada, que el applet devuelve en getLastErrorString.
  */
-public class h implements InvocationHandler {
+public class WebSignerAppletHandler implements InvocationHandler {
 
-	private d impl;
+	private IWebSignerApplet impl;
 
 	/** Error de la última llamada, null si terminó bien. */
 	private String lastError;
 
-	public h(d impl) {
+	public WebSignerAppletHandler(IWebSignerApplet impl) {
 		this.impl = impl;
 	}
 
 	/**
 	 * Error de la última llamada a la implementación, o null.
 	 */
-	public String a() {
+	public String getLastError() {
 		return lastError;
 	}
 
@@ -35,7 +35,7 @@ public class h implements InvocationHandler {
 		} catch (InvocationTargetException e) {
 			Throwable cause = e.getCause() != null ? e.getCause() : e;
 			lastError = cause.getMessage() != null ? cause.getMessage() : cause.toString();
-			Util.log(Util.ERROR, "h", m.getName(), Util.getStackTrace(cause));
+			Util.log(Util.ERROR, "WebSignerAppletHandler", m.getName(), Util.getStackTrace(cause));
 			throw cause;
 		}
 	}
