@@ -51,7 +51,7 @@ import org.mozilla.jss.pkcs7.RecipientInfo;
 import org.mozilla.jss.pkix.cert.CertificateInfo;
 import org.mozilla.jss.pkix.primitive.AlgorithmIdentifier;
 import org.mozilla.jss.pkix.primitive.Name;
-import com.quarenia.asf.websigner.util.g;
+import com.quarenia.asf.websigner.util.UTF16LEConverter;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 import java.security.Key;
 import javax.crypto.SecretKey;
@@ -2625,13 +2625,13 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
         byte[] data = null;
         try {// try.
             // Any failure here, including an unsupported encoding, falls back to the bytes
-            // produced by g from the same string.
+            // produced by UTF16LEConverter from the same string.
             data = formData.getBytes(Util.checkEncoding(encoding));
         } catch (Exception e) {
             Util.log(Util.ERROR,"WebSignerAppletImpl","cipher_data","(Exception)Codificación ISO-8859-1 no soportada, intentamos aplicar la decodificación nosotros mismos.");
-            g converter = new g(formData);
+            UTF16LEConverter converter = new UTF16LEConverter(formData);
             Util.log(Util.ERROR, "WebSignerAppletImpl", "cipher_data","Tras constructor UTF16LEConverter");
-            data = converter.a();
+            data = converter.getBytes();
         } // catch.
         byte[] dataEnveloped = null; // Datos despues de alguna transformacion USO VARIOS)
         // A messageType other than MT_PKCS7, MT_CMS or MT_XMLENC also leaves dataEnveloped null.

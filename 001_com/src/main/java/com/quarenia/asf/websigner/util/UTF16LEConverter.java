@@ -5,16 +5,16 @@ import java.nio.charset.StandardCharsets;
 /**
  * Convierte una cadena a bytes en UTF-16 little endian, sin marca de orden (BOM).
  */
-public class g {
+public class UTF16LEConverter {
 
 	private String text;
 
-	public g(String text) {
+	public UTF16LEConverter(String text) {
 		this.text = text;
 	}
 
 	/** Los bytes UTF-16LE de la cadena. */
-	public byte[] a() {
+	public byte[] getBytes() {
 		return text.getBytes(StandardCharsets.UTF_16LE);
 	}
 }
