@@ -216,7 +216,7 @@ public class Pkcs7Helper {
 	}
 
 	/**
-	 * La cadena del firmante en el almacen (h.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta;
+	 * La cadena del firmante en el almacen (JCAGenericKeyStore.verify con checkChain: VERIFY_BAD_CERT_CHAIN si falta;
 	 * un firmante que no esta en el almacen se busca en el que tenga su emisor y la cadena de este) y
 	 * su estado en las CRL de su emisor que lleva la firma (VERIFY_BAD_CERT_VALIDITY si esta revocado).
 	 */

@@ -80,10 +80,10 @@ public class StructureCertificates {
         this.privateKey = privateKey;
         this.keyStore = keySto;
         
-        // The module is derived only when the keystore is an h, from its field b. Any other
+        // The module is derived only when the keystore is a JCAGenericKeyStore, from its field keyStoreInfo. Any other
         // keystore, or a null one, leaves module null.
-        if (keySto != null && keySto instanceof h) {
-        	setModule(keySto, ((h) keySto).b);
+        if (keySto != null && keySto instanceof JCAGenericKeyStore) {
+        	setModule(keySto, ((JCAGenericKeyStore) keySto).keyStoreInfo);
         }
         
         // The certificate must not be null. It counts as a CA when it is self-issued or its basic
@@ -135,8 +135,8 @@ public class StructureCertificates {
         this.privateKey = privateKey;
         this.keyStore = keySto;
         
-        if (keySto != null && keySto instanceof h) {
-        	setModule(keySto, ((h) keySto).b);
+        if (keySto != null && keySto instanceof JCAGenericKeyStore) {
+        	setModule(keySto, ((JCAGenericKeyStore) keySto).keyStoreInfo);
         }
         
         if (!this.certificate.getIssuerDN().getName().equals
@@ -288,7 +288,7 @@ public class StructureCertificates {
     
     /**
      * Java and PKCS11 infos give their configured name. A Windows info gives a name only when the
-     * applet's provider filter is on, and then oKeyStore must be an h, whose field a is read.
+     * applet's provider filter is on, and then oKeyStore must be a JCAGenericKeyStore, whose field keyStore is read.
      * Everything else is "Undefined".
      */
     public void setModule(GenericKeyStore oKeyStore, KeyStoreInfo ksi){
@@ -298,7 +298,7 @@ public class StructureCertificates {
     	}else if (ksi instanceof JavaKeyStoreInfo){
     		module = ((JavaKeyStoreInfo) ksi).getName();
     	}else if (ksi instanceof WindowsKeyStoreInfo && WebSignerAppletImpl.providerFilterEnabled){
-    		module = identificateModule(((h) oKeyStore).a);
+    		module = identificateModule(((JCAGenericKeyStore) oKeyStore).keyStore);
     	}else{
     		module = "Undefined";
     	}

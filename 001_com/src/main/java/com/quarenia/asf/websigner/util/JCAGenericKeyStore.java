@@ -38,13 +38,13 @@ import sun.security.x509.AlgorithmId;
  * GenericKeyStore sobre un java.security.KeyStore: fichero Java (JKS o PKCS#12), token PKCS#11
  * (proveedor SunPKCS11 ya instalado) o almacen de Windows, segun el KeyStoreInfo.
  */
-public class h implements GenericKeyStore {
+public class JCAGenericKeyStore implements GenericKeyStore {
 
 	/** El almacen cargado. */
-	public KeyStore a;
+	public KeyStore keyStore;
 
 	/** Informacion del almacen. */
-	public KeyStoreInfo b;
+	public KeyStoreInfo keyStoreInfo;
 
 	/** Proteccion de las claves: la contrasena del almacen o la pedida al usuario. */
 	private KeyStore.ProtectionParameter protection;
@@ -55,10 +55,10 @@ public class h implements GenericKeyStore {
 	private boolean reset;
 
 	public boolean init(String slot, KeyStoreInfo keyStoreInfo) throws Exception {
-		if (a != null) {
+		if (keyStore != null) {
 			return true;
 		}
-		b = keyStoreInfo;
+		this.keyStoreInfo = keyStoreInfo;
 		return load();
 	}
 
@@ -75,15 +75,15 @@ public class h implements GenericKeyStore {
 	}
 
 	private boolean load() throws Exception {
-		String password = b.getKeyStorePassword();
-		if (b instanceof JavaKeyStoreInfo) {
-			JavaKeyStoreInfo info = (JavaKeyStoreInfo) b;
+		String password = keyStoreInfo.getKeyStorePassword();
+		if (keyStoreInfo instanceof JavaKeyStoreInfo) {
+			JavaKeyStoreInfo info = (JavaKeyStoreInfo) keyStoreInfo;
 			String type = KeyStore.getDefaultType();
 			if (password != null) {
-				a = info.getProvider() == null ? KeyStore.getInstance(type) : KeyStore.getInstance(type, info.getProvider());
+				keyStore = info.getProvider() == null ? KeyStore.getInstance(type) : KeyStore.getInstance(type, info.getProvider());
 				FileInputStream in = new FileInputStream(info.getKeyStoreSourcePath());
 				try {
-					a.load(in, password.toCharArray());
+					keyStore.load(in, password.toCharArray());
 				} finally {
 					in.close();
 				}
@@ -91,37 +91,37 @@ public class h implements GenericKeyStore {
 			} else {
 				KeyStore.Builder builder = KeyStore.Builder.newInstance(type, null, new File(info.getKeyStoreSourcePath()),
 						new JKSLoadStoreParameter(info.getName(), "JKS").getProtectionParameter());
-				a = builder.getKeyStore();
+				keyStore = builder.getKeyStore();
 				protection = builder.getProtectionParameter("");
 			}
-		} else if (b instanceof PKCS11KeyStoreInfo) {
-			PKCS11KeyStoreInfo info = (PKCS11KeyStoreInfo) b;
-			a = KeyStore.getInstance("PKCS11", info.getProvider());
+		} else if (keyStoreInfo instanceof PKCS11KeyStoreInfo) {
+			PKCS11KeyStoreInfo info = (PKCS11KeyStoreInfo) keyStoreInfo;
+			keyStore = KeyStore.getInstance("PKCS11", info.getProvider());
 			if (password != null) {
-				a.load(null, password.toCharArray());
-			} else if (b.isTryTokenLoginWithDefaultPassword()) {
-				a.load(null, null);
+				keyStore.load(null, password.toCharArray());
+			} else if (keyStoreInfo.isTryTokenLoginWithDefaultPassword()) {
+				keyStore.load(null, null);
 			} else {
-				a.load(new JKSLoadStoreParameter(info.getName(), "token"));
+				keyStore.load(new JKSLoadStoreParameter(info.getName(), "token"));
 			}
 			protection = new KeyStore.PasswordProtection(password == null ? null : password.toCharArray());
-		} else if (b instanceof WindowsKeyStoreInfo) {
-			a = KeyStore.getInstance(((WindowsKeyStoreInfo) b).getWindowsKeyStoreType());
-			a.load(null, null);
+		} else if (keyStoreInfo instanceof WindowsKeyStoreInfo) {
+			keyStore = KeyStore.getInstance(((WindowsKeyStoreInfo) keyStoreInfo).getWindowsKeyStoreType());
+			keyStore.load(null, null);
 			protection = new KeyStore.PasswordProtection(null);
 		} else {
-			Util.log(Util.ERROR, "h", "reloadKeyStore", "Tipo de almacen no soportado: " + b.getType());
+			Util.log(Util.ERROR, "JCAGenericKeyStore", "reloadKeyStore", "Tipo de almacen no soportado: " + keyStoreInfo.getType());
 			return false;
 		}
 		certificates = new Vector();
-		for (Enumeration aliases = a.aliases(); aliases.hasMoreElements();) {
+		for (Enumeration aliases = keyStore.aliases(); aliases.hasMoreElements();) {
 			String alias = (String) aliases.nextElement();
-			Certificate cert = a.getCertificate(alias);
+			Certificate cert = keyStore.getCertificate(alias);
 			if (!(cert instanceof X509Certificate)) {
 				continue;
 			}
 			StructureCertificates structure = new StructureCertificates((X509Certificate) cert, null, this);
-			if (a.isKeyEntry(alias)) {
+			if (keyStore.isKeyEntry(alias)) {
 				structure.setPrivate(true);
 				structure.setAux(alias);
 			}
@@ -223,7 +223,7 @@ public class h implements GenericKeyStore {
 		signature.update(signed);
 		if (!valid || !signature.verify(si.getEncryptedDigest())) {
 			if (logErrors) {
-				Util.log(Util.ERROR, "h", "verify", "Firma no valida de " + cert.getSubjectDN());
+				Util.log(Util.ERROR, "JCAGenericKeyStore", "verify", "Firma no valida de " + cert.getSubjectDN());
 			}
 			return Constants.VERIFY_BAD_SIGNATURE;
 		}
@@ -234,12 +234,12 @@ public class h implements GenericKeyStore {
 	}
 
 	public PrivateKey getKeyFromCAPIStore(CAPIStore baseKeyStore, X509Certificate cert) throws Exception {
-		String alias = a.getCertificateAlias(cert);
+		String alias = keyStore.getCertificateAlias(cert);
 		return alias == null ? null : (PrivateKey) getKey(alias);
 	}
 
 	public Key getKey(String aliasName) throws Exception {
-		KeyStore.Entry entry = a.getEntry(aliasName, protection);
+		KeyStore.Entry entry = keyStore.getEntry(aliasName, protection);
 		if (entry instanceof KeyStore.PrivateKeyEntry) {
 			return ((KeyStore.PrivateKeyEntry) entry).getPrivateKey();
 		}
@@ -259,10 +259,10 @@ public class h implements GenericKeyStore {
 			chain.addElement(current);
 			while (!current.getIssuerX500Principal().equals(current.getSubjectX500Principal())) {
 				X509Certificate issuer = null;
-				for (Enumeration aliases = a.aliases(); aliases.hasMoreElements() && issuer == null;) {
+				for (Enumeration aliases = keyStore.aliases(); aliases.hasMoreElements() && issuer == null;) {
 					String alias = (String) aliases.nextElement();
 					// los certificados del almacen y las cadenas guardadas con sus claves
-					Certificate[] certs = a.isKeyEntry(alias) ? a.getCertificateChain(alias) : new Certificate[] { a.getCertificate(alias) };
+					Certificate[] certs = keyStore.isKeyEntry(alias) ? keyStore.getCertificateChain(alias) : new Certificate[] { keyStore.getCertificate(alias) };
 					for (int i = 0; certs != null && i < certs.length && issuer == null; i++) {
 						Certificate c = certs[i];
 						if (c instanceof X509Certificate
@@ -280,7 +280,7 @@ public class h implements GenericKeyStore {
 			}
 			return true;
 		} catch (Exception e) {
-			Util.log(Util.ERROR, "h", "findCertChain", "Error buscando la cadena: " + e.getMessage());
+			Util.log(Util.ERROR, "JCAGenericKeyStore", "findCertChain", "Error buscando la cadena: " + e.getMessage());
 			return false;
 		}
 	}
