@@ -69,10 +69,10 @@ public class CMS {
 	}
 
 	/**
-	 * Descifra un EnvelopedData CMS; devuelve lo mismo que Pkcs7Helper.a.
+	 * Descifra un EnvelopedData CMS; devuelve lo mismo que Pkcs7Helper.decryptPkcs7.
 	 */
 	public Vector decryptDataLevelCMS(EnvelopedData ed) throws Exception {
-		return applet.p7Helper.a((org.mozilla.jss.pkcs7.EnvelopedData) ASN1Util.decode(
+		return applet.p7Helper.decryptPkcs7((org.mozilla.jss.pkcs7.EnvelopedData) ASN1Util.decode(
 				new org.mozilla.jss.pkcs7.EnvelopedData.Template(), ASN1Util.encode(ed)));
 	}
 }

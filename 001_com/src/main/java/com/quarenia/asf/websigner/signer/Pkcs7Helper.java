@@ -48,10 +48,10 @@ public class Pkcs7Helper {
 	private static final String OID_RSA = "1.2.840.113549.1.1.1";
 
 	/** La implementacion del applet que usa este helper. */
-	public WebSignerAppletImpl a;
+	public WebSignerAppletImpl applet;
 
-	public Pkcs7Helper(WebSignerAppletImpl a) {
-		this.a = a;
+	public Pkcs7Helper(WebSignerAppletImpl applet) {
+		this.applet = applet;
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class Pkcs7Helper {
 	 * almacenes. Devuelve {Constants.DECRYPT_OK, datos} (los datos en claro, byte[]: la llamada de
 	 * la pagina les aplica la codificacion).
 	 */
-	public Vector a(EnvelopedData ed) throws Exception {
+	public Vector decryptPkcs7(EnvelopedData ed) throws Exception {
 		Vector result = new Vector();
 		for (int i = 0; i < ed.getRecipientInfos().size(); i++) {
 			RecipientInfo ri = (RecipientInfo) ed.getRecipientInfos().elementAt(i);

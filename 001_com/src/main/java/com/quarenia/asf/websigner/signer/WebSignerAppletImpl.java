@@ -2649,7 +2649,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
                 // The IV may be null; the parameter choice after the recipient loop checks for
                 // that.
                 byte[] iv = Util.generateIV(implementationName, objectID);
-                byte[] encData = p7Helper.a.encryptSymmetric(data, algOID, symKey, iv);
+                byte[] encData = p7Helper.applet.encryptSymmetric(data, algOID, symKey, iv);
                 Util.log(Util.DEBUG, "PKCS7", "cipher_dataPKCS7", "After encryptSymmetric, enc data");
                 SET recipientInfos = new SET();
                 for (int i = 0; i < structureCerts.length; i++) {
@@ -2672,7 +2672,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
                             Util.log(Util.DEBUG, "PKCS7", "cipher_dataPKCS7",
                                     "Certificate Usage Validation not checked");
                             // Clave simetrica cifrada con la clave publica del destinatario
-                            byte[] encKey = p7Helper.a.encryptAsymmetric(structureCerts[i].getCertificate(), symKey);
+                            byte[] encKey = p7Helper.applet.encryptAsymmetric(structureCerts[i].getCertificate(), symKey);
                             Util.log(Util.DEBUG, "PKCS7", "cipher_dataPKCS7",
                                     "After the secret key enc: " + Util.toString(encKey));
                             // Version 0 is the PKCS #7 RecipientInfo version for recipients
@@ -2896,7 +2896,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
                 try {
                     EnvelopedData ed = (EnvelopedData) ci.getInterpretedContent();
                     Util.log(Util.DEBUG, CLASSNAME, FUNCNAME, "Es un documento pkcs7");
-                    retorno = p7Helper.a(ed);
+                    retorno = p7Helper.decryptPkcs7(ed);
                 } catch (Throwable e) {
                     org.mozilla.jss.pkix.cms.ContentInfo ciCMS = null;
                     try {
