@@ -437,7 +437,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
         while (e.hasMoreElements())
         {
             key = (String)e.nextElement();
-            value = (String)p.getProperty(key);
+            value = p.getProperty(key);
             Util.log(Util.DEBUG, "WebSignerAppletImpl", "printEnviromentInfo", "Propiedad: " + key + "\n" +
                                  "\tValor: " + value);
         }

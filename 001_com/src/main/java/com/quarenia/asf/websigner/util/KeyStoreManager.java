@@ -121,7 +121,7 @@ public class KeyStoreManager {
            for (int i=keyStoreInfos.length-1;i>=0;--i){
                if(keyStoreInfos[i].getType() == 2){ // Token PKCS11
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo PKCS11");
-                   keyStores[i] = (GenericKeyStore)new JCAGenericKeyStore();
+                   keyStores[i] = new JCAGenericKeyStore();
 
                    boolean loaded = keyStores[i].init(loadModulesOption, keyStoreInfos[i]);
                    
@@ -132,7 +132,7 @@ public class KeyStoreManager {
                
                }else if(keyStoreInfos[i].getType() == 3 ){ // Windows Key Store.
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo WindowsKeyStore");
-                   keyStores[i] = (GenericKeyStore)new JCAGenericKeyStore();
+                   keyStores[i] = new JCAGenericKeyStore();
 
                    boolean loaded = keyStores[i].init(loadModulesOption, keyStoreInfos[i]);
                    
@@ -143,7 +143,7 @@ public class KeyStoreManager {
                    
                }else if(keyStoreInfos[i].getType() == 0){ // Keystore Java.
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo JavaKeyStore");
-                   keyStores[i] = (GenericKeyStore)new JCAGenericKeyStore();
+                   keyStores[i] = new JCAGenericKeyStore();
 
                    boolean loaded = keyStores[i].init(loadModulesOption, keyStoreInfos[i]);
                    
