@@ -343,7 +343,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
         InitializationInfo info = new InitializationInfo();
         KeyStoreInfo[] keyStores = new KeyStoreInfo[1];
         WindowsKeyStoreInfo wksi = new WindowsKeyStoreInfo();
-        wksi.setType(3);
+        wksi.setType(KeyStoreInfo.WINDOWS_KEYSTORE_TYPE);
         wksi.setWindowsKeyStoreType("Windows-MY");
         wksi.setTryGetKeyWithDefaultPassword(false);
         wksi.setTryTokenLoginWithDefaultPassword(false);
@@ -3917,7 +3917,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
     Util.log(Util.TRACE, "WebSignerAppletImpl", "initFirefoxInternalToken", "Entrando en initFirefoxInternalToken");
     
     keyStoreInfo = new PKCS11KeyStoreInfo();
-    keyStoreInfo.setType(2);
+    keyStoreInfo.setType(KeyStoreInfo.PKCS11_KEYSTORE_TYPE);
     keyStoreInfo.setPKCS11NotPresentMessage("No token present");
     //Hacemos un login por defecto
     keyStoreInfo.setTryGetKeyWithDefaultPassword(true);
@@ -4028,7 +4028,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
     
     Util.log(Util.TRACE, "WebSignerAppletImpl", "loginExternalToken", "Entrando en loginExternalToken");
     PKCS11KeyStoreInfo keyStoreInfo = new PKCS11KeyStoreInfo();
-    keyStoreInfo.setType(2);
+    keyStoreInfo.setType(KeyStoreInfo.PKCS11_KEYSTORE_TYPE);
     keyStoreInfo.setPKCS11NotPresentMessage("No token present");
     // Unlike the internal token, external tokens never try the default password for key access or
     // login.

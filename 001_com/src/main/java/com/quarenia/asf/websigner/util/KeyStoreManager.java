@@ -119,7 +119,7 @@ public class KeyStoreManager {
 
            // recorremos todos los maletines detectados 
            for (int i=keyStoreInfos.length-1;i>=0;--i){
-               if(keyStoreInfos[i].getType() == 2){ // Token PKCS11
+               if(keyStoreInfos[i].getType() == KeyStoreInfo.PKCS11_KEYSTORE_TYPE){ // Token PKCS11
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo PKCS11");
                    keyStores[i] = new JCAGenericKeyStore();
 
@@ -130,7 +130,7 @@ public class KeyStoreManager {
                    else if (keyStores[i].getAllCertificates()!=null)
                      addCertificates(keyStores[i].getAllCertificates());  // Se añade el vector den certificados contenido en el keyStore e devuelto
                
-               }else if(keyStoreInfos[i].getType() == 3 ){ // Windows Key Store.
+               }else if(keyStoreInfos[i].getType() == KeyStoreInfo.WINDOWS_KEYSTORE_TYPE ){ // Windows Key Store.
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo WindowsKeyStore");
                    keyStores[i] = new JCAGenericKeyStore();
 
@@ -141,7 +141,7 @@ public class KeyStoreManager {
                    else if (keyStores[i].getAllCertificates()!=null)
                      addCertificates(keyStores[i].getAllCertificates());  // Se añade el vector den certificados contenido en el keyStore e devuelto   
                    
-               }else if(keyStoreInfos[i].getType() == 0){ // Keystore Java.
+               }else if(keyStoreInfos[i].getType() == KeyStoreInfo.JAVA_KEYSTORE_TYPE){ // Keystore Java.
                    Util.log(Util.TRACE, "KeyStoreManager","init", "Iniciando almacen de tipo JavaKeyStore");
                    keyStores[i] = new JCAGenericKeyStore();
 
