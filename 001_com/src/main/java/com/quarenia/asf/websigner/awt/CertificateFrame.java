@@ -391,11 +391,8 @@ public final class CertificateFrame extends Frame implements ActionListener,
 	 * -1 and the array access throws.
 	 */
 	public final String perfilSeleccionado() {
-		java.awt.Choice tempChoice = profileChoice;
-
-		final int profilePosi = tempChoice.getSelectedIndex();
-		final String profNombre = profiles[profilePosi];
-		return profNombre;
+		final int profilePosi = profileChoice.getSelectedIndex();
+		return profiles[profilePosi];
 	}
 
 	/*

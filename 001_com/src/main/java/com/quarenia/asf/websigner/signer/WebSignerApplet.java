@@ -1671,8 +1671,7 @@ try {
   * en modo de matriz de string de 2 dimensiones.
   */
 	public String[][] getFieldsDescriptions() throws Throwable {
-		String[][] desc = pImpl.getFieldsDescriptions();
-		return desc;
+		return pImpl.getFieldsDescriptions();
 	}
   
   /**

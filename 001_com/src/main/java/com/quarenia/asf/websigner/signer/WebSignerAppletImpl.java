@@ -3355,8 +3355,7 @@ public final class WebSignerAppletImpl implements IWebSignerApplet
 
     public final Object[][] getInfoCertificate(X509Certificate x509Cert, String[][] sFieldName, String[] sSubfieldsName) throws Throwable {
         CertificateInfoExtractor retrieveInfoCertificate = new CertificateInfoExtractor();
-        Object[][] result = retrieveInfoCertificate.getField(x509Cert, sFieldName, sSubfieldsName);
-        return result;
+        return retrieveInfoCertificate.getField(x509Cert, sFieldName, sSubfieldsName);
     }
 
     public final Object[][] getInfoCertificateByIndex(final int certIndex, final String[][] sFieldName, final String[] sSubfieldsName) throws Throwable {
