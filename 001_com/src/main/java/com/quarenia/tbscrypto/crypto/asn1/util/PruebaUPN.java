@@ -11,7 +11,7 @@ import java.io.ByteArrayInputStream;
  * Parses two Base64 values with the ASN.1 Compiler and prints the UPN value of each. A ParseError
  * on the first is logged and the second is still tried.
  */
-public class PruebaIncidencia303 {
+public class PruebaUPN {
 	/**
 	 * This member variable is used internally to hold a reference to loaded
 	 * class it is used to avoid multiple reload of the same class.
@@ -22,7 +22,7 @@ public class PruebaIncidencia303 {
 	static {
 		Util.setLogGenerator(new ConsoleLogGeneratorImpl());
     	// loadedClass is null at this point, so the class is looked up by name and cached.
-    	log = Util.getLog(loadedClass == null ? (loadedClass = classForName("com.quarenia.tbscrypto.crypto.asn1.util.PruebaIncidencia303")) : loadedClass);
+    	log = Util.getLog(loadedClass == null ? (loadedClass = classForName("com.quarenia.tbscrypto.crypto.asn1.util.PruebaUPN")) : loadedClass);
 	}
 
 	private static String encodedValueOne = "oDoeOABsAHUAaQBzAC4AZgByAGEAbgBjAG8AQAB0AGIALQBzAG8AbAB1AHQAaQBvAG4AcwAuAGMAbwBt";
