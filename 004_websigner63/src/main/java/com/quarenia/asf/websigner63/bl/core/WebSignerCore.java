@@ -409,7 +409,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         if (!(initializeObject instanceof Applet)) {
             ThemeManager.createInstance(params.getParameter("LANGUAGE", "es"));
         }
-        objWebSignerUIServicesImplementation = a.a(params.getParameter("websigner.ui.services.impl.class", "com.quarenia.asf.websigner63.graphic.WebSignerGraphicServicesImpl"));
+        objWebSignerUIServicesImplementation = UIServicesFactory.create(params.getParameter("websigner.ui.services.impl.class", "com.quarenia.asf.websigner63.graphic.WebSignerGraphicServicesImpl"));
 
         // From here getInstance returns this object, even though library path setup and init()
         // have not run yet. Each new WebSignerCore replaces the previously published instance.

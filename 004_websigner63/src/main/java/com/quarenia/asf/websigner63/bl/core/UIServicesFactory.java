@@ -11,14 +11,14 @@ import com.quarenia.tbsutil.logs.TBSException;
  * Builds the user interface services object named by the parameter
  * websigner.ui.services.impl.class.
  */
-class a {
+class UIServicesFactory {
 
-	private static Log log = UtilLogs.getLog(a.class);
+	private static Log log = UtilLogs.getLog(UIServicesFactory.class);
 
 	/**
 	 * Falls back to the non-graphic implementation when the named class cannot be built.
 	 */
-	static WebSignerUIServicesIface a(String className) {
+	static WebSignerUIServicesIface create(String className) {
 		try {
 			return (WebSignerUIServicesIface) Class.forName(className).getDeclaredConstructor().newInstance();
 		} catch (Throwable t) {
