@@ -11,7 +11,7 @@ import com.quarenia.asf.websigner63.bl.util.iface.cipher.xml.XMLCipherIface;
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import org.mozilla.jss.asn1.INTEGER;
 import org.mozilla.jss.pkix.cert.Certificate;
-import com.quarenia.asf.websigner63.xmlcipher.d;
+import com.quarenia.asf.websigner63.xmlcipher.EncryptedDataReader;
 import com.quarenia.asf.websigner63.xmlcipher.k;
 import com.quarenia.asf.websigner63.xmlcipher.l;
 import com.quarenia.asf.websigner63.xmlcipher.m;
@@ -188,7 +188,7 @@ public class XMLCipher implements XMLCipherIface {
 		Vector result = new Vector();
 	
 		try {
-			d decryptor = new d();
+			EncryptedDataReader decryptor = new EncryptedDataReader();
 		    
 			String encoding = m.a(cipheredData, "ISO-8859-1");
 			Document doc = m.a(cipheredData, false, true, encoding);
@@ -268,14 +268,14 @@ public class XMLCipher implements XMLCipherIface {
 	 * @param decryptor El descifrador
 	 * @return el objeto en descifrado
 	 */
-	private EncryptedData decryptSingleElement(byte[] xmlData, String encoding, d decryptor) throws Throwable {
+	private EncryptedData decryptSingleElement(byte[] xmlData, String encoding, EncryptedDataReader decryptor) throws Throwable {
 		log.writeTrace(20, "Entrando en decrypSingleElement");
 		
 		InputSource si = new InputSource(new ByteArrayInputStream(xmlData));
 		si.setEncoding(encoding);
 		
 		// Parseamos el XML y obtenemos la informacion del cifrado.
-		EncryptedData eD = decryptor.a(si);
+		EncryptedData eD = decryptor.read(si);
 		
 		int nKeys = eD.getEncryptedKeyCount();
 		

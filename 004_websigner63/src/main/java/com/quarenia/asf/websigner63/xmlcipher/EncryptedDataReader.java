@@ -8,9 +8,9 @@ import org.xml.sax.InputSource;
 /**
  * Reads an xenc:EncryptedData document into an EncryptedData holding its keys and cipher text.
  */
-public class d {
+public class EncryptedDataReader {
 
-	public EncryptedData a(InputSource source) throws Exception {
+	public EncryptedData read(InputSource source) throws Exception {
 		return new EncryptedDataSAXParser().parse(source);
 	}
 }
