@@ -10,7 +10,7 @@ import org.xml.sax.SAXException;
  * Reads an encrypted document from the parser's events and, at its end, writes it decrypted to
  * the output.
  */
-public class k extends l {
+public class k extends XMLEncryptHandler {
 
 	/** Encoding of the document. */
 	public String b_2;
@@ -26,7 +26,7 @@ public class k extends l {
 			if (!"-10".equals(result.get(0))) {
 				throw new Exception((String) result.get(1));
 			}
-			a.write(((String) result.get(1)).getBytes(b_2));
+			out.write(((String) result.get(1)).getBytes(b_2));
 		} catch (Exception e) {
 			throw new SAXException(e.getMessage(), e);
 		}

@@ -13,7 +13,7 @@ import org.mozilla.jss.asn1.INTEGER;
 import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner63.xmlcipher.EncryptedDataReader;
 import com.quarenia.asf.websigner63.xmlcipher.k;
-import com.quarenia.asf.websigner63.xmlcipher.l;
+import com.quarenia.asf.websigner63.xmlcipher.XMLEncryptHandler;
 import com.quarenia.asf.websigner63.xmlcipher.m;
 
 import java.io.InputStream;
@@ -369,22 +369,22 @@ public class XMLCipher implements XMLCipherIface {
 	* @throws Throwable
 	*/
 	public void cipher_dataXMLEnc(WSXMLCipherInfo cipherInfo, InputStream f_in, OutputStream f_out, StructureCertificates[] trustedList, AlgorithmID algOID, SecretKey key, byte[] IV, boolean is_eer)	throws Throwable{
-		l handler = new l(this);
+		XMLEncryptHandler handler = new XMLEncryptHandler(this);
 
-		handler.g = cipherInfo.isEncryptOnlyContent();
-		handler.f = cipherInfo.getIdsToReplace();
-		handler.h = cipherInfo;
-		handler.b = trustedList;
-		handler.c = algOID;
-		handler.d = key;
-		handler.e = IV;
-		handler.a = f_out;
+		handler.encryptOnlyContent = cipherInfo.isEncryptOnlyContent();
+		handler.idsToReplace = cipherInfo.getIdsToReplace();
+		handler.cipherInfo = cipherInfo;
+		handler.recipients = trustedList;
+		handler.algorithm = algOID;
+		handler.key = key;
+		handler.iv = IV;
+		handler.out = f_out;
 		
-		handler.i = is_eer;
-		handler.j = Util.checkEncoding(cipherInfo.getEncoding());
+		handler.isEer = is_eer;
+		handler.encoding = Util.checkEncoding(cipherInfo.getEncoding());
 		
 		SAXParser parser = m.a();
-		m.a(parser, f_in, handler.j, handler);
+		m.a(parser, f_in, handler.encoding, handler);
 	}
 
 	/**
@@ -412,7 +412,7 @@ public class XMLCipher implements XMLCipherIface {
 		k handler = new k();
 		
 		handler.b_2 = Util.checkEncoding(decryptInfo.getEncoding());
-		handler.a = f_out;
+		handler.out = f_out;
 		
 		try {
 			SAXParser parser = m.a();

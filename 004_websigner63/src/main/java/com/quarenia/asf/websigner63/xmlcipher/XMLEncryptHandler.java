@@ -18,27 +18,27 @@ import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
  * Reads the document to encrypt from the parser's events and, at its end, writes it encrypted
  * (whole, or the elements or contents named by their Id) to the output.
  */
-public class l extends DefaultHandler {
+public class XMLEncryptHandler extends DefaultHandler {
 
 	/** Output of the encrypted document. */
-	public OutputStream a;
+	public OutputStream out;
 	/** Recipients. */
-	public StructureCertificates[] b;
+	public StructureCertificates[] recipients;
 	/** Cipher algorithm. */
-	public AlgorithmID c;
+	public AlgorithmID algorithm;
 	/** Symmetric key. */
-	public SecretKey d;
+	public SecretKey key;
 	/** IV. */
-	public byte[] e;
+	public byte[] iv;
 	/** Ids of the elements to encrypt; none encrypts the whole document. */
-	public String[] f;
+	public String[] idsToReplace;
 	/** Encrypt only the content of the elements. */
-	public boolean g;
+	public boolean encryptOnlyContent;
 	/** The encryption request. */
-	public WSXMLCipherInfo h;
-	public boolean i;
+	public WSXMLCipherInfo cipherInfo;
+	public boolean isEer;
 	/** Encoding of the document. */
-	public String j;
+	public String encoding;
 
 	private final XMLCipher cipher;
 
@@ -47,7 +47,7 @@ public class l extends DefaultHandler {
 
 	private final StringBuilder namespaces = new StringBuilder();
 
-	public l(XMLCipher cipher) {
+	public XMLEncryptHandler(XMLCipher cipher) {
 		this.cipher = cipher;
 	}
 
@@ -83,10 +83,10 @@ public class l extends DefaultHandler {
 	public void endDocument() throws SAXException {
 		try {
 			WSXMLCipherInfo document = new WSXMLCipherInfo();
-			document.setDataToCipherBytes(("<?xml version=\"1.0\" encoding=\"" + j + "\"?>" + text).getBytes(j));
-			document.setIdsToReplace(f);
-			document.setEncryptOnlyContent(g);
-			a.write(cipher.cipher_dataXMLEnc(document, b, c, d, e));
+			document.setDataToCipherBytes(("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>" + text).getBytes(encoding));
+			document.setIdsToReplace(idsToReplace);
+			document.setEncryptOnlyContent(encryptOnlyContent);
+			out.write(cipher.cipher_dataXMLEnc(document, recipients, algorithm, key, iv));
 		} catch (Throwable t) {
 			throw new SAXException(t.getMessage(), t instanceof Exception ? (Exception) t : null);
 		}
