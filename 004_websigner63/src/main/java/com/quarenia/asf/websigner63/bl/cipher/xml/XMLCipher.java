@@ -12,7 +12,7 @@ import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import org.mozilla.jss.asn1.INTEGER;
 import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner63.xmlcipher.EncryptedDataReader;
-import com.quarenia.asf.websigner63.xmlcipher.k;
+import com.quarenia.asf.websigner63.xmlcipher.XMLDecryptHandler;
 import com.quarenia.asf.websigner63.xmlcipher.XMLEncryptHandler;
 import com.quarenia.asf.websigner63.xmlcipher.m;
 
@@ -409,14 +409,14 @@ public class XMLCipher implements XMLCipherIface {
 	public void decryptDataLevelXMLEnc(WSDecryptInfo decryptInfo, FileInputStream f_in, FileOutputStream f_out) throws Throwable {
 		log.writeTrace(20, "Entrando en decryptDataLevelXMLEnc");
 		
-		k handler = new k();
+		XMLDecryptHandler handler = new XMLDecryptHandler();
 		
-		handler.b_2 = Util.checkEncoding(decryptInfo.getEncoding());
+		handler.inputEncoding = Util.checkEncoding(decryptInfo.getEncoding());
 		handler.out = f_out;
 		
 		try {
 			SAXParser parser = m.a();
-			m.a(parser, f_in, handler.b_2, handler);
+			m.a(parser, f_in, handler.inputEncoding, handler);
 		} catch (Throwable t) {
 			if (Util.isCanceledOperation(t.getMessage())){
 		    	  log.writeTrace(20, Util.OPERATION_CANCELED);
