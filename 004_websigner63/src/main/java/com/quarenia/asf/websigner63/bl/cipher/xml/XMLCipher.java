@@ -14,7 +14,7 @@ import org.mozilla.jss.pkix.cert.Certificate;
 import com.quarenia.asf.websigner63.xmlcipher.EncryptedDataReader;
 import com.quarenia.asf.websigner63.xmlcipher.XMLDecryptHandler;
 import com.quarenia.asf.websigner63.xmlcipher.XMLEncryptHandler;
-import com.quarenia.asf.websigner63.xmlcipher.m;
+import com.quarenia.asf.websigner63.xmlcipher.XMLEncUtil;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -67,7 +67,7 @@ public class XMLCipher implements XMLCipherIface {
 		String algName = Util.oid2naturalName(algOID.objectID);
 		String algOIDStr =  algOID.objectID;
 		log.writeTrace(20, "Entering cipher_dataXMLEnc, algorithm: " + algOIDStr);
-		String algURI = m.a(algName);
+		String algURI = XMLEncUtil.xmlEncAlgorithmUri(algName);
 		
 		if (!(algOIDStr == null || algName == null) && algURI != null ){
 			
@@ -106,34 +106,34 @@ public class XMLCipher implements XMLCipherIface {
 			}
 
 			// Cifrado de los datos.
-			String encoding = m.a(cipherInfo.getDataToCipherBytes(), "ISO-8859-1");
+			String encoding = XMLEncUtil.declaredEncoding(cipherInfo.getDataToCipherBytes(), "ISO-8859-1");
 			Document doc = null;
 			
 			if (cipherInfo.getIdsToReplace() != null && cipherInfo.getIdsToReplace().length > 0) {
-				doc = m.a(cipherInfo.getDataToCipherBytes(), false, true, encoding);
+				doc = XMLEncUtil.parse(cipherInfo.getDataToCipherBytes(), false, true, encoding);
 				
 				if (cipherInfo.isEncryptOnlyContent()) {
 					
 					log.writeTrace(30, "Se realiza el cifrado del contenido de los ids.");
 					for (int i = 0; i < cipherInfo.getIdsToReplace().length; i++){
-						Element elem = (Element) m.a(doc, cipherInfo.getIdsToReplace()[i]); 
-						byte[] idData = m.a(elem).getBytes(encoding);
+						Element elem = (Element) XMLEncUtil.findById(doc, cipherInfo.getIdsToReplace()[i]); 
+						byte[] idData = XMLEncUtil.contentText(elem).getBytes(encoding);
 						byte[] cipherElemData = this.encryptSingleElement(idData, algOID, skey, encryptedData, encoding); 
-						Document encDoc = m.a(cipherElemData, false, true, encoding); 
-						m.a(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
+						Document encDoc = XMLEncUtil.parse(cipherElemData, false, true, encoding); 
+						XMLEncUtil.replaceContent(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
 					}
 				} else {
 					
 					log.writeTrace(30, "Se realiza el cifrado de los ids.");
 					for (int i = 0; i < cipherInfo.getIdsToReplace().length; i++){
-						Element elem = (Element) m.a(doc, cipherInfo.getIdsToReplace()[i]);
-						byte[] idData = m.a(elem, true).getBytes(encoding);
+						Element elem = (Element) XMLEncUtil.findById(doc, cipherInfo.getIdsToReplace()[i]);
+						byte[] idData = XMLEncUtil.elementText(elem, true).getBytes(encoding);
 						byte[] cipherElemData = this.encryptSingleElement(idData, algOID, skey, encryptedData, encoding); 
-						Document encDoc = m.a(cipherElemData, false, true, encoding);
-						m.b(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
+						Document encDoc = XMLEncUtil.parse(cipherElemData, false, true, encoding);
+						XMLEncUtil.replaceElement(doc, encDoc.getFirstChild(), cipherInfo.getIdsToReplace()[i]);
 					}
 				}
-				String finalXML=m.a(doc,cipherInfo.getDataToCipherBytes(), encoding) + m.a(doc.getDocumentElement(),false);
+				String finalXML=XMLEncUtil.prolog(doc,cipherInfo.getDataToCipherBytes(), encoding) + XMLEncUtil.elementText(doc.getDocumentElement(),false);
 				retValue = finalXML.getBytes(encoding);
 			} else {
 				log.writeTrace(30, "Se realiza el cifrado completo de los datos.");
@@ -190,14 +190,14 @@ public class XMLCipher implements XMLCipherIface {
 		try {
 			EncryptedDataReader decryptor = new EncryptedDataReader();
 		    
-			String encoding = m.a(cipheredData, "ISO-8859-1");
-			Document doc = m.a(cipheredData, false, true, encoding);
+			String encoding = XMLEncUtil.declaredEncoding(cipheredData, "ISO-8859-1");
+			Document doc = XMLEncUtil.parse(cipheredData, false, true, encoding);
 			
-			if (m.c(doc.getDocumentElement())) {
+			if (XMLEncUtil.isEncryptedData(doc.getDocumentElement())) {
 //				Se ha cifrado un elemento XML arbitrario: se usa el elemento raiz.
 				log.writeTrace(30, "El cifrado es de datos arbitrarios.");
-				Document newDoc = m.a(cipheredData, false, true, encoding);
-				EncryptedData encData = this.decryptSingleElement(m.a(newDoc.getDocumentElement(),true).getBytes(encoding), encoding, decryptor);
+				Document newDoc = XMLEncUtil.parse(cipheredData, false, true, encoding);
+				EncryptedData encData = this.decryptSingleElement(XMLEncUtil.elementText(newDoc.getDocumentElement(),true).getBytes(encoding), encoding, decryptor);
 				
 				result.addElement(new Integer(-10).toString());
 				result.addElement(new String(encData.getData(), encoding));
@@ -205,24 +205,24 @@ public class XMLCipher implements XMLCipherIface {
 				log.writeTrace(30, "El cifrado es de datos parciales.");
 				
 //				Obtenemos todos los elementos cifrados del documento.
-				NodeList l = m.a(doc);
+				NodeList l = XMLEncUtil.encryptedDataElements(doc);
 				
 				while (l.getLength() > 0) {
 					Node node = l.item(0);
-					byte[] xmlData = m.a((Element)node,true).getBytes(encoding);
+					byte[] xmlData = XMLEncUtil.elementText((Element)node,true).getBytes(encoding);
 					EncryptedData encData = this.decryptSingleElement(xmlData, encoding, decryptor);
 					byte[] decryptedData = encData.getData();
 					// Si los datos descifrados no son XML, se insertan tal cual en el nodo padre.
 					try {
-						Document decryptedDoc = m.a(decryptedData, false, false, encoding);
-						m.a(doc, decryptedDoc.getDocumentElement(), node);
+						Document decryptedDoc = XMLEncUtil.parse(decryptedData, false, false, encoding);
+						XMLEncUtil.replaceEncryptedData(doc, decryptedDoc.getDocumentElement(), node);
 					} catch (SAXParseException ex) {
 						log.writeTrace(30, "Excepcion controlada: " + ex.getMessage());
-						m.a(doc, node.getParentNode(), decryptedData, encoding);
+						XMLEncUtil.replaceEncryptedDataContent(doc, node.getParentNode(), decryptedData, encoding);
 					}
 				}
-				String prefix = m.a(doc, cipheredData, encoding);
-				String sfx = m.a(doc.getDocumentElement(),true);
+				String prefix = XMLEncUtil.prolog(doc, cipheredData, encoding);
+				String sfx = XMLEncUtil.elementText(doc.getDocumentElement(),true);
 				
 				result.addElement(new Integer(-10).toString());
 				result.addElement(prefix + sfx);
@@ -316,7 +316,7 @@ public class XMLCipher implements XMLCipherIface {
 		// Descifrado de la clave de cifrado usada para cifrar los datos.
 		byte[] encryptedKey = eK.getTransportKeyData();
 		
-		String sAlgOID = m.b(eD.getAlgorithmUri());
+		String sAlgOID = XMLEncUtil.cipherName(eD.getAlgorithmUri());
 		AlgorithmID algOID = AlgorithmID.getAlgOIDByName(sAlgOID);
 		
 		byte[] cipheredData = eD.getData();
@@ -383,8 +383,8 @@ public class XMLCipher implements XMLCipherIface {
 		handler.isEer = is_eer;
 		handler.encoding = Util.checkEncoding(cipherInfo.getEncoding());
 		
-		SAXParser parser = m.a();
-		m.a(parser, f_in, handler.encoding, handler);
+		SAXParser parser = XMLEncUtil.newSAXParser();
+		XMLEncUtil.saxParse(parser, f_in, handler.encoding, handler);
 	}
 
 	/**
@@ -415,8 +415,8 @@ public class XMLCipher implements XMLCipherIface {
 		handler.out = f_out;
 		
 		try {
-			SAXParser parser = m.a();
-			m.a(parser, f_in, handler.inputEncoding, handler);
+			SAXParser parser = XMLEncUtil.newSAXParser();
+			XMLEncUtil.saxParse(parser, f_in, handler.inputEncoding, handler);
 		} catch (Throwable t) {
 			if (Util.isCanceledOperation(t.getMessage())){
 		    	  log.writeTrace(20, Util.OPERATION_CANCELED);

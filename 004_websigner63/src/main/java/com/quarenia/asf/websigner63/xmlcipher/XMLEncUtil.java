@@ -30,7 +30,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * XML helpers of the XML Encryption module: algorithm URIs, parsing, serialization and the
  * replacement of elements by their EncryptedData and back.
  */
-public class m {
+public class XMLEncUtil {
 
 	static final String XMLENC = "http://www.w3.org/2001/04/xmlenc#";
 
@@ -40,7 +40,7 @@ public class m {
 	 * The XML Encryption URI of a cipher named as Util.oid2naturalName names it; null when XML
 	 * Encryption has none for it.
 	 */
-	public static String a(String algName) {
+	public static String xmlEncAlgorithmUri(String algName) {
 		if ("AES_128_CBC".equals(algName)) {
 			return XMLENC + "aes128-cbc";
 		} else if ("AES_192_CBC".equals(algName)) {
@@ -56,7 +56,7 @@ public class m {
 	/**
 	 * The cipher name AlgorithmID.getAlgOIDByName knows for an XML Encryption URI.
 	 */
-	public static String b(String algURI) {
+	public static String cipherName(String algURI) {
 		if ((XMLENC + "aes128-cbc").equals(algURI)) {
 			return "AES128/CBC";
 		} else if ((XMLENC + "aes192-cbc").equals(algURI)) {
@@ -72,12 +72,12 @@ public class m {
 	/**
 	 * The encoding the XML declaration of the data names, defaultEncoding without one.
 	 */
-	public static String a(byte[] data, String defaultEncoding) throws Exception {
+	public static String declaredEncoding(byte[] data, String defaultEncoding) throws Exception {
 		Matcher matcher = ENCODING.matcher(new String(data, 0, Math.min(data.length, 200), "ISO-8859-1"));
 		return matcher.find() ? matcher.group(1) : defaultEncoding;
 	}
 
-	public static Document a(byte[] data, boolean validating, boolean namespaceAware, String encoding) throws Exception {
+	public static Document parse(byte[] data, boolean validating, boolean namespaceAware, String encoding) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setValidating(validating);
 		factory.setNamespaceAware(namespaceAware);
@@ -99,7 +99,7 @@ public class m {
 	/**
 	 * The element of the document whose Id (or id, ID) attribute is id; null if none.
 	 */
-	public static Node a(Document doc, String id) {
+	public static Node findById(Document doc, String id) {
 		return byId(doc.getDocumentElement(), id);
 	}
 
@@ -121,7 +121,7 @@ public class m {
 	/**
 	 * The text of the content of the element.
 	 */
-	public static String a(Element element) throws Exception {
+	public static String contentText(Element element) throws Exception {
 		StringBuilder content = new StringBuilder();
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
 			content.append(serialize(n));
@@ -133,7 +133,7 @@ public class m {
 	 * The text of the element; with inheritedNamespaces, it also declares the namespaces it
 	 * inherits from its ancestors, so that it can be read on its own.
 	 */
-	public static String a(Element element, boolean inheritedNamespaces) throws Exception {
+	public static String elementText(Element element, boolean inheritedNamespaces) throws Exception {
 		Element copy = element;
 		if (inheritedNamespaces) {
 			copy = (Element) element.cloneNode(true);
@@ -154,8 +154,8 @@ public class m {
 	/**
 	 * Puts newNode in place of the content of the element id.
 	 */
-	public static void a(Document doc, Node newNode, String id) {
-		Node element = a(doc, id);
+	public static void replaceContent(Document doc, Node newNode, String id) {
+		Node element = findById(doc, id);
 		while (element.getFirstChild() != null) {
 			element.removeChild(element.getFirstChild());
 		}
@@ -165,8 +165,8 @@ public class m {
 	/**
 	 * Puts newNode in place of the element id.
 	 */
-	public static void b(Document doc, Node newNode, String id) {
-		Node element = a(doc, id);
+	public static void replaceElement(Document doc, Node newNode, String id) {
+		Node element = findById(doc, id);
 		element.getParentNode().replaceChild(doc.importNode(newNode, true), element);
 	}
 
@@ -174,7 +174,7 @@ public class m {
 	 * The text of the original document before its root element (XML declaration, comments,
 	 * document type).
 	 */
-	public static String a(Document doc, byte[] original, String encoding) throws Exception {
+	public static String prolog(Document doc, byte[] original, String encoding) throws Exception {
 		String text = new String(original, encoding);
 		Matcher root = Pattern.compile("<" + Pattern.quote(doc.getDocumentElement().getTagName()) + "[\\s/>]").matcher(text);
 		return root.find() ? text.substring(0, root.start()) : "";
@@ -183,21 +183,21 @@ public class m {
 	/**
 	 * Whether the element is an xenc:EncryptedData (the whole document was encrypted).
 	 */
-	public static boolean c(Element element) {
+	public static boolean isEncryptedData(Element element) {
 		return XMLENC.equals(element.getNamespaceURI()) && "EncryptedData".equals(element.getLocalName());
 	}
 
 	/**
 	 * The EncryptedData elements of the document, as a live list.
 	 */
-	public static NodeList a(Document doc) {
+	public static NodeList encryptedDataElements(Document doc) {
 		return doc.getElementsByTagNameNS(XMLENC, "EncryptedData");
 	}
 
 	/**
 	 * Puts the decrypted element in place of its EncryptedData.
 	 */
-	public static void a(Document doc, Element decrypted, Node encryptedData) {
+	public static void replaceEncryptedData(Document doc, Element decrypted, Node encryptedData) {
 		encryptedData.getParentNode().replaceChild(doc.importNode(decrypted, true), encryptedData);
 	}
 
@@ -205,15 +205,15 @@ public class m {
 	 * Puts decrypted content that is no single element (text, or several nodes) in place of the
 	 * EncryptedData child of parent.
 	 */
-	public static void a(Document doc, Node parent, byte[] data, String encoding) throws Exception {
+	public static void replaceEncryptedDataContent(Document doc, Node parent, byte[] data, String encoding) throws Exception {
 		Node encryptedData = null;
 		for (Node n = parent.getFirstChild(); n != null && encryptedData == null; n = n.getNextSibling()) {
-			if (n instanceof Element && c((Element) n)) {
+			if (n instanceof Element && isEncryptedData((Element) n)) {
 				encryptedData = n;
 			}
 		}
 		try {
-			Document wrapped = a(("<w>" + new String(data, encoding) + "</w>").getBytes("UTF-8"), false, false, "UTF-8");
+			Document wrapped = parse(("<w>" + new String(data, encoding) + "</w>").getBytes("UTF-8"), false, false, "UTF-8");
 			for (Node n = wrapped.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling()) {
 				parent.insertBefore(doc.importNode(n, true), encryptedData);
 			}
@@ -223,7 +223,7 @@ public class m {
 		parent.removeChild(encryptedData);
 	}
 
-	public static SAXParser a() throws Exception {
+	public static SAXParser newSAXParser() throws Exception {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
 		factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
@@ -233,7 +233,7 @@ public class m {
 		return factory.newSAXParser();
 	}
 
-	public static void a(SAXParser parser, InputStream in, String encoding, DefaultHandler handler) throws Exception {
+	public static void saxParse(SAXParser parser, InputStream in, String encoding, DefaultHandler handler) throws Exception {
 		InputSource source = new InputSource(in);
 		source.setEncoding(encoding);
 		parser.parse(source, handler);
