@@ -308,11 +308,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
             alternativeProfileDir = WEBSIGNER_ALTERNATIVE_USER_HOME + File.separator + "profile";
             dest = new File(alternativeProfileDir);
 
-            // The second exists() check re-tests after a(dest), so mkdirs runs whenever the folder
+            // The second exists() check re-tests after deleteFiles(dest), so mkdirs runs whenever the folder
             // is absent at that point. The mkdirs result is not checked.
             if (dest.exists()) {
                 log.writeTrace(20, "Eliminando perfiles de la carpeta profile alternativa.");
-                a(dest);
+                deleteFiles(dest);
             }
             if (!dest.exists()) {
                 log.writeTrace(20, "Creando directorio de perfiles alternativa en: " + dest.getAbsolutePath());
@@ -326,11 +326,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
         if (dest.exists()) {
             log.writeTrace(20, "Eliminando librerias de la carpeta SystemLibs de WebSigner del usuario.");
-            a(dest);
+            deleteFiles(dest);
         }
 
         // The same re-test as for the profile folder. The directory is created only if it is
-        // absent after a(dest).
+        // absent after deleteFiles(dest).
         if (!dest.exists()) {
             log.writeTrace(20, "Creando directorio de WebSigner en la carpeta de usuario en: " + dest.getAbsolutePath());
             dest.mkdirs();
@@ -514,7 +514,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public void init() {
 		q.writeTrace(20, "-El applet se esta inicializando!");
 		try {
-			d();
+			printEnviromentInfo();
 			try {
 				this.t_p7CipherHelper = (PKCS7CipherIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.cipher.binary.PKCS7Cipher");
 				q.writeTrace(20, "Modulo de cifrado PKCS7 cargado localmente");
@@ -581,7 +581,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
 	}
 
-    private void c() {
+    private void loadHelpers() {
         try {
 			this.t_p7CipherHelper = (PKCS7CipherIface) createInstance(getClass()
 					.getClassLoader(),
@@ -712,7 +712,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     /**
 	 * Método que imprime información del entorno.
 	 */
-	private void d()
+	private void printEnviromentInfo()
 	{
 		q.writeTrace(20, "Entrando en printEnviromentInfo ");
 		UtilLogs.setLineSeparator(System.getProperty("line.separator","\n"));
@@ -1025,14 +1025,14 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 			//	datos a firmar
 			byte[] data = null;
 			if (wsi.getPathDocument()!=null &&!wsi.getPathDocument().equalsIgnoreCase("undefined")&&!wsi.getPathDocument().trim().equalsIgnoreCase("")){
-				data = e(wsi.getPathDocument());
+				data = getFileByPathRaw(wsi.getPathDocument());
 			}else{//cargar datos a firmar
-				data = c("Choose document to sign");
+				data = getFileRaw("Choose document to sign");
 			}
 			//configuración de datos
 			wsi.setDataBytes(data);
 			//firma
-			String fileContent = a(null, wsi);
+			String fileContent = signByIssuerAndSerialNumberOneStep(null, wsi);
 			if (fileContent == null && lastError != null) {
 				Throwable error = lastError;
 				lastError = null;
@@ -1065,7 +1065,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
         private static String b = null;
 
-        /** Whether the last signed structure given to a(byte[], int) could be interpreted */
+        /** Whether the last signed structure given to defineSignedDataObjects(byte[], int) could be interpreted */
         private boolean f;
         
         private static Object h;
@@ -1090,7 +1090,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 try{
                     String result = signByIndex(signInfo);
                     // XML results are text, so they are turned into bytes with the charset name
-                    // from a(signInfo, result) and then Base64-encoded. Other formats are returned
+                    // from resolveEncoding(signInfo, result) and then Base64-encoded. Other formats are returned
                     // as signByIndex gives them.
                     if (signInfo instanceof WSXMLSignInfo || signInfo instanceof WSXADESSignInfo){
 
@@ -1129,16 +1129,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                             && !signInfo.getPathDocument().equalsIgnoreCase("undefined")
                             && !signInfo.getPathDocument().trim().equalsIgnoreCase("")) {
                         // read document file
-                        documentContent = e(signInfo.getPathDocument());
+                        documentContent = getFileByPathRaw(signInfo.getPathDocument());
                     } else {
                         // let the user choose the document
-                        documentContent = c("Choose document to sign");
+                        documentContent = getFileRaw("Choose document to sign");
                     }
 
                     // The file content replaces any data already held in signInfo.
                     signInfo.setDataBytes(documentContent);
 
-                    String res = b(null, signInfo);
+                    String res = signByIndexOneStep(null, signInfo);
                     if (res == null && lastError != null) {
                         Throwable error = lastError;
                         lastError = null;
@@ -1182,7 +1182,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
        // anidado is set to true on every call, and the signature is always plain: nothing
        // enveloped and not detached.
        anidado = true;
-    return a((Object)null, signInfo, false);
+    return signByIssuerAndSerialNumber((Object)null, signInfo, false);
    }
     
    
@@ -1195,7 +1195,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
      * @param detached boolean
      * @return the signature
      */
-    private  String a(final Object enveloped, final WSSignInfo signInfo, final boolean detached) throws Exception, Throwable
+    private  String signByIssuerAndSerialNumber(final Object enveloped, final WSSignInfo signInfo, final boolean detached) throws Exception, Throwable
    {
        
         q.writeTrace(20,"Entrando en signByIssuerAndSerialNumber...");
@@ -1209,11 +1209,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         try{
            
            
-                String signedData = a(signInfo, enveloped, detached);
+                String signedData = sign_data(signInfo, enveloped, detached);
             
-            // e() runs on both the success and the error path, before the result is returned or
+            // resetSign() runs on both the success and the error path, before the result is returned or
             // the error rethrown.
-            e();
+            resetSign();
                 return signedData;
 
         }catch(Exception e){
@@ -1225,7 +1225,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 q.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
             }
 
-            e();
+            resetSign();
             throw e;
         }   
         
@@ -1235,7 +1235,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
      * @param enveloped Object
      * @param signInfo WSSignInfo
      */
-    private String a(final Object enveloped, final WSSignInfo signInfo)
+    private String signByIssuerAndSerialNumberOneStep(final Object enveloped, final WSSignInfo signInfo)
    {
         q.writeTrace(20,"Entrando en signByIssuerAndSerialNumberOneStep"
                 + "(final byte[] abDataToSign, final String jsIssuer, "
@@ -1250,7 +1250,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         // instead of throwing; errors other than a cancellation are kept in lastError.
         try{
             ParamsChecker.checkSignParameter(signInfo);
-            result = b(null, signInfo, false);
+            result = signDataOneStep(null, signInfo, false);
 
         }catch(Throwable e){
 
@@ -1264,8 +1264,8 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
             }
 
         }
-        // e() runs whether signing succeeded or failed.
-        e();
+        // resetSign() runs whether signing succeeded or failed.
+        resetSign();
 
         q.writeTrace(20,"Saliendo de signByIssuerAndSerialNumberOneStep"
                 + "(final byte[] abDataToSign, final String jsIssuer, "
@@ -1285,7 +1285,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     * @param detached boolean
     * @return String
     */
-    private String b(final Object enveloped, final WSSignInfo signInfo,
+    private String signDataOneStep(final Object enveloped, final WSSignInfo signInfo,
                 final boolean detached)throws Exception, Throwable{
                 byte[] result = null;
                 String resultXML = null;
@@ -1315,7 +1315,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                                 resultXML = t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, m, false);
                               
                         }
-                        // The text becomes bytes using the charset name from a(signInfo,
+                        // The text becomes bytes using the charset name from resolveEncoding(signInfo,
                         // resultXML); getBytes throws UnsupportedEncodingException for a name the
                         // JVM does not know.
                         result = resultXML.getBytes(resolveEncoding(signInfo, resultXML));
@@ -1330,7 +1330,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 }
                     
                     // XMLDSig returns the signed text itself, while XAdES returns Base64 of its
-                    // encoded bytes. In a(WSSignInfo, Object, boolean) both formats return text.
+                    // encoded bytes. In sign_data(WSSignInfo, Object, boolean) both formats return text.
                     if (signInfo instanceof WSXMLSignInfo)
                         return resultXML;
                     else
@@ -1344,7 +1344,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     * @param enveloped existing signature (PKCS7SignedData or byte[]), or null
     * @param signInfo WSSignInfo
     */
-   private void a(final File dataToSign, final File outPutFile, final Object enveloped,
+   private void signDataByBlockOneStep(final File dataToSign, final File outPutFile, final Object enveloped,
                                        final WSSignInfo signInfo, final boolean detached)
         throws Exception, Throwable
    {
@@ -1372,7 +1372,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                     // signInfo.getTipo(). Any other non-null value must already be a byte[], or
                     // the cast throws ClassCastException.
                     if (enveloped instanceof PKCS7SignedData){
-                        envelopedObject = a(((PKCS7SignedData)enveloped).getEncoded(), signInfo.getTipo());
+                        envelopedObject = defineSignedDataObjects(((PKCS7SignedData)enveloped).getEncoded(), signInfo.getTipo());
 
                     }else{
                         envelopedObject = (byte[])enveloped;
@@ -1409,7 +1409,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     * @param enveloped byte[]
     * @param detached boolean
     */
-   private  String a(final WSSignInfo signInfo,final Object enveloped,
+   private  String sign_data(final WSSignInfo signInfo,final Object enveloped,
                                     final boolean detached) throws Exception, Throwable
    {
 
@@ -1417,12 +1417,12 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
         try{
             // In byHash mode the data bytes are taken as a digest, and their length must fit the
-            // algorithm OID as checked by a(byte[], String).
+            // algorithm OID as checked by checkDigestLength(byte[], String).
             if(signInfo.isByHash()){
                byte[] encodeData_str = signInfo.getDataBytes();
                 String  alg_ = signInfo.getAlgoritmo();
 
-                if (encodeData_str == null || !a(encodeData_str, alg_ ) ){
+                if (encodeData_str == null || !checkDigestLength(encodeData_str, alg_ ) ){
 
                     q.writeTrace(10, "El digest pasado es incorrecto para la firma byHash ") ;
                     throw new Exception("El digest pasado es incorrecto para la firma byHash");
@@ -1502,7 +1502,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     /**
      * Checks that the digest length matches the digest algorithm OID.
      */
-    private  static boolean a(final byte[] digest, final String stringAlgorithm)
+    private  static boolean checkDigestLength(final byte[] digest, final String stringAlgorithm)
    {
         boolean result = false;
 
@@ -1544,7 +1544,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
      * @param signedStructure byte[]
      * @param type int
      */
-    private  Object a(final byte[] signedStructure, final int type)
+    private  Object defineSignedDataObjects(final byte[] signedStructure, final int type)
    {
         q.writeTrace(20, "Entrando en defineSignedDataObjects");
 
@@ -1695,8 +1695,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     Object signedData =null;
 
     // define the signedData object
-    signedData = a(signInfo.getDataBytes(), signInfo.getTipo());
-    // f is an instance field reset by a(byte[], int), so it must be read right after that call. A
+    signedData = defineSignedDataObjects(signInfo.getDataBytes(), signInfo.getTipo());
+    // f is an instance field reset by defineSignedDataObjects(byte[], int), so it must be read right after that call. A
     // structure that cannot be interpreted gives null.
     if (!f) {
         return null;
@@ -1707,7 +1707,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     
         byte[] binaryData = null;
     // encode the SignedData object as binary data
-    binaryData = a(signedData, msgType);
+    binaryData = getSignedContent(signedData, msgType);
 
     // A null encoding ends the call with null rather than an exception.
     if (binaryData == null) {
@@ -1720,7 +1720,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     signInfo.setDataBytes(binaryData);
     signInfo.setInner(true);
 
-        return c(signedData, signInfo, false);
+        return signByIndex(signedData, signInfo, false);
   }
 
    public  String addNestedSignFileByIndex(WSSignInfo signInfo) throws Exception, Throwable{
@@ -1735,7 +1735,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
              
                String rtn = addNestedSignByIndex(signInfo);
 
-            // XML results are re-encoded to Base64 through the charset name from a(signInfo, rtn);
+            // XML results are re-encoded to Base64 through the charset name from resolveEncoding(signInfo, rtn);
             // binary results are returned as addNestedSignByIndex gives them.
             if (signInfo instanceof WSXADESSignInfo || signInfo instanceof WSXMLSignInfo){
 
@@ -1776,12 +1776,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         }
         // Builds the signed-data object from the input bytes. If f is false afterwards, null is
         // returned before any content is extracted.
-        Object signedData = a(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
+        Object signedData = defineSignedDataObjects(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
         if (!f) {
             return null;
         }
         //obtenemos los datos a firmar (el contenido)
-        inner = a(signedData, info.getTipo());
+        inner = getSignedContent(signedData, info.getTipo());
         if (inner == null) {
             q.writeTrace(10, "data to sign could not be defined");
             return null;
@@ -1789,11 +1789,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         // LLamamos al metodo del dispatcher correspondiente
         info.setDataBytes(inner);
         info.setInner(true);
-        return a(signedData, info, false);
+        return signByIssuerAndSerialNumber(signedData, info, false);
     }
 
     //devolvemos los datos que se firmaron
-    private static byte[] a(Object signedData, int tipo) {
+    private static byte[] getSignedContent(Object signedData, int tipo) {
         byte[] inner = null;
         if (tipo == MT_PKCS7) {
             try {
@@ -1860,7 +1860,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
 
     /*Este método tendrá que devolver los datos del SignedData. Los devuelve codificados*/
-    private static byte[] a(Object signedData, int tipo, byte[] detachedToSign) {
+    private static byte[] getSignedContent(Object signedData, int tipo, byte[] detachedToSign) {
         ContentInfo contentInfo = null;
         ASN1Value valor = null;
         byte[] inner = null;
@@ -1957,45 +1957,45 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20, "Entering cosignByIndex()");
         byte[] inner;
         Object sd;
-        sd = a(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
-        // Every null return in this method first goes through e().
+        sd = defineSignedDataObjects(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
+        // Every null return in this method first goes through resetSign().
         if (!f) {
-            e();
+            resetSign();
             return null;
         }
         //obtenemos los datos a firmar (el contenido)
-        inner = a(sd, info.getTipo(), info.getDataDetachedBytes());
+        inner = getSignedContent(sd, info.getTipo(), info.getDataDetachedBytes());
         if (inner == null) {
             q.writeTrace(10, "Data to sign could not be defined");
-            e();
+            resetSign();
             return null;
         }
         //llamamos al metodo de la clase correspondiente para cosignar y obtener los datos
         info.setDataBytes(inner);
         info.setInner(false);
-        return c(sd, info, true);
+        return signByIndex(sd, info, true);
     }
 
     public String cosignByIssuerAndSerialNumber(WSSignInfo info) throws Throwable {
         q.writeTrace(20, "Entering cosignByIssuerAndSerialNumber()");
         byte[] inner;
-        Object signedData = a(info.getDataBytes(), info.getTipo());  //construimos el objeto signed data
+        Object signedData = defineSignedDataObjects(info.getDataBytes(), info.getTipo());  //construimos el objeto signed data
 
         if (!f) {
-            e();
+            resetSign();
             return null;
         }
         //obtenemos los datos a firmar (el contenido)
-        inner = a(signedData, info.getTipo(), info.getDataDetachedBytes());
+        inner = getSignedContent(signedData, info.getTipo(), info.getDataDetachedBytes());
         if (inner == null) {
             q.writeTrace(10, "data to sign could not be defined");
-            e();
+            resetSign();
             return null;
         }
         // LLamamos al metodo del dispatcher correspondiente
         info.setDataBytes(inner);
         info.setInner(false);
-        return a(signedData, info, true);
+        return signByIssuerAndSerialNumber(signedData, info, true);
     }
 
     /**
@@ -2049,7 +2049,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 fileStoreResult = new File(info.getPathFileToReturn());
             }
             // Signing errors are logged, with a cancellation logged at a lower level, and are
-            // rethrown after e() runs. On success the method calls e() and returns the output
+            // rethrown after resetSign() runs. On success the method calls resetSign() and returns the output
             // path.
             try {
                 File fileDetachedToUse = null;
@@ -2067,7 +2067,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     fileDetachedToUse = fileToSign;
                     nuevoContenido = XMLSignServerByBlock.getSignedDataCosign(fileToSign, Util.checkEncodingXML(info.getEncoding()));
                 }
-                a(fileDetachedToUse, fileStoreResult, nuevoContenido, info, true);
+                signDataByBlockOneStep(fileDetachedToUse, fileStoreResult, nuevoContenido, info, true);
             } catch (Throwable e) {
                 if (Util.isCanceledOperation(e.getMessage())) {
                     q.writeTrace(20, Util.OPERATION_CANCELED);
@@ -2075,10 +2075,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     q.writeTrace(10, "Error cosingnig ByIndex: " + e.getMessage());
                     q.writeTrace(10, TBSException.getStackTrace(e));
                 }
-                e();
+                resetSign();
                 throw e;
             }
-            e();
+            resetSign();
             q.writeTrace(20, "Saliendo de cosignFileByBlockIndexOneStep");
             return info.getPathFileToReturn();
         } else {
@@ -2129,7 +2129,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @param sdn formato del DN, o "Default" para el del almacen
      * @throws java.lang.Throwable
      */
-    private static String[] a(StructureCertificates sc, String sdn) throws Throwable {
+    private static String[] getInfoFromStructureCertificate(StructureCertificates sc, String sdn) throws Throwable {
         q.writeTrace(20, "Entering getInfoFromStructureCertificate !!!");
         String[] datos = new String[7];
         Certificate cert = Util.X509CertToMozillaCert(sc.getCertificate());
@@ -2176,9 +2176,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }
         }
         datos[2] = serial;
-        String fechaDesde = a(beginDate);
+        String fechaDesde = formatDate(beginDate);
         datos[3] = fechaDesde;
-        String fechaHasta = a(endDate);
+        String fechaHasta = formatDate(endDate);
         datos[4] = fechaHasta;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         cert.encode(bos);
@@ -2193,7 +2193,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * even length starting with 8 to f gets "00". For example "f12" becomes "0f12" and "c0ff"
      * becomes "00c0ff".
      */
-    private static String a(String serial) {
+    private static String padSerialNumber(String serial) {
         if (serial.length() % 2 != 0) {
             serial = "0" + serial;
         } else {
@@ -2222,7 +2222,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * appends the offset of the JVM default zone, rewritten from the "Z" pattern's sign plus four
      * digits into "±HH:MM", e.g. "+0530" becomes "+05:30".
      */
-    private static String a(Date beginDate) {
+    private static String formatDate(Date beginDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("Z");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("Zulu"));
@@ -2245,7 +2245,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         try {
             StructureCertificates sc = keyStoreManager.getStructure(tmp
                     .intValue());
-            result = a(sc, infoToReturn);
+            result = getInfoFromStructureCertificate(sc, infoToReturn);
         } catch (Exception e) {
             q.writeTrace(10, "Error geting accesing the certificate: "
                     + e.getMessage());
@@ -2265,7 +2265,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         try {
             StructureCertificates sc = keyStoreManager.getStructure(issuer,
                     serialnumber);
-            result = a(sc, infoToReturn);
+            result = getInfoFromStructureCertificate(sc, infoToReturn);
         } catch (Throwable e) {
             q.writeTrace(10, "Error geting accesing the certificate: "
                     + e.getMessage());
@@ -2281,13 +2281,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         // Signing by index starts from the nested-signing default, with no extra data and no
         // additional certificates.
         anidado = true;
-        return c(null, io_info, false);
+        return signByIndex(null, io_info, false);
     }
 
     /**
      * Firma los datos de la informacion recibida y reinicia el estado de firma.
      */
-    private String c(final Object data,
+    private String signByIndex(final Object data,
                      final WSSignInfo io_info, boolean aditionalCertifIncluded)
             throws Exception, Throwable {
         q.writeTrace(20, "Entering signByIndex !!!");
@@ -2299,7 +2299,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         }
         try {
             try {
-                signature = a(io_info, data, aditionalCertifIncluded);
+                signature = sign_data(io_info, data, aditionalCertifIncluded);
             } catch (Throwable e) {
                 System.out.println("#########################################\n"
                         + TBSException.getStackTrace(e));
@@ -2307,7 +2307,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }
             // The state is reset after a successful signature and again in the catch before
             // rethrowing.
-            e();
+            resetSign();
         } catch (Exception t) {
             // A cancelled operation is logged at level 20 rather than as an error, but it is still
             // rethrown.
@@ -2317,7 +2317,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 q.writeTrace(10, "Error singnig by Index: " + t.getMessage());
                 q.writeTrace(10, TBSException.getStackTrace(t));
             }
-            e();
+            resetSign();
             throw t;
         }
         return signature;
@@ -2326,7 +2326,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     /**
      * Firma en un solo paso; los errores se registran y se devuelve null.
      */
-    private String b(final Object data,
+    private String signByIndexOneStep(final Object data,
                      final WSSignInfo io_info) {
         q.writeTrace(20, "Entrando en signByIndexOneStep"
                 + "(final byte abDataToSign "
@@ -2341,7 +2341,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             // Any Throwable is logged and this method returns null on failure and never throws;
             // errors other than a cancellation are kept in lastError. The reset below runs
             // either way.
-            signature = b(null, io_info, false);
+            signature = signDataOneStep(null, io_info, false);
         } catch (Throwable throwable) {
             if (Util.isCanceledOperation(throwable.getMessage())) {
                 q.writeTrace(20, Util.OPERATION_CANCELED);
@@ -2352,7 +2352,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 lastError = throwable;
             }
         }
-        e();
+        resetSign();
         q.writeTrace(20, "Saliendo de signByIndexOneStep(final byte abDataToSign, "
                 + "final String jsCertSeleccionado, final String jsDetached, "
                 + "final String tipo, final String algoritmo, final String idCert, "
@@ -2399,7 +2399,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (((io_info.getData() == null) || (io_info.getData().equals("")))
                 && ((io_info.getPathOfDataToVerify() == null) || (io_info
                 .getPathOfDataToVerify().equals("")))) {
-            e();
+            resetSign();
             throw new Exception(Util.NULL_DATA_TO_VERIFY);
         }
         try {
@@ -2476,7 +2476,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         } finally {
             // Runs on success and on failure, so no signing state from this instance survives a
             // verification.
-            e();
+            resetSign();
         }
         return resultadoFinal;
     }
@@ -2484,7 +2484,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     /**
      * Reinicia el estado de firma.
      */
-    private void e() {
+    private void resetSign() {
         q.writeTrace(20, "Entrando en resetSign() !!");
         // Restores the defaults: anidado back to true and the XML hash extra data dropped.
         anidado = true;
@@ -2512,7 +2512,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     .intValue());
             q.writeTrace(20, "Certificado seleccionado");
         }
-        return a(certificate_chain, _algorithm_id, io_info);
+        return cipher_data(certificate_chain, _algorithm_id, io_info);
     }
 
     public String cipher_File(WSCipherInfo io_info) throws Exception,
@@ -2572,7 +2572,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 q.writeTrace(30, "Despues de vStructureCerts.copyInto(oVector);");
             }
             q.writeTrace(20, "Despu\u00e9s de cargar los certificados en structureCertificate");
-            return a(certificate_chain, _algorithm_id, io_info);
+            return cipher_data(certificate_chain, _algorithm_id, io_info);
         } catch (Throwable ex) {
             q.writeTrace(10, "El login al almacen no se ha realizado correctamente: "
                     + ex.getMessage());
@@ -2593,14 +2593,14 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         // Ciphering by issuer and serial number always targets exactly one recipient.
         certificate_chain = new StructureCertificates[1];
         certificate_chain[0] = objStructCert;
-        return a(certificate_chain, _algorithm_id, io_info);
+        return cipher_data(certificate_chain, _algorithm_id, io_info);
     }
 
     /**
      * Cifra los datos para los certificados indicados segun el tipo de cifrado
      * y devuelve el resultado en base64.
      */
-    private String a(StructureCertificates[] certificate_chain,
+    private String cipher_data(StructureCertificates[] certificate_chain,
                      final AlgorithmID algorithm_id, final WSCipherInfo io_info) throws Exception,
             Throwable {
         q.writeTrace(30, "Entrando en cipher_data.");
@@ -2940,7 +2940,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
 		String[] returnPathValues = new String[2];
 
-		returnValues = a(info);
+		returnValues = decryptData(info);
 
 		if(returnValues.size() > 2){
 			int vectorsize = returnValues.size() - 2;
@@ -2970,7 +2970,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 		}
 
 		String[] returnPathValues = new String[2];
-		a(info).copyInto(returnPathValues);
+		decryptData(info).copyInto(returnPathValues);
 
 		returnPathValues[1] = Util.encode64(returnPathValues[1].getBytes(Util.checkEncoding(info.getEncoding())));
 		
@@ -2984,7 +2984,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @return Vector con el resultado; ante formato incorrecto o error: "-12" y ""
 	 * @throws Throwable
 	 */
-	private Vector a(WSDecryptInfo info)
+	private Vector decryptData(WSDecryptInfo info)
 	throws Throwable
 	{
 		q.writeTrace(20,"Entrando en decryptData");
@@ -3126,9 +3126,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			try {
 				byte[] bAPayLoadToHash;
 				if(sPathDocument!=null && !sPathDocument.equalsIgnoreCase("undefined") && !sPathDocument.trim().equalsIgnoreCase("")){
-					bAPayLoadToHash = e(sPathDocument);
+					bAPayLoadToHash = getFileByPathRaw(sPathDocument);
 				}else{
-					bAPayLoadToHash = this.c(null);
+					bAPayLoadToHash = this.getFileRaw(null);
 				}
 				
 				AlgorithmID hashAlg = AlgorithmID.getAlgOIDByName(sHashAlgorithm);
@@ -3206,7 +3206,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	throws Exception {
 		if(isAllowLocalAccessEnabled()){
 			String sPathDocument = null;
-			sPathDocument = b(sPathDocument);
+			sPathDocument = getFilePrivate(sPathDocument);
 			return sPathDocument;
 		}else{
 			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
@@ -3219,14 +3219,14 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @return String con datos en BASE64
 	 * @throws Exception
 	 */
-	private String b(String path)
+	private String getFilePrivate(String path)
 	throws Exception {
 		q.writeTrace(20,"Entrando en getFilePrivate()");
 		
 		String retorno = null;
 
 		if(isAllowLocalAccessEnabled()){
-			byte[] bAfile = d(null);
+			byte[] bAfile = getFilePrivilegedCommon(null);
 			
 			if(bAfile!=null){
 				retorno = Util.encode64(bAfile);
@@ -3244,12 +3244,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @return bytes del archivo
 	 * @throws Exception
 	 */
-	private byte[] c(String path) throws Exception {
+	private byte[] getFileRaw(String path) throws Exception {
 		q.writeTrace(20,"Entrando en getFileRaw()");
 		byte[] bAfile = null;
 
 		if(isAllowLocalAccessEnabled()){
-			bAfile = d(path);
+			bAfile = getFilePrivilegedCommon(path);
 			q.writeTrace(20,"Saliendo de getFileRaw()");
 			return bAfile;
 		}else{
@@ -3325,7 +3325,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
 	}
     
-    private byte[] d(final String sPath) throws Exception {
+    private byte[] getFilePrivilegedCommon(final String sPath) throws Exception {
         q.writeTrace(20,"Entrando en getFilePrivilegedCommon()");
         if(this.isAllowLocalAccessEnabled()){
             byte[] bContent=null;
@@ -3355,7 +3355,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String getFileByPath(final String path) throws Exception {
         q.writeTrace(20,"Entrando en getFileByPath(final String sPath)");
         if(this.isAllowLocalAccessEnabled()){
-            byte[] bFile = f(path);
+            byte[] bFile = readFileContent(path);
             String sFileEncode=null;
             if(bFile!=null){
                 sFileEncode = Util.encode64(bFile);
@@ -3374,10 +3374,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @param path Ruta del archivo en el sistema del cliente.
      * @return Contenido del archivo en bytes.
      */
-    private byte[] e(final String path) throws Exception {
+    private byte[] getFileByPathRaw(final String path) throws Exception {
         q.writeTrace(20,"Entrando en getFileByPathRaw(final String sPath)");
         if(this.isAllowLocalAccessEnabled()){
-            byte[] bFile = f(path);
+            byte[] bFile = readFileContent(path);
             q.writeTrace(20,"Saliendo de getFileByPathRaw(final String sPath)");
             return bFile;
         }else{
@@ -3392,7 +3392,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @param path Ruta del archivo.
      * @return Contenido del archivo en bytes.
      */
-    private byte[] f(final String path)throws Exception{
+    private byte[] readFileContent(final String path)throws Exception{
         if(this.isAllowLocalAccessEnabled()){
             if(!WebSignerSecurityManager.checkReadFilePrivilege(path)){
                 q.writeTrace(10,"No se permitió el acceso a "+path);
@@ -3548,12 +3548,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * Borra los archivos de un directorio y de sus subdirectorios; los
      * directorios en si se conservan.
      */
-    private static void a(final File ff){
+    private static void deleteFiles(final File ff){
         if(ff.exists()){
             final File[] subfiles = ff.listFiles();
             for(int i=0;i<subfiles.length;i++){
                 if(subfiles[i].isDirectory()){
-                    a(subfiles[i]);
+                    deleteFiles(subfiles[i]);
                 }else{
                     subfiles[i].delete();
                 }
@@ -3573,7 +3573,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20,"Entrando en signFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
             String sReturn=signFileByIssuerAndSerialNumberOneStep(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de signFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
@@ -3587,7 +3587,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20,"Entrando en signFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
             String sReturn=signFileByIndexOneStep(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de signFileToFileByIndexOneStep");
             return sReturn;
         }else{
@@ -3601,14 +3601,14 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String cosignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable{
         q.writeTrace(20,"Entrando en cosignFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
-            wsSignInfo.setDataBytes(this.b(wsSignInfo.getPathDocument(), "Choose document with sign"));
+            wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             byte[] aBContentsDetached=null;
             if(wsSignInfo.isDetached()){
-                aBContentsDetached=this.b(wsSignInfo.getPathDataDetached(), "Choose document with detached data");
+                aBContentsDetached=this.getFile4FileToFile(wsSignInfo.getPathDataDetached(), "Choose document with detached data");
             }
             wsSignInfo.setDataDetachedBytes(aBContentsDetached);
             String sReturn=cosignFileByIndex(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de cosignFileToFileByIndexOneStep");
             return sReturn;
         }else{
@@ -3621,14 +3621,14 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String cosignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable{
         q.writeTrace(20,"Entrando en cosignFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
-            wsSignInfo.setDataBytes(this.b(wsSignInfo.getPathDocument(), "Choose document with sign"));
+            wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             byte[] aBContentsDetached=null;
             if(wsSignInfo.isDetached()){
-                aBContentsDetached=this.b(wsSignInfo.getPathDataDetached(), "Choose document with detached data");
+                aBContentsDetached=this.getFile4FileToFile(wsSignInfo.getPathDataDetached(), "Choose document with detached data");
             }
             wsSignInfo.setDataDetachedBytes(aBContentsDetached);
             String sReturn=cosignFileByIssuerAndSerialNumber(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de cosignFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
@@ -3641,9 +3641,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String addNestedSignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable {
         q.writeTrace(20,"Entrando en addNestedSignFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
-            wsSignInfo.setDataBytes(this.b(wsSignInfo.getPathDocument(), "Choose document with sign"));
+            wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             String sReturn=addNestedSignFileByIndex(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de addNestedSignFileToFileByIndexOneStep");
             return sReturn;
         }else{
@@ -3656,9 +3656,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String addNestedSignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable {
         q.writeTrace(20,"Entrando en addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
-            wsSignInfo.setDataBytes(this.b(wsSignInfo.getPathDocument(), "Choose document with sign"));
+            wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             String sReturn=addNestedSignFileByIssuerAndSerialNumber(wsSignInfo);
-            sReturn=this.a(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
+            sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
             q.writeTrace(20,"Saliendo de addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
@@ -3750,7 +3750,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     }
 
                 }
-                this.a(fileSectionEof, fileNew, aBContents, wsSignInfo, false);
+                this.signDataByBlockOneStep(fileSectionEof, fileNew, aBContents, wsSignInfo, false);
             }catch(Throwable t){
                 if(Util.isCanceledOperation(t.getMessage())){
                     q.writeTrace(20, Util.OPERATION_CANCELED);
@@ -3758,10 +3758,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     q.writeTrace(10, "Error singnig ByIndex: "+t.getMessage());
                     q.writeTrace(10, TBSException.getStackTrace(t));
                 }
-                this.e();
+                this.resetSign();
                 throw t;
             }
-            this.e();
+            this.resetSign();
             q.writeTrace(20,"Saliendo de addNestedSignFileByBlockByIndexOneStep");
             return wsSignInfo.getPathFileToReturn();
         }else{
@@ -3775,11 +3775,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20,"Entrando en verifyFileOneStep");
         if(this.isAllowLocalAccessEnabled()){
 
-            byte[] aBContents=this.b(wsVerifyInfo.getPathOfDataToVerify(), "Choose document with sign");
+            byte[] aBContents=this.getFile4FileToFile(wsVerifyInfo.getPathOfDataToVerify(), "Choose document with sign");
 
             byte[] aBDetachedContents=null;
             if(wsVerifyInfo.getPathOfDetachedData()!=null){
-                aBDetachedContents=this.b(wsVerifyInfo.getPathOfDetachedData(), "Choose document with detached data");
+                aBDetachedContents=this.getFile4FileToFile(wsVerifyInfo.getPathOfDetachedData(), "Choose document with detached data");
             }
             
             wsVerifyInfo.setDataBytes(aBContents);
@@ -3854,9 +3854,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String cipher_FileToFileOneStep(final WSCipherInfo wsCipherInfo) throws Throwable {
         q.writeTrace(20,"Entrando en cipher_FileToFileOneStep");
         if(this.isAllowLocalAccessEnabled()){
-            wsCipherInfo.setDataToCipherBytes(this.b(wsCipherInfo.getPathOfDataToCipher(), "Choose document to cipher"));
+            wsCipherInfo.setDataToCipherBytes(this.getFile4FileToFile(wsCipherInfo.getPathOfDataToCipher(), "Choose document to cipher"));
             String sReturn=cipher_File(wsCipherInfo);
-            sReturn=this.a(sReturn, wsCipherInfo.getPathFileToReturn(),wsCipherInfo.getEncoding(), "Choose document to save ciphered document");
+            sReturn=this.setFile4FileToFile(sReturn, wsCipherInfo.getPathFileToReturn(),wsCipherInfo.getEncoding(), "Choose document to save ciphered document");
             q.writeTrace(20,"Saliendo de cipher_FileToFileOneStep");
             return sReturn;
         }else{
@@ -3879,9 +3879,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20, "Entrando en cipherFileToFileByIssuerAndSerialNumberOneStep");
         
         if (isAllowLocalAccessEnabled()){
-            cipherInformation.setDataToCipherBytes(b(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
+            cipherInformation.setDataToCipherBytes(getFile4FileToFile(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
             String stringCipherFile = cipherFileByIssuerAndSerialNumber(cipherInformation);
-            stringCipherFile=a(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
+            stringCipherFile=setFile4FileToFile(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
             q.writeTrace(20, "Saliendo de cipherFileToFileByIssuerAndSerialNumberOneStep");
             return stringCipherFile;
         }else{
@@ -3901,9 +3901,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String cipherFileToFileByCertOneStep(WSCipherInfo cipherInformation) throws Throwable{
         q.writeTrace(20, "Entrando en cipherFileToFileByCertOneStep");
         if (isAllowLocalAccessEnabled()){
-            cipherInformation.setDataToCipherBytes(b(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
+            cipherInformation.setDataToCipherBytes(getFile4FileToFile(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
             String stringCipherFile = cipherFileByCert(cipherInformation);
-            stringCipherFile=a(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
+            stringCipherFile=setFile4FileToFile(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
             q.writeTrace(20, "Saliendo de cipherFileToFileByCertOneStep");
             return stringCipherFile;
         }else{
@@ -3922,10 +3922,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20, "Entrando en decryptFileToFileOneStep");
         String[] result = null;
         if (isAllowLocalAccessEnabled()){
-            decryptInformation.setDataBytes(b(decryptInformation.getPathOfDataToDecrypt(), "Choose document to decrypt"));
+            decryptInformation.setDataBytes(getFile4FileToFile(decryptInformation.getPathOfDataToDecrypt(), "Choose document to decrypt"));
             result = decryptFile(decryptInformation);
             if ((result!=null)&&(result[0].equals("-10"))){
-                result[1]=a(result[1],decryptInformation.getPathFileToReturn(),decryptInformation.getEncoding(),"Choose document to save ciphered document");
+                result[1]=setFile4FileToFile(result[1],decryptInformation.getPathFileToReturn(),decryptInformation.getEncoding(),"Choose document to save ciphered document");
             }
             q.writeTrace(20, "Saliendo de decryptFileToFileOneStep");
             return result;
@@ -3942,7 +3942,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @return  stored file full path, null if an error occurs
      * @throws Excepcion
      */
-    private String a(String data, String path) throws Exception {
+    private String setFileByPathWithReturn(String data, String path) throws Exception {
         String pathFile;
         q.writeTrace(20, "Entrando en setFileByPathWithReturn()!");
         if (isAllowLocalAccessEnabled()){
@@ -3982,13 +3982,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @return stored file full path
      * @throws Excepcion
      */
-    private String a(String data, String path, String encoding, String dialogTitle) throws Exception{
+    private String setFile4FileToFile(String data, String path, String encoding, String dialogTitle) throws Exception{
         q.writeTrace(20, "Entrando en setFile4FileToFile");
         String pathFile;
         if (isAllowLocalAccessEnabled()){
             pathFile = null;
             try {
-                pathFile = a(data, path);
+                pathFile = setFileByPathWithReturn(data, path);
             } catch (Exception ex){
                 pathFile = null;
             }
@@ -4010,18 +4010,18 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @return file data bytes
      * @throws Excepcion
      */
-    private byte[] b(String path, String dialogTitle) throws Exception{
+    private byte[] getFile4FileToFile(String path, String dialogTitle) throws Exception{
         q.writeTrace(20, "Entrando en getFile4FileToFile");
         byte[] result;
         if (isAllowLocalAccessEnabled()){
             result = null;
             if ((path == null)||(path.equalsIgnoreCase("undefined"))||(path.trim().equalsIgnoreCase(""))){
-                result = c(dialogTitle);
+                result = getFileRaw(dialogTitle);
             }else{
-                result = e(path);
+                result = getFileByPathRaw(path);
             }
             if (result == null){
-                result = c(dialogTitle);
+                result = getFileRaw(dialogTitle);
             }
             q.writeTrace(20, "Saliendo de getFile4FileToFile");
             return result;
@@ -4276,7 +4276,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
             try{            
                 q.writeTrace(20, "Se va a generar la firma");
-                a(theFile, outputFile, null, signInfo, false);
+                signDataByBlockOneStep(theFile, outputFile, null, signInfo, false);
             }catch (Throwable th){
                 if (Util.isCanceledOperation(th.getMessage())){
                     q.writeTrace(20, Util.OPERATION_CANCELED);               
@@ -4284,10 +4284,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     q.writeTrace(10, "Error: "+th.getMessage());                   
                     q.writeTrace(10, TBSException.getStackTrace(th));
                 }
-                e();
+                resetSign();
                 throw th;
             }
-            e();
+            resetSign();
 
             q.writeTrace(20, "Saliendo de signFileByBlockByIndexOneStep");
             if (inputFile!=null){
