@@ -503,11 +503,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
     private int d;
 
-	private boolean e = false;
+	private boolean cargaInicial = false;
 
 	private String i;
 
-	private Throwable n = null;
+	private Throwable exceptionOnInit = null;
 
 	private static Log q = UtilLogs.getLog(WebSignerCore.class);
 
@@ -570,12 +570,12 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 			}
 			q.writeTrace(30, "Tipo de carga inicial especificada: " + tipoCarga);
 			keyStoreManager = new WSKeyStoreManager();
-			e = keyStoreManager.init(tipoCarga);
+			cargaInicial = keyStoreManager.init(tipoCarga);
 			q.writeTrace(30, "Terminada ejecución correctamente numero de pasadas: " + 1);
 		} catch (Throwable t) {
 		 	q.writeTrace(10, "Error al iniciar el applet: "
 		 		+ TBSException.getStackTrace(t));
-		 	this.n = new Throwable(t);
+		 	this.exceptionOnInit = new Throwable(t);
 			q.writeTrace(20, "El core terminó de inicializarse");
 		}
 
@@ -668,7 +668,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public boolean isInitWithError()
 	{
 		q.writeTrace(20,"Entrando en isInitWithError (chequeando si hubo error al iniciar)");
-		Throwable t = this.n;
+		Throwable t = this.exceptionOnInit;
 		q.writeTrace(30,(t == null ? "No hubo ningún error de inicio" : "Error: " + t.getMessage()));
 		q.writeTrace(20,"Saliendo de isInitWithError");
 		if( t != null )
@@ -686,8 +686,8 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 */
 	public String getExceptionOnInit()
 	{
-		q.writeTrace(10,"Devolviendo objeto Throwable: "+(this.n == null?"Null":this.n.getMessage()));
-		Throwable t = this.n;
+		q.writeTrace(10,"Devolviendo objeto Throwable: "+(this.exceptionOnInit == null?"Null":this.exceptionOnInit.getMessage()));
+		Throwable t = this.exceptionOnInit;
 		if(t == null) {
 			return "";
 		} else {
@@ -706,7 +706,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 * @return Devuelve el valor devuelto por la inicialización del almacén de certificados
 	 */
 	public boolean isCargaInicial(){
-		return this.e;
+		return this.cargaInicial;
 	}
 
     /**
@@ -1066,11 +1066,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         private static String b = null;
 
         /** Whether the last signed structure given to defineSignedDataObjects(byte[], int) could be interpreted */
-        private boolean f;
+        private boolean signedStructureInterpreted;
         
         private static Object h;
 
-        private XmlHashExtraData m;
+        private XmlHashExtraData hashExtraData;
 
 	
 	private static String o;
@@ -1304,7 +1304,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                     try{
                         if (signInfo instanceof WSXMLSignInfo){
 
-                            resultXML = t_xmlSignerHelper.sign_dataXML((WSXMLSignInfo)signInfo, m, false);
+                            resultXML = t_xmlSignerHelper.sign_dataXML((WSXMLSignInfo)signInfo, hashExtraData, false);
 
                         }else if (signInfo instanceof WSXADESSignInfo){
                           
@@ -1312,7 +1312,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                             q.writeTrace(10, "Enc: " + signInfo.getEncoding());
                             q.writeTrace(10, "CheckEnc: " + Util.checkEncodingXML(signInfo.getEncoding()));
 
-                                resultXML = t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, m, false);
+                                resultXML = t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, hashExtraData, false);
                               
                         }
                         // The text becomes bytes using the charset name from resolveEncoding(signInfo,
@@ -1383,7 +1383,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 // normally.
                 if (signInfo instanceof WSXMLSignInfo || signInfo instanceof WSXADESSignInfo){
 
-                    XMLSignServerByBlock.signByBlock(m, dataToSign,
+                    XMLSignServerByBlock.signByBlock(hashExtraData, dataToSign,
                                 outPutFile, signInfo, detached, (byte[])envelopedObject);
 
                 }else if (signInfo instanceof WSPKCS7SignInfo ||
@@ -1476,16 +1476,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         }else if (signInfo instanceof WSXMLSignInfo || signInfo instanceof WSXADESSignInfo){
           
             
-                // In byHash mode the digest reaches the XML signers through m, so it must be set
+                // In byHash mode the digest reaches the XML signers through hashExtraData, so it must be set
                 // before either sign call.
                 if (signInfo.isByHash()){
                     
-                    m.setDigest(signInfo.getDataBytes());
+                    hashExtraData.setDigest(signInfo.getDataBytes());
                 }
                 if (signInfo instanceof WSXMLSignInfo){
-                    signedDataXML =  t_xmlSignerHelper.sign_dataXML((WSXMLSignInfo)signInfo, m, detached);
+                    signedDataXML =  t_xmlSignerHelper.sign_dataXML((WSXMLSignInfo)signInfo, hashExtraData, detached);
                 }else{
-                    signedDataXML =  t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, m, detached);
+                    signedDataXML =  t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, hashExtraData, detached);
                 }
             
         }
@@ -1540,7 +1540,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     /**
      * Builds the signed data object that matches the passed message type.
      * For XAdES, XMLDSIG, PDF, PAdES and S/MIME the structure itself is returned.
-     * Sets f to false when the structure could not be interpreted.
+     * Sets signedStructureInterpreted to false when the structure could not be interpreted.
      * @param signedStructure byte[]
      * @param type int
      */
@@ -1548,13 +1548,13 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
    {
         q.writeTrace(20, "Entrando en defineSignedDataObjects");
 
-        // f is reset to true on every call and cleared only on failure, so a type that matches no
-        // branch returns null with f still true.
-        f = true;
+        // signedStructureInterpreted is reset to true on every call and cleared only on failure, so a type that matches no
+        // branch returns null with signedStructureInterpreted still true.
+        signedStructureInterpreted = true;
         Object result = null;
         if (signedStructure == null){
                 q.writeTrace(10, "Null or void signed structure provided.");
-                f = false;
+                signedStructureInterpreted = false;
             } else {
                 byte[] b64decSignedStructure = null;
                 boolean b64decode = false;
@@ -1572,19 +1572,19 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
                 if (b64decode && b64decSignedStructure == null) {
                     q.writeTrace(30, "Signed structure could not be B64 decoded.");
-                    f = false;
+                    signedStructureInterpreted = false;
                 } else {
                     // build SignedData object
 
                     if (type == MT_PKCS7) { // PKCS#7
                         // Any Throwable from decoding, including a ClassCastException from the
-                        // casts, is logged and becomes f = false instead of propagating.
+                        // casts, is logged and becomes signedStructureInterpreted = false instead of propagating.
                         try {
                         	ContentInfo ci;
                         	if ((ci = (ContentInfo) ASN1Util.decode(ContentInfo.getTemplate(),
                         			b64decSignedStructure)) != null) {
                         		// 1.2.840.113549.1.7.2 is the PKCS#7 signedData content type; any
-                        		// other content type counts as uninterpretable and sets f to
+                        		// other content type counts as uninterpretable and sets signedStructureInterpreted to
                         		// false.
                         		if (ci.getContentType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.2"))) {
                         			// Parse the SignedData.
@@ -1594,16 +1594,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         		else {
                         			//it's a different kind of Signed Data, so we do nothing (background)
                         			q.writeTrace(10, "P7 ContentInfo could not be decoded.");
-                        			f = false;
+                        			signedStructureInterpreted = false;
                         		}
                         	}
                         	else {
                                     q.writeTrace(10, "P7 ContentInfo could not be decoded.");
-                                    f = false;
+                                    signedStructureInterpreted = false;
                                 }
                         } catch (Throwable ex) {
                             q.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + ex.getMessage());
-                            f = false;
+                            signedStructureInterpreted = false;
                         }
 
                     } else if (type == MT_CMS) { // CMS
@@ -1620,16 +1620,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         		else {
                         			//it's a different kind of Signed Data, so we do nothing (background)
                         			q.writeTrace(10, "CMS ContentInfo could not be decoded.");
-                        			f = false;
+                        			signedStructureInterpreted = false;
                         		}
                         	}
                         	else {
                                     q.writeTrace(10, "CMS ContentInfo could not be decoded.");
-                                    f = false;
+                                    signedStructureInterpreted = false;
                                 }
                         } catch (Throwable ex) {
                             q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
-                            f = false;								
+                            signedStructureInterpreted = false;								
                         }
                     } else if ((type == MT_XMLDSIG) || (type == MT_XADES)) {
                     	// in this case the byte[] structure was already defined, we do nothing				
@@ -1650,16 +1650,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         			else {
 	                        			//it's a different kind of Signed Data, so we do nothing (background)
         	                			q.writeTrace(10, "CMS ContentInfo could not be decoded.");
-                	        			f = false;
+                	        			signedStructureInterpreted = false;
                         			}
         	                }
                 	    	else {
                                     	q.writeTrace(10, "CMS ContentInfo could not be decoded.");
-                                    	f = false;
+                                    	signedStructureInterpreted = false;
                                 	}
        	        		} catch (Throwable ex){
                                 	q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
-                                	f = false;
+                                	signedStructureInterpreted = false;
                         	}
 					} else if ((type == MT_PDF) || (type == MT_PADES)){
                      
@@ -1696,9 +1696,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     // define the signedData object
     signedData = defineSignedDataObjects(signInfo.getDataBytes(), signInfo.getTipo());
-    // f is an instance field reset by defineSignedDataObjects(byte[], int), so it must be read right after that call. A
+    // signedStructureInterpreted is an instance field reset by defineSignedDataObjects(byte[], int), so it must be read right after that call. A
     // structure that cannot be interpreted gives null.
-    if (!f) {
+    if (!signedStructureInterpreted) {
         return null;
     }
         
@@ -1774,10 +1774,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (info.getData() == null || info.getData().equals("")) {
             throw new Exception(Util.NULL_DATA_TO_SIGN);
         }
-        // Builds the signed-data object from the input bytes. If f is false afterwards, null is
+        // Builds the signed-data object from the input bytes. If signedStructureInterpreted is false afterwards, null is
         // returned before any content is extracted.
         Object signedData = defineSignedDataObjects(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
-        if (!f) {
+        if (!signedStructureInterpreted) {
             return null;
         }
         //obtenemos los datos a firmar (el contenido)
@@ -1959,7 +1959,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         Object sd;
         sd = defineSignedDataObjects(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
         // Every null return in this method first goes through resetSign().
-        if (!f) {
+        if (!signedStructureInterpreted) {
             resetSign();
             return null;
         }
@@ -1981,7 +1981,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         byte[] inner;
         Object signedData = defineSignedDataObjects(info.getDataBytes(), info.getTipo());  //construimos el objeto signed data
 
-        if (!f) {
+        if (!signedStructureInterpreted) {
             resetSign();
             return null;
         }
@@ -2488,7 +2488,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(20, "Entrando en resetSign() !!");
         // Restores the defaults: anidado back to true and the XML hash extra data dropped.
         anidado = true;
-        m = null;
+        hashExtraData = null;
         q.writeTrace(20, "Saliendo del resetSign() !!");
     }
 
@@ -3430,24 +3430,24 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         q.writeTrace(30,"sRefUri: "+refUri);
         q.writeTrace(30,"sRefType: "+refType);
         q.writeTrace(30,"sRefId: "+refId);
-        m=new XmlHashExtraData();
+        hashExtraData=new XmlHashExtraData();
 
         if(refUri!=null&&!"".equals(refUri)&&!"undefined".equals(refUri)){
-            m.setSRefUri(refUri);
+            hashExtraData.setSRefUri(refUri);
         }else{
-            m.setSRefUri("");
+            hashExtraData.setSRefUri("");
         }
         
         if(refType!=null&&!"".equals(refType)&&!"undefined".equals(refType)){
-            m.setSRefType(refType);
+            hashExtraData.setSRefType(refType);
         }
         
         if(refId!=null&&!"".equals(refId)&&!"undefined".equals(refId)){
-            m.setSRefId(refId);
+            hashExtraData.setSRefId(refId);
         }
         
         if(transforms!=null&&transforms.length!=0){
-            m.setATransforms(transforms);
+            hashExtraData.setATransforms(transforms);
         }
         
         if(
@@ -3458,7 +3458,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         }
         
         if(transformsParams!=null&&transformsParams.length!=0){
-            m.setATransformsParams(transformsParams);
+            hashExtraData.setATransformsParams(transformsParams);
         }
     }
     
