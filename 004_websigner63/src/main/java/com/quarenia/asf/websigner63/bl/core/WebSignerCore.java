@@ -509,74 +509,74 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
 	private Throwable exceptionOnInit = null;
 
-	private static Log q = UtilLogs.getLog(WebSignerCore.class);
+	private static Log traceLog = UtilLogs.getLog(WebSignerCore.class);
 
 	public void init() {
-		q.writeTrace(20, "-El applet se esta inicializando!");
+		traceLog.writeTrace(20, "-El applet se esta inicializando!");
 		try {
 			printEnviromentInfo();
 			try {
 				this.t_p7CipherHelper = (PKCS7CipherIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.cipher.binary.PKCS7Cipher");
-				q.writeTrace(20, "Modulo de cifrado PKCS7 cargado localmente");
+				traceLog.writeTrace(20, "Modulo de cifrado PKCS7 cargado localmente");
 				this.t_cmsCipherHelper = (CMSCipherIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.cipher.binary.CMSCipher");
-				q.writeTrace(20, "Modulo de cifrado CMS cargado localmente");
+				traceLog.writeTrace(20, "Modulo de cifrado CMS cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de cifrado binario no cacheado.");
+				traceLog.writeTrace(30, "Modulo de cifrado binario no cacheado.");
 			}
 			try {
 				this.t_easycertHelper = (EasycertIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.easycert.EasycertServices");
-				q.writeTrace(20, "Modulo de easycert cargado localmente");
+				traceLog.writeTrace(20, "Modulo de easycert cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de easycert no cacheado.");
+				traceLog.writeTrace(30, "Modulo de easycert no cacheado.");
 			}
 			try {
 				this.t_xmlCipherHelper = (XMLCipherIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.cipher.xml.XMLCipher");
-				q.writeTrace(20, "Modulo de cifrado XML cargado localmente");
+				traceLog.writeTrace(20, "Modulo de cifrado XML cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de cifrado XML no cacheado.");
+				traceLog.writeTrace(30, "Modulo de cifrado XML no cacheado.");
 			}
 			try {
 				this.t_p7SignerHelper = (PKCS7SignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.binary.PKCS7Signer");
-				q.writeTrace(20, "Modulo de firma PKCS7 cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma PKCS7 cargado localmente");
 				this.t_cmsSignerHelper = (CMSSignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.binary.CMSSigner");
-				q.writeTrace(20, "Modulo de firma CMS cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma CMS cargado localmente");
 
 				this.t_cadesSignerHelper = (CAdESSignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.binary.CAdESSigner");
-				q.writeTrace(20, "Modulo de firma CAdES cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma CAdES cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de firma binaria no cacheado.");
+				traceLog.writeTrace(30, "Modulo de firma binaria no cacheado.");
 			}
 			try {
 				this.t_smimeSignerHelper = (SMIMESignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.binary.SMIMESigner");
-				q.writeTrace(20, "Modulo de firma SMIME cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma SMIME cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de firma SMIME no cacheado.");
+				traceLog.writeTrace(30, "Modulo de firma SMIME no cacheado.");
 			}
 			try {
 				this.t_pdfSignerHelper = (PDFSignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.pdf.PDFSigner");
-				q.writeTrace(20, "Modulo de firma pdf cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma pdf cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, "Modulo de firma pdf no cacheado.");
+				traceLog.writeTrace(30, "Modulo de firma pdf no cacheado.");
 			}
 			try {
 				this.t_xmlSignerHelper = (XMLDSignIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.xml.XMLDSignSigner");
-				q.writeTrace(20, "Modulo de firma XML cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma XML cargado localmente");
 				this.t_xadesSignerHelper = (XAdESSignerIface) createInstance(getClass().getClassLoader(), "com.quarenia.asf.websigner63.bl.sign.xml.XAdESSigner");
-				q.writeTrace(20, "Modulo de firma XAdES cargado localmente");
+				traceLog.writeTrace(20, "Modulo de firma XAdES cargado localmente");
 			} catch (Throwable t) {
-				q.writeTrace(30, TBSException.getStackTrace(t));
+				traceLog.writeTrace(30, TBSException.getStackTrace(t));
 				// no está disponible
-				q.writeTrace(30, "Modulo de firma XML no cacheado.");
+				traceLog.writeTrace(30, "Modulo de firma XML no cacheado.");
 			}
-			q.writeTrace(30, "Tipo de carga inicial especificada: " + tipoCarga);
+			traceLog.writeTrace(30, "Tipo de carga inicial especificada: " + tipoCarga);
 			keyStoreManager = new WSKeyStoreManager();
 			cargaInicial = keyStoreManager.init(tipoCarga);
-			q.writeTrace(30, "Terminada ejecución correctamente numero de pasadas: " + 1);
+			traceLog.writeTrace(30, "Terminada ejecución correctamente numero de pasadas: " + 1);
 		} catch (Throwable t) {
-		 	q.writeTrace(10, "Error al iniciar el applet: "
+		 	traceLog.writeTrace(10, "Error al iniciar el applet: "
 		 		+ TBSException.getStackTrace(t));
 		 	this.exceptionOnInit = new Throwable(t);
-			q.writeTrace(20, "El core terminó de inicializarse");
+			traceLog.writeTrace(20, "El core terminó de inicializarse");
 		}
 
 	}
@@ -586,77 +586,77 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 			this.t_p7CipherHelper = (PKCS7CipherIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.cipher.binary.PKCS7Cipher");
-			q.writeTrace(20,
+			traceLog.writeTrace(20,
 					"Modulo de cifrado PKCS7 cargado localmente");
 			this.t_cmsCipherHelper = (CMSCipherIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.cipher.binary.CMSCipher");
-			q.writeTrace(20, "Modulo de cifrado CMS cargado localmente");
+			traceLog.writeTrace(20, "Modulo de cifrado CMS cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de cifrado binario no cacheado.");
+			traceLog.writeTrace(30, "Modulo de cifrado binario no cacheado.");
 		}
 		try {
 			this.t_easycertHelper = (EasycertIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.easycert.EasycertServices");
-			q.writeTrace(20, "Modulo de easycert cargado localmente");
+			traceLog.writeTrace(20, "Modulo de easycert cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de easycert no cacheado.");
+			traceLog.writeTrace(30, "Modulo de easycert no cacheado.");
 		}
 			try {
 			this.t_xmlCipherHelper = (XMLCipherIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.cipher.xml.XMLCipher");
-			q.writeTrace(20, "Modulo de cifrado XML cargado localmente");
+			traceLog.writeTrace(20, "Modulo de cifrado XML cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de cifrado XML no cacheado.");
+			traceLog.writeTrace(30, "Modulo de cifrado XML no cacheado.");
 		}
 			try {
 			this.t_p7SignerHelper = (PKCS7SignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.binary.PKCS7Signer");
-			q.writeTrace(20, "Modulo de firma PKCS7 cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma PKCS7 cargado localmente");
 			this.t_cmsSignerHelper = (CMSSignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.binary.CMSSigner");
-			q.writeTrace(20, "Modulo de firma CMS cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma CMS cargado localmente");
 
 			this.t_cadesSignerHelper = (CAdESSignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.binary.CAdESSigner");
-			q.writeTrace(20, "Modulo de firma CAdES cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma CAdES cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de firma binaria no cacheado.");
+			traceLog.writeTrace(30, "Modulo de firma binaria no cacheado.");
 		}
 			try {
 			this.t_smimeSignerHelper = (SMIMESignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.binary.SMIMESigner");
-			q.writeTrace(20, "Modulo de firma SMIME cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma SMIME cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de firma SMIME no cacheado.");
+			traceLog.writeTrace(30, "Modulo de firma SMIME no cacheado.");
 		}
 			try {
 			this.t_pdfSignerHelper = (PDFSignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.pdf.PDFSigner");
-			q.writeTrace(20, "Modulo de firma pdf cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma pdf cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, "Modulo de firma pdf no cacheado.");
+			traceLog.writeTrace(30, "Modulo de firma pdf no cacheado.");
 		}
 			try {
 			this.t_xmlSignerHelper = (XMLDSignIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.xml.XMLDSignSigner");
-			q.writeTrace(20, "Modulo de firma XML cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma XML cargado localmente");
 			this.t_xadesSignerHelper = (XAdESSignerIface) createInstance(getClass()
 					.getClassLoader(),
 					"com.quarenia.asf.websigner63.bl.sign.xml.XAdESSigner");
-			q.writeTrace(20, "Modulo de firma XAdES cargado localmente");
+			traceLog.writeTrace(20, "Modulo de firma XAdES cargado localmente");
 		} catch (Throwable t) {
-			q.writeTrace(30, TBSException.getStackTrace(t));
+			traceLog.writeTrace(30, TBSException.getStackTrace(t));
 			// no está disponible
-			q.writeTrace(30, "Modulo de firma XML no cacheado.");
+			traceLog.writeTrace(30, "Modulo de firma XML no cacheado.");
 		}
     }
 
@@ -667,10 +667,10 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 */
 	public boolean isInitWithError()
 	{
-		q.writeTrace(20,"Entrando en isInitWithError (chequeando si hubo error al iniciar)");
+		traceLog.writeTrace(20,"Entrando en isInitWithError (chequeando si hubo error al iniciar)");
 		Throwable t = this.exceptionOnInit;
-		q.writeTrace(30,(t == null ? "No hubo ningún error de inicio" : "Error: " + t.getMessage()));
-		q.writeTrace(20,"Saliendo de isInitWithError");
+		traceLog.writeTrace(30,(t == null ? "No hubo ningún error de inicio" : "Error: " + t.getMessage()));
+		traceLog.writeTrace(20,"Saliendo de isInitWithError");
 		if( t != null )
 		{
 			return true;
@@ -686,7 +686,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 */
 	public String getExceptionOnInit()
 	{
-		q.writeTrace(10,"Devolviendo objeto Throwable: "+(this.exceptionOnInit == null?"Null":this.exceptionOnInit.getMessage()));
+		traceLog.writeTrace(10,"Devolviendo objeto Throwable: "+(this.exceptionOnInit == null?"Null":this.exceptionOnInit.getMessage()));
 		Throwable t = this.exceptionOnInit;
 		if(t == null) {
 			return "";
@@ -714,17 +714,17 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 */
 	private void printEnviromentInfo()
 	{
-		q.writeTrace(20, "Entrando en printEnviromentInfo ");
+		traceLog.writeTrace(20, "Entrando en printEnviromentInfo ");
 		UtilLogs.setLineSeparator(System.getProperty("line.separator","\n"));
 		Util.writeProviders();
-		q.writeTrace(30, "Propiedad: websigner.jar.version"+"\n\tValor: "+getWebSignerVersion());
+		traceLog.writeTrace(30, "Propiedad: websigner.jar.version"+"\n\tValor: "+getWebSignerVersion());
 		// Código que imprime todas las propiedades del sistema
 		Properties props = System.getProperties();
 		Enumeration en = props.propertyNames();
 		while (en.hasMoreElements()) {
 		   String propName = (String) en.nextElement();
 		   String propValue = props.getProperty(propName);
-		   q.writeTrace(30, "Propiedad: "+propName+"\n\tValor: "+propValue);
+		   traceLog.writeTrace(30, "Propiedad: "+propName+"\n\tValor: "+propValue);
 		}
 	}
 
@@ -795,7 +795,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 			String listarPorPolitica, boolean noSoportados5x,
 			String keyUsageFilter, String language, String[] ksProviders) throws Throwable {
 
-		q.writeTrace(20, "Entrando en getCertificates...");
+		traceLog.writeTrace(20, "Entrando en getCertificates...");
 
 		String[][] allCert = null;
 		String[][] propsFiltros = new String[propsFiltro.length][2];
@@ -831,10 +831,10 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 				allCert[i][1]=Util.transformDN(keyStoreManager.getSDNFormat(),allCert[i][1]);
 			}
 		} else {
-			q.writeTrace(20, "listado de certificados es null... (no hay certificados válidos)");
+			traceLog.writeTrace(20, "listado de certificados es null... (no hay certificados válidos)");
 		}
 
-		q.writeTrace(20, "Saliendo de getCertificates...");
+		traceLog.writeTrace(20, "Saliendo de getCertificates...");
 		return allCert;
 	}
 
@@ -852,7 +852,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 		{
 			return setFile(data,"datos",filePathResultSpec);
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -872,7 +872,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 		{
 			return setFile(null,data,msgDialog,filePathResultSpec);
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -889,7 +889,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public String setFile (String path,String data,String msgDialog,String prefix)
 		throws Exception
 	{
-		q.writeTrace(20,"Entrando en setFile()!");
+		traceLog.writeTrace(20,"Entrando en setFile()!");
 		if (isAllowLocalAccessEnabled())
 		{
 			String fileSavedAbsolutePath = null;
@@ -899,7 +899,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 				try {
 					fileName = objWebSignerUIServicesImplementation.getPathFile(path, msgDialog,JFileChooser.SAVE_DIALOG);
 				} catch (Exception e) {
-					q.writeTrace(10,  TBSException.getStackTrace(e));
+					traceLog.writeTrace(10,  TBSException.getStackTrace(e));
 
 				}
 
@@ -908,18 +908,18 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 						byte[] byteData = BASE64Decoder.decode(data);
 						fileSavedAbsolutePath = Util.writeFile(fileName,byteData);
 					} catch (UnsupportedEncodingException ex) {
-						q.writeTrace(10, TBSException.getStackTrace(ex));
+						traceLog.writeTrace(10, TBSException.getStackTrace(ex));
 					} catch (Exception ex) {
-						q.writeTrace(10, TBSException.getStackTrace(ex));
+						traceLog.writeTrace(10, TBSException.getStackTrace(ex));
 					}
 				}
 			} else {
-				q.writeTrace(10, "No hay datos que guardar.");
+				traceLog.writeTrace(10, "No hay datos que guardar.");
 			}
-			q.writeTrace(20,"Saliendo de setFile()!! con fileSavedAbsolutePath: "+fileSavedAbsolutePath);
+			traceLog.writeTrace(20,"Saliendo de setFile()!! con fileSavedAbsolutePath: "+fileSavedAbsolutePath);
 			return fileSavedAbsolutePath;
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -927,12 +927,12 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public void setFileByPath(String data, String path, String fileName, String msgDialog)
 		throws Exception
 	{
-			q.writeTrace(20,""+data+path+fileName);
+			traceLog.writeTrace(20,""+data+path+fileName);
 		if (isAllowLocalAccessEnabled())
 		{
 			setFileByPath(data,path+File.separator+fileName,msgDialog);
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -947,14 +947,14 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public void setFileByPath(String data, String path, String msgDialog)
 		throws Exception
 	{
-		q.writeTrace(20,"Entrando en setFileByPath()!");
+		traceLog.writeTrace(20,"Entrando en setFileByPath()!");
 		if (isAllowLocalAccessEnabled())
 		{
 			// comprobación del permiso de escritura sobre el fichero
 
 			if (!WebSignerSecurityManager.checkWriteFilePrivilege(path))
 			{
-				q.writeTrace(10,"No se permitió el acceso a "+path);
+				traceLog.writeTrace(10,"No se permitió el acceso a "+path);
 				return;
 			}
 
@@ -963,14 +963,14 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 					byte[] byteData = BASE64Decoder.decode(data);
 					Util.writeFile(path,byteData);
 				} catch (UnsupportedEncodingException ex) {
-					q.writeTrace(10,"Imposible codificar los datos.");
+					traceLog.writeTrace(10,"Imposible codificar los datos.");
 				} catch (Exception ex) {
-					q.writeTrace(10,"Imposible escribir el fichero.");
+					traceLog.writeTrace(10,"Imposible escribir el fichero.");
 				}
 			}
-			q.writeTrace(20,"Saliendo de setFileByPath");
+			traceLog.writeTrace(20,"Saliendo de setFileByPath");
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 
@@ -989,7 +989,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	 * @throws Throwable
 	 */
 	public String signFileByIssuerAndSerialNumber(WSSignInfo wsi) throws Throwable {
-		q.writeTrace(20,"Entrando en signFileByIssuerAndSerialNumber !!!!!!!");
+		traceLog.writeTrace(20,"Entrando en signFileByIssuerAndSerialNumber !!!!!!!");
 		if (wsi.getData() != null && !wsi.getData().equals("")){
 			String fileContent = null;
 			try {
@@ -1003,7 +1003,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 				}else
 					return fileContent;
 			} catch (UnsupportedEncodingException ex) {
-				q.writeTrace(10,"Imposible codificar los datos "+ex.getMessage());
+				traceLog.writeTrace(10,"Imposible codificar los datos "+ex.getMessage());
 				throw ex;
 			}
 		} else {
@@ -1014,7 +1014,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 	public String signFileByIssuerAndSerialNumberOneStep(WSSignInfo wsi)
 		throws Throwable {
 
-		q.writeTrace(20,"Entrando en signFileByIssuerAndSerialNumberOneStep(final String jsIssuer, " +
+		traceLog.writeTrace(20,"Entrando en signFileByIssuerAndSerialNumberOneStep(final String jsIssuer, " +
 				"final String jsSerialNumber, final String jsDetached, final String tipo, final String algoritmo, " +
 				"final String idCert, final String inner, final String enveloped, final String elementToSign, " +
 				"final String parentElement, final String signDate, final String sPathDocument)");
@@ -1039,7 +1039,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 				throw error;
 			}
 
-			q.writeTrace(20,"Saliendo de signFileByIssuerAndSerialNumberOneStep" +
+			traceLog.writeTrace(20,"Saliendo de signFileByIssuerAndSerialNumberOneStep" +
 					"(final String jsIssuer, " +
 					"final String jsSerialNumber, final String jsDetached, final String tipo, final String algoritmo, " +
 					"final String idCert, final String inner, final String enveloped, final String elementToSign, " +
@@ -1050,14 +1050,14 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 						return Util.encode64(fileContent.
 							getBytes(resolveEncoding(wsi, fileContent)));
 					} catch (UnsupportedEncodingException ex) {
-						q.writeTrace(10,"Imposible codificar los datos "+ex.getMessage());
+						traceLog.writeTrace(10,"Imposible codificar los datos "+ex.getMessage());
 						throw ex;
 					}
 			}else
 				return fileContent;
 
 		} else {
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception (Util.LOCAL_ACCESS_DENIED);
 		}
 
@@ -1081,7 +1081,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
         public  String signFileByIndex(WSSignInfo signInfo) throws Exception, Throwable{
 
-                q.writeTrace(20,"Entrando en signFileByIndex ...");
+                traceLog.writeTrace(20,"Entrando en signFileByIndex ...");
                 // Data must be non-null and non-empty before anything is signed.
                 if (signInfo.getData() == null || signInfo.getData().equals("")){
                     throw new Exception(Util.NULL_DATA_TO_SIGN);
@@ -1102,7 +1102,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 }catch(UnsupportedEncodingException e){
 
                    // An unknown charset name is logged and rethrown to the caller.
-                   q.writeTrace(10, "Imposible codificar los datos " +e.getMessage()) ;
+                   traceLog.writeTrace(10, "Imposible codificar los datos " +e.getMessage()) ;
                     throw e;
 
                 }
@@ -1112,7 +1112,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
     public String signFileByIndexOneStep(WSSignInfo signInfo) throws Exception{
         
-          q.writeTrace(20,"Entrando en signFileByIndexOneStep"
+          traceLog.writeTrace(20,"Entrando en signFileByIndexOneStep"
                   + "(final String jsCertSeleccionado, final String jsDetached, "
                   + "final String tipo, final String algoritmo, final String idCert, "
                   + "final String inner, final String enveloped, final String elementToSign, "
@@ -1144,7 +1144,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         lastError = null;
                         throw (error instanceof Exception) ? (Exception) error : new Exception(error);
                     }
-                      q.writeTrace(20,"Saliendo de signFileByIndexOneStep"
+                      traceLog.writeTrace(20,"Saliendo de signFileByIndexOneStep"
                   + "(final String jsCertSeleccionado, final String jsDetached, "
                   + "final String tipo, final String algoritmo, final String idCert, "
                   + "final String inner, final String enveloped, final String elementToSign, "
@@ -1158,7 +1158,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                             return Util.encode64(res.getBytes(resolveEncoding(signInfo, res)));
                         }catch(UnsupportedEncodingException e){
                             
-                           q.writeTrace(10, "Imposible codificar los datos " +e.getMessage()) ;
+                           traceLog.writeTrace(10, "Imposible codificar los datos " +e.getMessage()) ;
                             throw e;
                             
                         }
@@ -1169,7 +1169,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                    }
                 }
         else{
-                    q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+                    traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
 
                     throw new Exception(Util.LOCAL_ACCESS_DENIED);
                 }
@@ -1198,7 +1198,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
     private  String signByIssuerAndSerialNumber(final Object enveloped, final WSSignInfo signInfo, final boolean detached) throws Exception, Throwable
    {
        
-        q.writeTrace(20,"Entrando en signByIssuerAndSerialNumber...");
+        traceLog.writeTrace(20,"Entrando en signByIssuerAndSerialNumber...");
         
         // Parameters are checked before the data, so a parameter error is reported first.
         ParamsChecker.checkSignParameter(signInfo);
@@ -1220,9 +1220,9 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
             // A user cancellation is logged as a trace, not as an error, but it is still rethrown.
             if (Util.isCanceledOperation(e.getMessage())){
-                q.writeTrace(20, Util.OPERATION_CANCELED);
+                traceLog.writeTrace(20, Util.OPERATION_CANCELED);
             }else{
-                q.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
+                traceLog.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
             }
 
             resetSign();
@@ -1237,7 +1237,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
      */
     private String signByIssuerAndSerialNumberOneStep(final Object enveloped, final WSSignInfo signInfo)
    {
-        q.writeTrace(20,"Entrando en signByIssuerAndSerialNumberOneStep"
+        traceLog.writeTrace(20,"Entrando en signByIssuerAndSerialNumberOneStep"
                 + "(final byte[] abDataToSign, final String jsIssuer, "
                 + "final String jsSerialNumber, final String jsDetached, "
                 + "final String tipo, final String algoritmo, final String idCert, "
@@ -1255,11 +1255,11 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         }catch(Throwable e){
 
             if (Util.isCanceledOperation(e.getMessage())){
-                q.writeTrace(20, Util.OPERATION_CANCELED);
+                traceLog.writeTrace(20, Util.OPERATION_CANCELED);
             }else{
-                q.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
+                traceLog.writeTrace(10, "Error firmando por IssuerAndSerialNumber: "+e.getMessage());
                 // The stack trace is logged only for errors that are not cancellations.
-                q.writeTrace(10, TBSException.getStackTrace(e));
+                traceLog.writeTrace(10, TBSException.getStackTrace(e));
                 lastError = e;
             }
 
@@ -1267,7 +1267,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
         // resetSign() runs whether signing succeeded or failed.
         resetSign();
 
-        q.writeTrace(20,"Saliendo de signByIssuerAndSerialNumberOneStep"
+        traceLog.writeTrace(20,"Saliendo de signByIssuerAndSerialNumberOneStep"
                 + "(final byte[] abDataToSign, final String jsIssuer, "
                 + "final String jsSerialNumber, final String jsDetached, "
                 + "final String tipo, final String algoritmo, final String idCert, "
@@ -1308,9 +1308,9 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
                         }else if (signInfo instanceof WSXADESSignInfo){
                           
-                            q.writeTrace(10, "XadesHelper: " + t_xadesSignerHelper);
-                            q.writeTrace(10, "Enc: " + signInfo.getEncoding());
-                            q.writeTrace(10, "CheckEnc: " + Util.checkEncodingXML(signInfo.getEncoding()));
+                            traceLog.writeTrace(10, "XadesHelper: " + t_xadesSignerHelper);
+                            traceLog.writeTrace(10, "Enc: " + signInfo.getEncoding());
+                            traceLog.writeTrace(10, "CheckEnc: " + Util.checkEncodingXML(signInfo.getEncoding()));
 
                                 resultXML = t_xadesSignerHelper.sign_dataXades((WSXADESSignInfo)signInfo, hashExtraData, false);
                               
@@ -1325,7 +1325,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         result = resultXML.getBytes();
                     }catch(InterruptedException Ie){
                         // An interruption is only logged, and result and resultXML stay null.
-                        q.writeTrace(10, "Error en la carga del modulo XML");
+                        traceLog.writeTrace(10, "Error en la carga del modulo XML");
                     }
                 }
                     
@@ -1348,7 +1348,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                                        final WSSignInfo signInfo, final boolean detached)
         throws Exception, Throwable
    {
-        q.writeTrace(20,"Entrando en signDataByBlockOneStep");
+        traceLog.writeTrace(20,"Entrando en signDataByBlockOneStep");
 
 
             ParamsChecker.checkSignByBlockParameter(signInfo);
@@ -1361,7 +1361,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                // files on disk.
                if (dataToSign.equals(outPutFile)){
 
-                   q.writeTrace(20, "El archivo de salida no puede ser el mismo que el archivo a firmar");
+                   traceLog.writeTrace(20, "El archivo de salida no puede ser el mismo que el archivo a firmar");
                     throw new Exception("El archivo de salida no puede ser el mismo que el archivo a firmar");
                }
 
@@ -1395,7 +1395,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                 }
             }else{
 
-                q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+                traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
 
                 throw new Exception(Util.LOCAL_ACCESS_DENIED);
             }
@@ -1413,7 +1413,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                                     final boolean detached) throws Exception, Throwable
    {
 
-        q.writeTrace(20,"Entering sign_data()");
+        traceLog.writeTrace(20,"Entering sign_data()");
 
         try{
             // In byHash mode the data bytes are taken as a digest, and their length must fit the
@@ -1424,7 +1424,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
                 if (encodeData_str == null || !checkDigestLength(encodeData_str, alg_ ) ){
 
-                    q.writeTrace(10, "El digest pasado es incorrecto para la firma byHash ") ;
+                    traceLog.writeTrace(10, "El digest pasado es incorrecto para la firma byHash ") ;
                     throw new Exception("El digest pasado es incorrecto para la firma byHash");
                 }
 
@@ -1432,16 +1432,16 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 
        }catch(Exception e){
 
-            q.writeTrace(10,"Codificaci\u00f3n ISO-8859-1 no soportada, intentamos aplicar la decodificaci\u00f3n por defecto...");
+            traceLog.writeTrace(10,"Codificaci\u00f3n ISO-8859-1 no soportada, intentamos aplicar la decodificaci\u00f3n por defecto...");
             // When the data bytes are missing, this method returns null instead of throwing.
             if (signInfo.getDataBytes() == null){
 
-                q.writeTrace(10, "No se pudo extraer los bytes del string con ISO-8859-1" +
+                traceLog.writeTrace(10, "No se pudo extraer los bytes del string con ISO-8859-1" +
                     " ni con la establecida por defecto");
 
                 return null;
             }else{
-                q.writeTrace(20,"Datos extraidos con la codificaci\u00f3n por defecto");
+                traceLog.writeTrace(20,"Datos extraidos con la codificaci\u00f3n por defecto");
                 throw e;
             }
        }
@@ -1514,7 +1514,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
  
         }else{
         
-            q.writeTrace(20, "Probando tama\u00f1o para " + stringAlgorithm +
+            traceLog.writeTrace(20, "Probando tama\u00f1o para " + stringAlgorithm +
                 ": " + digest.length);
 
            // Only dotted OID strings are recognised, so a name such as "SHA-256" or a null
@@ -1546,14 +1546,14 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
      */
     private  Object defineSignedDataObjects(final byte[] signedStructure, final int type)
    {
-        q.writeTrace(20, "Entrando en defineSignedDataObjects");
+        traceLog.writeTrace(20, "Entrando en defineSignedDataObjects");
 
         // signedStructureInterpreted is reset to true on every call and cleared only on failure, so a type that matches no
         // branch returns null with signedStructureInterpreted still true.
         signedStructureInterpreted = true;
         Object result = null;
         if (signedStructure == null){
-                q.writeTrace(10, "Null or void signed structure provided.");
+                traceLog.writeTrace(10, "Null or void signed structure provided.");
                 signedStructureInterpreted = false;
             } else {
                 byte[] b64decSignedStructure = null;
@@ -1571,7 +1571,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
             }
 
                 if (b64decode && b64decSignedStructure == null) {
-                    q.writeTrace(30, "Signed structure could not be B64 decoded.");
+                    traceLog.writeTrace(30, "Signed structure could not be B64 decoded.");
                     signedStructureInterpreted = false;
                 } else {
                     // build SignedData object
@@ -1589,20 +1589,20 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         		if (ci.getContentType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.2"))) {
                         			// Parse the SignedData.
                         			result = (SignedData) ci.getInterpretedContent();
-                        			q.writeTrace(30, "Valid PKCS7 document found.");
+                        			traceLog.writeTrace(30, "Valid PKCS7 document found.");
                         		}
                         		else {
                         			//it's a different kind of Signed Data, so we do nothing (background)
-                        			q.writeTrace(10, "P7 ContentInfo could not be decoded.");
+                        			traceLog.writeTrace(10, "P7 ContentInfo could not be decoded.");
                         			signedStructureInterpreted = false;
                         		}
                         	}
                         	else {
-                                    q.writeTrace(10, "P7 ContentInfo could not be decoded.");
+                                    traceLog.writeTrace(10, "P7 ContentInfo could not be decoded.");
                                     signedStructureInterpreted = false;
                                 }
                         } catch (Throwable ex) {
-                            q.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + ex.getMessage());
+                            traceLog.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + ex.getMessage());
                             signedStructureInterpreted = false;
                         }
 
@@ -1615,20 +1615,20 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         		if (ci.getContentType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.2"))) {
                         			// Parse the SignedData.
                         			result = (org.mozilla.jss.pkix.cms.SignedData) ci.getInterpretedContent();
-                        			q.writeTrace(30, "Valid CMS document found.");
+                        			traceLog.writeTrace(30, "Valid CMS document found.");
                         		}
                         		else {
                         			//it's a different kind of Signed Data, so we do nothing (background)
-                        			q.writeTrace(10, "CMS ContentInfo could not be decoded.");
+                        			traceLog.writeTrace(10, "CMS ContentInfo could not be decoded.");
                         			signedStructureInterpreted = false;
                         		}
                         	}
                         	else {
-                                    q.writeTrace(10, "CMS ContentInfo could not be decoded.");
+                                    traceLog.writeTrace(10, "CMS ContentInfo could not be decoded.");
                                     signedStructureInterpreted = false;
                                 }
                         } catch (Throwable ex) {
-                            q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
+                            traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
                             signedStructureInterpreted = false;								
                         }
                     } else if ((type == MT_XMLDSIG) || (type == MT_XADES)) {
@@ -1645,20 +1645,20 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
                         			if (ci.getContentType().equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.2"))) {
                         				// Parse the SignedData.
 	                        			result = (org.mozilla.jss.pkix.cms.SignedData) ci.getInterpretedContent();
-        	                			q.writeTrace(30, "Valid CMS document found.");
+        	                			traceLog.writeTrace(30, "Valid CMS document found.");
                         			}
                         			else {
 	                        			//it's a different kind of Signed Data, so we do nothing (background)
-        	                			q.writeTrace(10, "CMS ContentInfo could not be decoded.");
+        	                			traceLog.writeTrace(10, "CMS ContentInfo could not be decoded.");
                 	        			signedStructureInterpreted = false;
                         			}
         	                }
                 	    	else {
-                                    	q.writeTrace(10, "CMS ContentInfo could not be decoded.");
+                                    	traceLog.writeTrace(10, "CMS ContentInfo could not be decoded.");
                                     	signedStructureInterpreted = false;
                                 	}
        	        		} catch (Throwable ex){
-                                	q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
+                                	traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + ex.getMessage());
                                 	signedStructureInterpreted = false;
                         	}
 					} else if ((type == MT_PDF) || (type == MT_PADES)){
@@ -1674,7 +1674,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 				}
 			}
         
-         q.writeTrace(20, "Saliendo de defineSignedDataObjects");
+         traceLog.writeTrace(20, "Saliendo de defineSignedDataObjects");
 
         return result;
    }
@@ -1684,7 +1684,7 @@ public class WebSignerCore extends Object implements WebSignerServicesWithInfosI
 public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throwable
     {
     
-    q.writeTrace(20, "Entering addNestedSignByIndex()");
+    traceLog.writeTrace(20, "Entering addNestedSignByIndex()");
 
 
     if (signInfo.getData() == null || signInfo.getData().equals("")){
@@ -1711,7 +1711,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     // A null encoding ends the call with null rather than an exception.
     if (binaryData == null) {
-        q.writeTrace(10, "Data to sign could not be defined");
+        traceLog.writeTrace(10, "Data to sign could not be defined");
         return null;
     }
 
@@ -1724,7 +1724,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
   }
 
    public  String addNestedSignFileByIndex(WSSignInfo signInfo) throws Exception, Throwable{
-            q.writeTrace(20, "Entering addNestedSignFileByIndex()");
+            traceLog.writeTrace(20, "Entering addNestedSignFileByIndex()");
             
                if (signInfo.getData() == null || signInfo.getData().equals("")){
                     throw new Exception(Util.NULL_DATA_TO_SIGN);
@@ -1751,7 +1751,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * cosignatura anidada por emisor y numero de serie
      */
     public String addNestedSignFileByIssuerAndSerialNumber(WSSignInfo info) throws Throwable {
-        q.writeTrace(20, "Entering addNestedSignFileByIndex()");
+        traceLog.writeTrace(20, "Entering addNestedSignFileByIndex()");
         String firma = "";
 
         // Null or empty data is rejected with NULL_DATA_TO_SIGN before any parsing.
@@ -1769,7 +1769,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
 
     public String addNestedSignByIssuerAndSerialNumber(WSSignInfo info) throws Throwable {
-        q.writeTrace(20, "Entering addNestedSignByIssuerAndSerialNumber()");
+        traceLog.writeTrace(20, "Entering addNestedSignByIssuerAndSerialNumber()");
         byte[] inner;
         if (info.getData() == null || info.getData().equals("")) {
             throw new Exception(Util.NULL_DATA_TO_SIGN);
@@ -1783,7 +1783,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         //obtenemos los datos a firmar (el contenido)
         inner = getSignedContent(signedData, info.getTipo());
         if (inner == null) {
-            q.writeTrace(10, "data to sign could not be defined");
+            traceLog.writeTrace(10, "data to sign could not be defined");
             return null;
         }
         // LLamamos al metodo del dispatcher correspondiente
@@ -1797,15 +1797,15 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         byte[] inner = null;
         if (tipo == MT_PKCS7) {
             try {
-                q.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
+                traceLog.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
                 //ENCODEAR EL CONTENT INFO
                 //para poder obtener los datos del encoding encodear nuevamente
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 ((SignedData) signedData).encode(bos);
                 byte[] p7 = bos.toByteArray();
-                q.writeTrace(30, "After geting the interpreted content of the content (encoded)");
+                traceLog.writeTrace(30, "After geting the interpreted content of the content (encoded)");
                 Compiler compiler = new Compiler(new ByteArrayInputStream(p7));
-                q.writeTrace(30, "Ready to analyze the seq");
+                traceLog.writeTrace(30, "Ready to analyze the seq");
                 // 1. Saltamos la secuencia y el n de elementos
                 int o = 0;
                 o = compiler.sequence();
@@ -1814,10 +1814,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 System.arraycopy(p7, tam_size + 1, nuevoContent, 0, nuevoContent.length);
 
                 inner = p7;
-                q.writeTrace(30, "Valid PKCS7 document found.");
+                traceLog.writeTrace(30, "Valid PKCS7 document found.");
             } catch (Throwable e) {
-                q.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + e.getMessage());
-                q.writeTrace(10, TBSException.getStackTrace(e));
+                traceLog.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, TBSException.getStackTrace(e));
                 return null;
             }
         } else if (tipo == MT_CMS) {
@@ -1827,11 +1827,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 ((org.mozilla.jss.pkix.cms.SignedData) signedData).encode(bos);
                 byte[] p7 = bos.toByteArray();
-                q.writeTrace(30, "After geting the interpreted content of the content (encoded)");
+                traceLog.writeTrace(30, "After geting the interpreted content of the content (encoded)");
                 inner = p7;
             } catch (Throwable e) {
-                q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
-                q.writeTrace(10, TBSException.getStackTrace(e));
+                traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, TBSException.getStackTrace(e));
                 return null;
             }
         } else if (tipo == MT_XMLDSIG || tipo == MT_XADES) {
@@ -1844,11 +1844,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 ((org.mozilla.jss.pkix.cms.SignedData) signedData).encode(bos);
                 byte[] p7 = bos.toByteArray();
-                q.writeTrace(30, "After geting the interpreted content of the content (encoded)");
+                traceLog.writeTrace(30, "After geting the interpreted content of the content (encoded)");
                 inner = p7;
             } catch (Throwable e) {
-                q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
-                q.writeTrace(10, TBSException.getStackTrace(e));
+                traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, TBSException.getStackTrace(e));
                 return null;
             }
         } else if (tipo == MT_PDF || tipo == MT_PADES) {
@@ -1868,9 +1868,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (tipo == MT_PKCS7) {
             try {
                 contentInfo = ((SignedData) signedData).getContentInfo();
-                q.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
+                traceLog.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
                 if (contentInfo == null || !contentInfo.hasContent()) {
-                    q.writeTrace(10, "Pkcs7 is detached, totamos los datos a firmar de los parametros");
+                    traceLog.writeTrace(10, "Pkcs7 is detached, totamos los datos a firmar de los parametros");
                     OCTET_STRING os = new OCTET_STRING(detachedToSign);
                     inner = os.toByteArray();
                 } else {
@@ -1878,23 +1878,23 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     // This is the PKCS#7 id-data type: its octets are used directly. Any other
                     // content type is re-encoded as a nested structure.
                     if (id.equals(new OBJECT_IDENTIFIER("1.2.840.113549.1.7.1"))) {
-                        q.writeTrace(30, "Adding signature in paralel to a raw p7");
+                        traceLog.writeTrace(30, "Adding signature in paralel to a raw p7");
                         OCTET_STRING os = (OCTET_STRING) contentInfo.getInterpretedContent();
-                        q.writeTrace(30, "Obtained the OCTECT_STRING from the contentInfo of the signedData");
+                        traceLog.writeTrace(30, "Obtained the OCTECT_STRING from the contentInfo of the signedData");
                         inner = os.toByteArray();
                     } else {
                         // en este caso tengo que encodear nuevamente el content para obtener los siguientes datos
-                        q.writeTrace(30, "Adding signature in paralel to a nested p7");
+                        traceLog.writeTrace(30, "Adding signature in paralel to a nested p7");
                         valor = contentInfo.getInterpretedContent();
-                        q.writeTrace(30, "After geting the interpreted content of the content");
+                        traceLog.writeTrace(30, "After geting the interpreted content of the content");
                         //ENCODEAR EL CONTENT INFO
                         //para poder obtener los datos del encoding encodear nuevamente
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         valor.encode(bos);
                         byte[] p7 = bos.toByteArray();
-                        q.writeTrace(30, "After geting the interpreted content of the content (encoded)");
+                        traceLog.writeTrace(30, "After geting the interpreted content of the content (encoded)");
                         Compiler compiler = new Compiler(new ByteArrayInputStream(p7));
-                        q.writeTrace(30, "Ready to analyze the seq");
+                        traceLog.writeTrace(30, "Ready to analyze the seq");
                         // 1. Saltamos la secuencia y el n de elementos
                         int o = 0;
                         o = compiler.sequence();
@@ -1903,19 +1903,19 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                         System.arraycopy(p7, tam_size + 1, nuevoContent, 0, nuevoContent.length);
 
                         inner = p7;
-                        q.writeTrace(30, "Valid PKCS7 document found.");
+                        traceLog.writeTrace(30, "Valid PKCS7 document found.");
                     }
                 }
             } catch (Throwable e) {
-                q.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, "P7 SignedData could not be interpreted, exception: " + e.getMessage());
                 return null;
             }
         } else if (tipo == MT_CMS) {
             try {
                 EncapsulatedContentInfo encapContentInfo = ((org.mozilla.jss.pkix.cms.SignedData) signedData).getContentInfo();
-                q.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
+                traceLog.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
                 if (encapContentInfo == null || !encapContentInfo.hasContent()) {
-                    q.writeTrace(10, "CMS is detached, totamos los datos a firmar de los parametros");
+                    traceLog.writeTrace(10, "CMS is detached, totamos los datos a firmar de los parametros");
                     OCTET_STRING os = new OCTET_STRING(detachedToSign);
                     inner = os.toByteArray();
                 } else {
@@ -1923,7 +1923,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     inner = content.toByteArray();
                 }
             } catch (Throwable e) {
-                q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
                 return null;
             }
         } else if (tipo == MT_XMLDSIG || tipo == MT_XADES) {
@@ -1931,9 +1931,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         } else if (tipo == MT_CAdES) {
             try {
                 EncapsulatedContentInfo encapContentInfo = ((org.mozilla.jss.pkix.cms.SignedData) signedData).getContentInfo();
-                q.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
+                traceLog.writeTrace(30, "He Obtenido el contentInfo del signedData principal");
                 if (encapContentInfo == null || !encapContentInfo.hasContent()) {
-                    q.writeTrace(10, "cades is detached, totamos los datos a firmar de los parametros");
+                    traceLog.writeTrace(10, "cades is detached, totamos los datos a firmar de los parametros");
                     OCTET_STRING os = new OCTET_STRING(detachedToSign);
                     inner = os.toByteArray();
                 } else {
@@ -1941,7 +1941,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     inner = content.toByteArray();
                 }
             } catch (Throwable e) {
-                q.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
+                traceLog.writeTrace(10, "CMS SignedData could not be interpreted, exception: " + e.getMessage());
                 return null;
             }
         } else if (tipo == MT_SMIME) {
@@ -1954,7 +1954,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * cosignaturas por indice
      */
     public String cosignByIndex(WSSignInfo info) throws Exception, Throwable {
-        q.writeTrace(20, "Entering cosignByIndex()");
+        traceLog.writeTrace(20, "Entering cosignByIndex()");
         byte[] inner;
         Object sd;
         sd = defineSignedDataObjects(info.getDataBytes(), info.getTipo());//construimos el objeto signedData
@@ -1966,7 +1966,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         //obtenemos los datos a firmar (el contenido)
         inner = getSignedContent(sd, info.getTipo(), info.getDataDetachedBytes());
         if (inner == null) {
-            q.writeTrace(10, "Data to sign could not be defined");
+            traceLog.writeTrace(10, "Data to sign could not be defined");
             resetSign();
             return null;
         }
@@ -1977,7 +1977,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
 
     public String cosignByIssuerAndSerialNumber(WSSignInfo info) throws Throwable {
-        q.writeTrace(20, "Entering cosignByIssuerAndSerialNumber()");
+        traceLog.writeTrace(20, "Entering cosignByIssuerAndSerialNumber()");
         byte[] inner;
         Object signedData = defineSignedDataObjects(info.getDataBytes(), info.getTipo());  //construimos el objeto signed data
 
@@ -1988,7 +1988,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         //obtenemos los datos a firmar (el contenido)
         inner = getSignedContent(signedData, info.getTipo(), info.getDataDetachedBytes());
         if (inner == null) {
-            q.writeTrace(10, "data to sign could not be defined");
+            traceLog.writeTrace(10, "data to sign could not be defined");
             resetSign();
             return null;
         }
@@ -2006,13 +2006,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (isAllowLocalAccessEnabled()) {
             return cosignFileByBlockByIndexOneStep(info);
         } else {
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     public String cosignFileByBlockByIndexOneStep(WSSignInfo info) throws Exception, Throwable {
-        q.writeTrace(20, "Entrando");
+        traceLog.writeTrace(20, "Entrando");
         if (isAllowLocalAccessEnabled()) {
             // A path counts as unset when it is null, blank, or the literal "undefined"; in those
             // cases the user is asked through getPathFile.
@@ -2028,7 +2028,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 // With auto temp generation no prompt is shown; a temp file is created further
                 // down and its path is stored back into info.
                 if (info.isByBlockAutoTempGeneration()) {
-                    q.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");
+                    traceLog.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");
                 } else {
                     info.setPathFileToReturn(getPathFile("Choose document to save signed document"));
                 }
@@ -2070,25 +2070,25 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 signDataByBlockOneStep(fileDetachedToUse, fileStoreResult, nuevoContenido, info, true);
             } catch (Throwable e) {
                 if (Util.isCanceledOperation(e.getMessage())) {
-                    q.writeTrace(20, Util.OPERATION_CANCELED);
+                    traceLog.writeTrace(20, Util.OPERATION_CANCELED);
                 } else {
-                    q.writeTrace(10, "Error cosingnig ByIndex: " + e.getMessage());
-                    q.writeTrace(10, TBSException.getStackTrace(e));
+                    traceLog.writeTrace(10, "Error cosingnig ByIndex: " + e.getMessage());
+                    traceLog.writeTrace(10, TBSException.getStackTrace(e));
                 }
                 resetSign();
                 throw e;
             }
             resetSign();
-            q.writeTrace(20, "Saliendo de cosignFileByBlockIndexOneStep");
+            traceLog.writeTrace(20, "Saliendo de cosignFileByBlockIndexOneStep");
             return info.getPathFileToReturn();
         } else {
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     public String cosignFileByIndex(WSSignInfo info) throws Exception, Throwable {
-        q.writeTrace(20, "Entering cosignFileByIndex()");
+        traceLog.writeTrace(20, "Entering cosignFileByIndex()");
         String firma = "";
         if (info.getData() == null || info.getData().equals("")) {
             throw new Exception(Util.NULL_DATA_TO_SIGN);
@@ -2106,7 +2106,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
 
     public String cosignFileByIssuerAndSerialNumber(WSSignInfo info) throws Throwable {
-        q.writeTrace(20, "Entering cosignFileByIssuerAndSerialNumber()");
+        traceLog.writeTrace(20, "Entering cosignFileByIssuerAndSerialNumber()");
         String firma = "";
         if (info.getData() == null || info.getData().equals("")) {
             throw new Exception(Util.NULL_DATA_TO_SIGN);
@@ -2130,7 +2130,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws java.lang.Throwable
      */
     private static String[] getInfoFromStructureCertificate(StructureCertificates sc, String sdn) throws Throwable {
-        q.writeTrace(20, "Entering getInfoFromStructureCertificate !!!");
+        traceLog.writeTrace(20, "Entering getInfoFromStructureCertificate !!!");
         String[] datos = new String[7];
         Certificate cert = Util.X509CertToMozillaCert(sc.getCertificate());
         X509Certificate x509 = sc.getCertificate();
@@ -2238,7 +2238,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String[] getInfoByIndex(final String index, final String infoToReturn)
             throws Throwable {
         String[] result = null;
-        q.writeTrace(20, "Entering getInfoByIndex !!!");
+        traceLog.writeTrace(20, "Entering getInfoByIndex !!!");
         // The index must be a decimal integer string. A parse failure is thrown before the try and
         // is not logged.
         Integer tmp = new Integer(index);
@@ -2247,7 +2247,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     .intValue());
             result = getInfoFromStructureCertificate(sc, infoToReturn);
         } catch (Exception e) {
-            q.writeTrace(10, "Error geting accesing the certificate: "
+            traceLog.writeTrace(10, "Error geting accesing the certificate: "
                     + e.getMessage());
             // Lookup errors are logged and rethrown unchanged.
             throw e;
@@ -2258,7 +2258,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     public String[] getInfoByIssuerAndSerialNumber(final String issuer,
                                                    final String serialNumber, final String infoToReturn) throws Throwable {
         String[] result = null;
-        q.writeTrace(20, "Entering getInfoByIssuerAndSerialNumber !!!");
+        traceLog.writeTrace(20, "Entering getInfoByIssuerAndSerialNumber !!!");
         // The serial number is hexadecimal, so "1A" is 26. Malformed hex throws here, before the
         // try, and so is not turned into CERTIFICATE_NOT_FOUND.
         BigInteger serialnumber = new BigInteger(serialNumber, 16);
@@ -2267,7 +2267,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     serialnumber);
             result = getInfoFromStructureCertificate(sc, infoToReturn);
         } catch (Throwable e) {
-            q.writeTrace(10, "Error geting accesing the certificate: "
+            traceLog.writeTrace(10, "Error geting accesing the certificate: "
                     + e.getMessage());
             // Any lookup failure is replaced by CERTIFICATE_NOT_FOUND, and the original message
             // appears only in the log.
@@ -2290,7 +2290,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     private String signByIndex(final Object data,
                      final WSSignInfo io_info, boolean aditionalCertifIncluded)
             throws Exception, Throwable {
-        q.writeTrace(20, "Entering signByIndex !!!");
+        traceLog.writeTrace(20, "Entering signByIndex !!!");
         String signature = null;
         ParamsChecker.checkSignParameter(io_info);
         // Null or empty data is refused only after the general parameter check has passed.
@@ -2312,10 +2312,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             // A cancelled operation is logged at level 20 rather than as an error, but it is still
             // rethrown.
             if (Util.isCanceledOperation(t.getMessage())) {
-                q.writeTrace(20, Util.OPERATION_CANCELED);
+                traceLog.writeTrace(20, Util.OPERATION_CANCELED);
             } else {
-                q.writeTrace(10, "Error singnig by Index: " + t.getMessage());
-                q.writeTrace(10, TBSException.getStackTrace(t));
+                traceLog.writeTrace(10, "Error singnig by Index: " + t.getMessage());
+                traceLog.writeTrace(10, TBSException.getStackTrace(t));
             }
             resetSign();
             throw t;
@@ -2328,7 +2328,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     private String signByIndexOneStep(final Object data,
                      final WSSignInfo io_info) {
-        q.writeTrace(20, "Entrando en signByIndexOneStep"
+        traceLog.writeTrace(20, "Entrando en signByIndexOneStep"
                 + "(final byte abDataToSign "
                 + "final String jsCertSeleccionado, final String jsDetached, "
                 + "final String tipo, final String algoritmo, final String idCert, "
@@ -2344,16 +2344,16 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             signature = signDataOneStep(null, io_info, false);
         } catch (Throwable throwable) {
             if (Util.isCanceledOperation(throwable.getMessage())) {
-                q.writeTrace(20, Util.OPERATION_CANCELED);
+                traceLog.writeTrace(20, Util.OPERATION_CANCELED);
             } else {
-                q.writeTrace(10, "Error singnig ByIndex: "
+                traceLog.writeTrace(10, "Error singnig ByIndex: "
                         + throwable.getMessage());
-                q.writeTrace(10, TBSException.getStackTrace(throwable));
+                traceLog.writeTrace(10, TBSException.getStackTrace(throwable));
                 lastError = throwable;
             }
         }
         resetSign();
-        q.writeTrace(20, "Saliendo de signByIndexOneStep(final byte abDataToSign, "
+        traceLog.writeTrace(20, "Saliendo de signByIndexOneStep(final byte abDataToSign, "
                 + "final String jsCertSeleccionado, final String jsDetached, "
                 + "final String tipo, final String algoritmo, final String idCert, "
                 + "final String inner, final String enveloped, final String elementToSign, "
@@ -2370,7 +2370,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Throwable
      */
     public String[] verifyFile(WSVerifyInfo io_info) throws Exception, Throwable {
-        q.writeTrace(20, "Entering verifyFile()....");
+        traceLog.writeTrace(20, "Entering verifyFile()....");
         io_info.setByHash(false);
         if ((io_info.getData() == null) || io_info.getData().equals("")) {
             throw new Exception(Util.NULL_DATA_TO_VERIFY);
@@ -2392,7 +2392,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     public String[] verify(WSVerifyInfo io_info, File fileToVerify)
             throws Exception, Throwable {
-        q.writeTrace(20, "Entro en verificarDatos");
+        traceLog.writeTrace(20, "Entro en verificarDatos");
         String[] resultadoFinal = null;
         // Either inline data or a path must be present. The state is reset before throwing because
         // this check sits outside the try whose finally resets it.
@@ -2407,9 +2407,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     (!((Object) io_info instanceof WSXADESVerifyInfo))) {
 
                 if (io_info.getData() == null) {
-                    q.writeTrace(10, "No se han obtenido datos de la variable");
+                    traceLog.writeTrace(10, "No se han obtenido datos de la variable");
                     if (io_info.getPathOfDataToVerify() == null) {
-                        q.writeTrace(10, "No se han obtenido datos del fichero");
+                        traceLog.writeTrace(10, "No se han obtenido datos del fichero");
                     }
                 }
             }
@@ -2423,21 +2423,21 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             // branch receives fileToVerify.
             if ((Object) io_info instanceof WSPDFVerifyInfo) {
                 vDatos = t_pdfSignerHelper.verifyDataPDF((WSPDFVerifyInfo) (Object) io_info);
-                q.writeTrace(30, "Despu\u00e9s de verifyDataPDF()");
+                traceLog.writeTrace(30, "Despu\u00e9s de verifyDataPDF()");
             } else if ((Object) io_info instanceof WSSMIMEVerifyInfo) {
                 vDatos = t_smimeSignerHelper.verifyDataSMIME(io_info);
-                q.writeTrace(30, "Despu\u00e9s de verifyDataSMIME()");
+                traceLog.writeTrace(30, "Despu\u00e9s de verifyDataSMIME()");
             } else if (((Object) io_info instanceof WSPKCS7VerifyInfo) ||
                     ((Object) io_info instanceof WSCMSVerifyInfo) ||
                     ((Object) io_info instanceof WSCADESVerifyInfo)) {
                 vDatos = t_p7SignerHelper.verifyDataPKCS7_CMS_CADES(io_info, fileToVerify);
-                q.writeTrace(30, "Despu\u00e9s de verifyDataPKCS7_CMS_CADES()");
+                traceLog.writeTrace(30, "Despu\u00e9s de verifyDataPKCS7_CMS_CADES()");
             } else if ((Object) io_info instanceof WSXMLVerifyInfo) {
                 vDatos = t_xmlSignerHelper.verifyDataXML((WSXMLVerifyInfo) (Object) io_info);
-                q.writeTrace(30, "Despu\u00e9s de verifyDataXML()");
+                traceLog.writeTrace(30, "Despu\u00e9s de verifyDataXML()");
             } else if ((Object) io_info instanceof WSXADESVerifyInfo) {
                 vDatos = t_xadesSignerHelper.verifyDataXADES((WSXADESVerifyInfo) (Object) io_info);
-                q.writeTrace(30, "Despu\u00e9s de verifyDataXADES()");
+                traceLog.writeTrace(30, "Despu\u00e9s de verifyDataXADES()");
             } else {
                 // A bean of none of the five verify types is rejected here, after the parameter
                 // check.
@@ -2451,17 +2451,17 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 for (int j = 0; j < subVecResVerify.size(); j++) {
                     objResultVerifyLevelInfo = (ResultVerifyLevelInfo) subVecResVerify
                             .get(j);
-                    q.writeTrace(30, "Despu\u00e9s de subVecResVerify.elementAt(" + j + ")");
-                    q.writeTrace(30, "objResultVerifyLevelInfo.getVerifyResult(): "
+                    traceLog.writeTrace(30, "Despu\u00e9s de subVecResVerify.elementAt(" + j + ")");
+                    traceLog.writeTrace(30, "objResultVerifyLevelInfo.getVerifyResult(): "
                             + objResultVerifyLevelInfo.getVerifyResult());
-                    q.writeTrace(30, "objResultVerifyLevelInfo.getMessage(): "
+                    traceLog.writeTrace(30, "objResultVerifyLevelInfo.getMessage(): "
                             + objResultVerifyLevelInfo.getError());
                     // The DN format is read from the key store manager for every level and applied
                     // to that level's message.
                     DN = keyStoreManager.getSDNFormat();
                     MSG = Util.transformDN(DN, objResultVerifyLevelInfo
                             .getError());
-                    q.writeTrace(30, "objResultVerifyLevelInfo.getMessage() (transformado): " + MSG);
+                    traceLog.writeTrace(30, "objResultVerifyLevelInfo.getMessage() (transformado): " + MSG);
                     vResVerify.addElement(objResultVerifyLevelInfo
                             .getVerifyResult().toString());
                     vResVerify.addElement(MSG);
@@ -2470,8 +2470,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             resultadoFinal = new String[vResVerify.size()];
             vResVerify.copyInto(resultadoFinal);
         } catch (Exception e) {
-            q.writeTrace(10, "Excepcion al leer el fichero " + e.getMessage());
-            q.writeTrace(10, TBSException.getStackTrace(e));
+            traceLog.writeTrace(10, "Excepcion al leer el fichero " + e.getMessage());
+            traceLog.writeTrace(10, TBSException.getStackTrace(e));
             throw e;
         } finally {
             // Runs on success and on failure, so no signing state from this instance survives a
@@ -2485,22 +2485,22 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * Reinicia el estado de firma.
      */
     private void resetSign() {
-        q.writeTrace(20, "Entrando en resetSign() !!");
+        traceLog.writeTrace(20, "Entrando en resetSign() !!");
         // Restores the defaults: anidado back to true and the XML hash extra data dropped.
         anidado = true;
         hashExtraData = null;
-        q.writeTrace(20, "Saliendo del resetSign() !!");
+        traceLog.writeTrace(20, "Saliendo del resetSign() !!");
     }
 
     public String cipher_Form(WSCipherInfo io_info) throws Exception, Throwable {
-        q.writeTrace(20, "Entrando en cipher_Form !!!");
+        traceLog.writeTrace(20, "Entrando en cipher_Form !!!");
         AlgorithmID _algorithm_id = null;
         _algorithm_id = AlgorithmID.getAlgOIDByName(io_info.getAlgoritmo());
         // An unknown algorithm name is refused before any certificate is looked up.
         if (_algorithm_id == null) {
             throw new Exception(Util.NO_SUCH_ALGORITHM_EXCEPTION);
         }
-        q.writeTrace(20, "Certificados a cifrar: "
+        traceLog.writeTrace(20, "Certificados a cifrar: "
                 + io_info.getCertSeleccionado().length);
         StructureCertificates[] certificate_chain = new StructureCertificates[io_info
                 .getCertSeleccionado().length];
@@ -2510,42 +2510,42 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             Integer tmp = new Integer(io_info.getCertSeleccionado()[tmpCont]);
             certificate_chain[tmpCont] = keyStoreManager.getStructure(tmp
                     .intValue());
-            q.writeTrace(20, "Certificado seleccionado");
+            traceLog.writeTrace(20, "Certificado seleccionado");
         }
         return cipher_data(certificate_chain, _algorithm_id, io_info);
     }
 
     public String cipher_File(WSCipherInfo io_info) throws Exception,
             Throwable {
-        q.writeTrace(20, "Entering cipher_File !!!");
+        traceLog.writeTrace(20, "Entering cipher_File !!!");
         // File ciphering uses the same path as form ciphering with the same info bean.
         return cipher_Form(io_info);
     }
 
     public String cipherFileByIssuerAndSerialNumber(WSCipherInfo io_info)
             throws Exception, Throwable {
-        q.writeTrace(20, "Entering cipher_File !!!");
+        traceLog.writeTrace(20, "Entering cipher_File !!!");
         return cipherFormByIssuerAndSerialNumber(io_info);
     }
 
     public String cipherFileByCert(WSCipherInfo io_info) throws Exception,
             Throwable {
-        q.writeTrace(20, "Entering cipherFileByCert !!!");
+        traceLog.writeTrace(20, "Entering cipherFileByCert !!!");
         return cipherFormByCert(io_info);
     }
 
     public String cipherFormByCert(WSCipherInfo io_info) throws Throwable {
-        q.writeTrace(20, "Entering cipherFormByCert !!!");
+        traceLog.writeTrace(20, "Entering cipherFormByCert !!!");
         try {
             AlgorithmID _algorithm_id = new AlgorithmID(io_info.getAlgoritmo());
-            q.writeTrace(20, "Certificados para cifrar: "
+            traceLog.writeTrace(20, "Certificados para cifrar: "
                     + io_info.getArrayCerts().length);
             StructureCertificates[] certificate_chain = null;
             Vector vStructureCerts = new Vector();
             if ((io_info.getArrayCerts() != null)
                     && (io_info.getArrayCerts().length > 0)) {
                 for (int tmpCont = 0; tmpCont < io_info.getArrayCerts().length; tmpCont++) {
-                    q.writeTrace(30, "jsArrayCerts[" + tmpCont + "]: " + io_info.getArrayCerts()[tmpCont]);
+                    traceLog.writeTrace(30, "jsArrayCerts[" + tmpCont + "]: " + io_info.getArrayCerts()[tmpCont]);
                     // Null, empty and "null" entries are skipped. The others are decoded into
                     // certificates without key-store data.
                     if ((io_info.getArrayCerts()[tmpCont] != null)
@@ -2563,18 +2563,18 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 // certificate_chain stays null when it is passed on.
                 certificate_chain = new StructureCertificates[vStructureCerts
                         .size()];
-                q.writeTrace(30, "vStructureCerts.size(): " + vStructureCerts.size());
+                traceLog.writeTrace(30, "vStructureCerts.size(): " + vStructureCerts.size());
                 for (int j = 0; j < vStructureCerts.size(); j++) {
                     StructureCertificates tmpStruct = (StructureCertificates) vStructureCerts
                             .elementAt(j);
                     certificate_chain[j] = tmpStruct;
                 }
-                q.writeTrace(30, "Despues de vStructureCerts.copyInto(oVector);");
+                traceLog.writeTrace(30, "Despues de vStructureCerts.copyInto(oVector);");
             }
-            q.writeTrace(20, "Despu\u00e9s de cargar los certificados en structureCertificate");
+            traceLog.writeTrace(20, "Despu\u00e9s de cargar los certificados en structureCertificate");
             return cipher_data(certificate_chain, _algorithm_id, io_info);
         } catch (Throwable ex) {
-            q.writeTrace(10, "El login al almacen no se ha realizado correctamente: "
+            traceLog.writeTrace(10, "El login al almacen no se ha realizado correctamente: "
                     + ex.getMessage());
             throw ex;
         }
@@ -2582,7 +2582,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     public String cipherFormByIssuerAndSerialNumber(WSCipherInfo io_info)
             throws Exception, Throwable {
-        q.writeTrace(20, "Entrando en firmar_formulario_PorPosicion !!!");
+        traceLog.writeTrace(20, "Entrando en firmar_formulario_PorPosicion !!!");
         StructureCertificates[] certificate_chain = null;
         String serialN = io_info.getSerialNumber();
         BigInteger serialnumber = new BigInteger(serialN, 16);
@@ -2603,7 +2603,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     private String cipher_data(StructureCertificates[] certificate_chain,
                      final AlgorithmID algorithm_id, final WSCipherInfo io_info) throws Exception,
             Throwable {
-        q.writeTrace(30, "Entrando en cipher_data.");
+        traceLog.writeTrace(30, "Entrando en cipher_data.");
         byte[] enveloped_data = null;
         // The parameter check comes first. A bean of none of the three cipher types leaves
         // enveloped_data null when it is encoded.
@@ -2644,8 +2644,8 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             while (bytesRead != -1);
             out.flush();
         } catch (Throwable ex) {
-            q.writeTrace(10, "Excepcion en cipherFileByBlockOneStep(): " + ex.toString());
-            q.writeTrace(10, TBSException.getStackTrace(ex));
+            traceLog.writeTrace(10, "Excepcion en cipherFileByBlockOneStep(): " + ex.toString());
+            traceLog.writeTrace(10, TBSException.getStackTrace(ex));
         }
         /* Cada bloque leido actualiza el cipher; al llegar al final del
         fichero se completa el cifrado con doFinal()
@@ -2654,7 +2654,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     public String cipherFileByBlockByIndexOneStep(WSCipherInfo io_info)
             throws Throwable {
-        q.writeTrace(20, "Entrando en cipherFileByBlockOneStep");
+        traceLog.writeTrace(20, "Entrando en cipherFileByBlockOneStep");
         // File-based ciphering is allowed only when local access is enabled; otherwise
         // LOCAL_ACCESS_DENIED is thrown.
         if (isAllowLocalAccessEnabled()) {
@@ -2664,7 +2664,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 Integer tmp = new Integer(io_info.getCertSeleccionado()[tmpCont]);
                 _cert_chain[tmpCont] = keyStoreManager.getStructure(tmp
                         .intValue());
-                q.writeTrace(10, "Certificado seleccionado");
+                traceLog.writeTrace(10, "Certificado seleccionado");
             }
             // A null or blank path, or the text "undefined" in any case, counts as missing, and
             // the user is asked to choose a file.
@@ -2703,10 +2703,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                         _cert_chain, algorithm_id, io_info);
             }
         } else {
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
-        q.writeTrace(20, "Saliendo de cipherFileByBlockOneStep");
+        traceLog.writeTrace(20, "Saliendo de cipherFileByBlockOneStep");
         // The result is the output path, not the ciphertext. An info bean of another type writes
         // nothing but still returns it.
         return io_info.getPathFileToReturn();
@@ -2714,7 +2714,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
     public String cipherFileByBlockByIssuerAndSerialNumberOneStep(
             WSCipherInfo io_info) throws Throwable {
-        q.writeTrace(20, "Entrando a cipherFileByBlockByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20, "Entrando a cipherFileByBlockByIssuerAndSerialNumberOneStep");
         String der = null;
         if (isAllowLocalAccessEnabled()) {
             int tmp = keyStoreManager.getIndexFromIssuerAndSerialNumber(io_info
@@ -2726,10 +2726,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             // reusing the by-index path, which checks local access again.
             der = cipherFileByBlockByIndexOneStep(io_info);
         } else {
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
-        q.writeTrace(20, "Saliendo de cipherFileByBlockByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20, "Saliendo de cipherFileByBlockByIssuerAndSerialNumberOneStep");
         return der;
     }
 	private Thread l;
@@ -2747,7 +2747,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	public String cipherFileByBlockByCertOneStep(WSCipherInfo info)
 	throws Throwable{
 		
-		q.writeTrace(20,"Entrando a cipherFileByBlockByCertOneStep");
+		traceLog.writeTrace(20,"Entrando a cipherFileByBlockByCertOneStep");
 		
 		if(isAllowLocalAccessEnabled()){
 			
@@ -2757,11 +2757,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			StructureCertificates[] oVector = null;
 
 			// Carga de certificados para el cifrado
-			q.writeTrace(20,"Certificados para cifrar: " + info.getArrayCerts().length);
+			traceLog.writeTrace(20,"Certificados para cifrar: " + info.getArrayCerts().length);
 			
 			if (info.getArrayCerts() != null && info.getArrayCerts().length>0){
 				for (int i = 0; i < info.getArrayCerts().length; i++) {
-					q.writeTrace(30, "jsArrayCerts["+i+"]: " + info.getArrayCerts()[i]);
+					traceLog.writeTrace(30, "jsArrayCerts["+i+"]: " + info.getArrayCerts()[i]);
 					if(info.getArrayCerts()[i] != null && !info.getArrayCerts()[i].equals("") && !info.getArrayCerts()[i].equals("null")){
 						Certificate certPKIX = Util.decodificaCert(info.getArrayCerts()[i]);
 						vStructureCerts.addElement(
@@ -2771,16 +2771,16 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 				}
 				oVector = new StructureCertificates[vStructureCerts.size()];
 				
-				q.writeTrace(30, "vStructureCerts.size(): "+vStructureCerts.size());
+				traceLog.writeTrace(30, "vStructureCerts.size(): "+vStructureCerts.size());
 				
 				for (int i = 0; i < vStructureCerts.size(); i++) {
 					oVector[i]=(StructureCertificates) vStructureCerts.elementAt(i);
 				}
 				
-				q.writeTrace(30, "Despues de vStructureCerts.copyInto(oVector);");
+				traceLog.writeTrace(30, "Despues de vStructureCerts.copyInto(oVector);");
 			}
 
-			q.writeTrace(20, "Despu\u00e9s de cargar los certificados en structureCertificate");
+			traceLog.writeTrace(20, "Despu\u00e9s de cargar los certificados en structureCertificate");
 			
 			if(info.getPathOfDataToCipher() == null ||
 					info.getPathOfDataToCipher().equalsIgnoreCase("undefined") ||
@@ -2824,9 +2824,9 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 						algorithmID,
 						info);
 			}
-			q.writeTrace(20, "Saliendo de cipherFileByBlockByCertOneStep");
+			traceLog.writeTrace(20, "Saliendo de cipherFileByBlockByCertOneStep");
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 		
@@ -2843,7 +2843,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 		
 		String[] pathFileReturned = null;
 		
-		q.writeTrace(20,"Entrando en decryptFileByBlockOneStep");
+		traceLog.writeTrace(20,"Entrando en decryptFileByBlockOneStep");
 		
 		if(isAllowLocalAccessEnabled()){
 
@@ -2864,19 +2864,19 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 					info.setPathFileToReturn(getPathFile("Choose document to save decrypted document"));
 				}
 				
-				q.writeTrace(20,"Intentamos hacer el descifrado Binario.");
+				traceLog.writeTrace(20,"Intentamos hacer el descifrado Binario.");
 
 				pathFileReturned = BinaryCipherByBlockManager.decryptDataLevelBinary(info);
 					
 			} catch (Throwable error) {
 
-				q.writeTrace(20,"Intentamos hacer el descifrado XMLEnc.");
+				traceLog.writeTrace(20,"Intentamos hacer el descifrado XMLEnc.");
 
 				pathFileReturned = XMLCipherByBlockManager.decryptDataLevelXMLEnc(this, info);
 			}
 			
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 		
@@ -2918,7 +2918,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @throws Exception
 	 */
 	public byte[] encryptSymmetric(byte[] bAabyteContent, AlgorithmID oCipherMode, Key oKeySymm, byte[] bAabyteIV) throws Exception {
-		q.writeTrace(20,"Entering in encryptSymmetric, OID: "+oCipherMode.objectID);
+		traceLog.writeTrace(20,"Entering in encryptSymmetric, OID: "+oCipherMode.objectID);
 		return keyStoreManager.encrypt(bAabyteContent, oCipherMode, oKeySymm, bAabyteIV);
 	}
 
@@ -2931,7 +2931,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	public String[] decryptForm(WSDecryptInfo info)
 	throws Exception, Throwable
 	{
-		q.writeTrace(20,"Entering decryptForm()");
+		traceLog.writeTrace(20,"Entering decryptForm()");
 		Vector returnValues;
 		
 		if(info.getData()==null || info.getData().equals("")){
@@ -2963,7 +2963,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	public String[] decryptFile(WSDecryptInfo info)
 	throws Exception, Throwable
 	{
-		q.writeTrace(20,"Entering decryptFile()");
+		traceLog.writeTrace(20,"Entering decryptFile()");
 		
 		if(info.getData()==null || info.getData().equals("")){
 			throw new Exception(Util.NULL_DATA_TO_DECRYPT);
@@ -2987,7 +2987,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	private Vector decryptData(WSDecryptInfo info)
 	throws Throwable
 	{
-		q.writeTrace(20,"Entrando en decryptData");
+		traceLog.writeTrace(20,"Entrando en decryptData");
 		ParamsChecker.checkDecryptParameter(info);
 		
 		Vector retorno = new Vector();
@@ -3002,7 +3002,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 					
 					try{
 						EnvelopedData envDatos = (EnvelopedData) ciPKCS7.getInterpretedContent();
-						q.writeTrace(30,"Es un documento pkcs7");
+						traceLog.writeTrace(30,"Es un documento pkcs7");
 						retorno = t_p7CipherHelper.decryptDataLevelPKCS7(info, envDatos);
 					}catch (Throwable e) {
 						try {
@@ -3013,12 +3013,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 									com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData envelopedData = 
 											(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData)ciCMS.getContent().decodeWith(com.quarenia.asf.websigner63.bl.util.jss.pkix.cms.EnvelopedData.getTemplate());
 									retorno = t_cmsCipherHelper.decryptDataLevelCMS(info, envelopedData);
-									q.writeTrace(30,"Es un documento CMS");
+									traceLog.writeTrace(30,"Es un documento CMS");
 								
 							}else{
-								q.writeTrace(10,"El tipo de objeto a verficar no es un EnvelopedData.");
+								traceLog.writeTrace(10,"El tipo de objeto a verficar no es un EnvelopedData.");
 								
-								q.writeTrace(10,"" + "Formato del documento incorrecto");
+								traceLog.writeTrace(10,"" + "Formato del documento incorrecto");
 
 								retorno = new Vector();
 								retorno.addElement(new Integer(-12).toString());
@@ -3027,7 +3027,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 							
 						} catch (InvalidBERException ex) {
 							
-							q.writeTrace(10,"" + "Formato del documento incorrecto");
+							traceLog.writeTrace(10,"" + "Formato del documento incorrecto");
 
 							retorno = new Vector();
 							retorno.addElement(new Integer(-12).toString());
@@ -3035,7 +3035,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 							
 					}
 				}else{
-					q.writeTrace(20,"El tipo de objeto a verficar no es un EnvelopedData.");
+					traceLog.writeTrace(20,"El tipo de objeto a verficar no es un EnvelopedData.");
 					
 					retorno = new Vector();
 					retorno.addElement(new Integer(-12).toString());
@@ -3043,16 +3043,16 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 				}
 				
 			}catch (Throwable e) {
-				q.writeTrace(10,"Intentamos hacer el descifrado XMLEnc.");
+				traceLog.writeTrace(10,"Intentamos hacer el descifrado XMLEnc.");
 				
 				retorno = t_xmlCipherHelper.decryptDataLevelXMLEnc(info, info.getDataBytes());
 
 			}
 				
 		} catch (Throwable e) {
-			q.writeTrace(10,"Excepcion");
+			traceLog.writeTrace(10,"Excepcion");
 			
-			q.writeTrace(10,"" + TBSException.getStackTrace(e));
+			traceLog.writeTrace(10,"" + TBSException.getStackTrace(e));
 
 			retorno.addElement(new Integer(-12).toString());
 			retorno.addElement(new String(""));
@@ -3077,13 +3077,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @return resumen de los datos, o null si hubo error
 	 */
 	public String hashText(String sData, String sHashAlgorithm, String sEncoding, String sOutputFormat) {
-		q.writeTrace(20,"Entrando en hashText(final String sData, final String sHashAlgorithm, final String sEncoding)");
-		q.writeTrace(20,"sData = " + sData);
-		q.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
+		traceLog.writeTrace(20,"Entrando en hashText(final String sData, final String sHashAlgorithm, final String sEncoding)");
+		traceLog.writeTrace(20,"sData = " + sData);
+		traceLog.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
 		if(sEncoding==null){
-			q.writeTrace(20,"sEncoding = null");
+			traceLog.writeTrace(20,"sEncoding = null");
 		}else{
-			q.writeTrace(20,"sEncoding = " + sEncoding);
+			traceLog.writeTrace(20,"sEncoding = " + sEncoding);
 		}
 		
 		String retorno = null;
@@ -3102,24 +3102,24 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			}
 			
 		} catch (Throwable e) {
-			q.writeTrace(10,"Error durante el resumen de los datos: " + e.getMessage());
-			q.writeTrace(10,TBSException.getStackTrace(e));
+			traceLog.writeTrace(10,"Error durante el resumen de los datos: " + e.getMessage());
+			traceLog.writeTrace(10,TBSException.getStackTrace(e));
 		}
 
-		q.writeTrace(20,"Saliendo de hashText(final String sData, final String sHashAlgorithm, final String sEncoding)");
+		traceLog.writeTrace(20,"Saliendo de hashText(final String sData, final String sHashAlgorithm, final String sEncoding)");
 		return retorno;
 
 	}
 	
 	public String hashDocument(String sHashAlgorithm, final String sPathDocument, String sOutputFormat) throws Throwable {
-		q.writeTrace(20,"Entrando en hashDocument(final String sHashAlgorithm, final String sPathDocument)");
-		q.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
+		traceLog.writeTrace(20,"Entrando en hashDocument(final String sHashAlgorithm, final String sPathDocument)");
+		traceLog.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
 		String retorno = null;
 		if(isAllowLocalAccessEnabled()){
 			if(sPathDocument==null){
-				q.writeTrace(20,"sPathDocument = null");
+				traceLog.writeTrace(20,"sPathDocument = null");
 			}else{
-				q.writeTrace(20,"sPathDocument = " + sPathDocument);
+				traceLog.writeTrace(20,"sPathDocument = " + sPathDocument);
 			}
 
 
@@ -3140,28 +3140,28 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 					retorno = Util.toHexadecimal(digest);
 				}
 			} catch (Throwable e) {
-				q.writeTrace(10,"Error durante el resumen de los datos: " + e.getMessage());
-				q.writeTrace(10,TBSException.getStackTrace(e));
+				traceLog.writeTrace(10,"Error durante el resumen de los datos: " + e.getMessage());
+				traceLog.writeTrace(10,TBSException.getStackTrace(e));
 				throw e;
 			}
 
-			q.writeTrace(20,"Saliendo de hashDocument(final String sHashAlgorithm, final String sPathDocument)");
+			traceLog.writeTrace(20,"Saliendo de hashDocument(final String sHashAlgorithm, final String sPathDocument)");
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 		return retorno;
 	}
 	
 	public String hashDocumentIS(String sHashAlgorithm, String sPathDocument, String sOutputFormat) throws Throwable {
-		q.writeTrace(20,"Entrando en hashDocumentIS(final String sHashAlgorithm, final String sPathDocument)");
+		traceLog.writeTrace(20,"Entrando en hashDocumentIS(final String sHashAlgorithm, final String sPathDocument)");
 		String retorno = null;
 		if(isAllowLocalAccessEnabled()){
-			q.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
+			traceLog.writeTrace(20,"sHashAlgorithm = " + sHashAlgorithm);
 			if(sPathDocument==null){
-				q.writeTrace(20,"sPathDocument = null");
+				traceLog.writeTrace(20,"sPathDocument = null");
 			}else{
-				q.writeTrace(20,"sPathDocument = " + sPathDocument);
+				traceLog.writeTrace(20,"sPathDocument = " + sPathDocument);
 			}
 
 			if(sPathDocument==null || sPathDocument.equalsIgnoreCase("undefined")){
@@ -3184,13 +3184,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 					retorno = Util.toHexadecimal(digest);
 				}
 			} catch (Throwable e) {
-				q.writeTrace(10,"Error cargando o realizando hash del archivo: " + e.getMessage());
-				q.writeTrace(10,TBSException.getStackTrace(e));
+				traceLog.writeTrace(10,"Error cargando o realizando hash del archivo: " + e.getMessage());
+				traceLog.writeTrace(10,TBSException.getStackTrace(e));
 			}
 
-			q.writeTrace(20,"Saliendo de hashDocumentIS(final String sHashAlgorithm, final String sPathDocument)");
+			traceLog.writeTrace(20,"Saliendo de hashDocumentIS(final String sHashAlgorithm, final String sPathDocument)");
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 		return retorno;
@@ -3209,7 +3209,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			sPathDocument = getFilePrivate(sPathDocument);
 			return sPathDocument;
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -3221,7 +3221,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 */
 	private String getFilePrivate(String path)
 	throws Exception {
-		q.writeTrace(20,"Entrando en getFilePrivate()");
+		traceLog.writeTrace(20,"Entrando en getFilePrivate()");
 		
 		String retorno = null;
 
@@ -3231,10 +3231,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			if(bAfile!=null){
 				retorno = Util.encode64(bAfile);
 			}
-			q.writeTrace(20,"Saliendo de getFilePrivate()");
+			traceLog.writeTrace(20,"Saliendo de getFilePrivate()");
 			return retorno;
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -3245,12 +3245,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 * @throws Exception
 	 */
 	private byte[] getFileRaw(String path) throws Exception {
-		q.writeTrace(20,"Entrando en getFileRaw()");
+		traceLog.writeTrace(20,"Entrando en getFileRaw()");
 		byte[] bAfile = null;
 
 		if(isAllowLocalAccessEnabled()){
 			bAfile = getFilePrivilegedCommon(path);
-			q.writeTrace(20,"Saliendo de getFileRaw()");
+			traceLog.writeTrace(20,"Saliendo de getFileRaw()");
 			return bAfile;
 		}else{
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
@@ -3272,13 +3272,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 					filesize = f.length();			
 				}
 			} catch (Throwable e) {
-				q.writeTrace(10,"Error cargando archivo: " + e.getMessage());
-				q.writeTrace(10,TBSException.getStackTrace(e));
+				traceLog.writeTrace(10,"Error cargando archivo: " + e.getMessage());
+				traceLog.writeTrace(10,TBSException.getStackTrace(e));
 			}
 			
 			return Long.toString(filesize);
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -3295,7 +3295,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 			String sPathDocument = getPathFile("Choose a file ...");
 			return sPathDocument;
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 	}
@@ -3307,26 +3307,26 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	 */
 	public String getPathFile(String arg)
 	throws Exception {
-		q.writeTrace(20,"Entrando en getPathFile()");
+		traceLog.writeTrace(20,"Entrando en getPathFile()");
 		
 		if(isAllowLocalAccessEnabled()){
 			String sPathDocument = null;
 			try {
 				sPathDocument = objWebSignerUIServicesImplementation.getPathFile(arg,null,0);
 			} catch (Exception e) {
-				q.writeTrace(10,""+TBSException.getStackTrace(e));
+				traceLog.writeTrace(10,""+TBSException.getStackTrace(e));
 			}
-			q.writeTrace(20,"Saliendo de getPathFile()");
+			traceLog.writeTrace(20,"Saliendo de getPathFile()");
 			return sPathDocument;
 		}else{
-			q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
 		}
 
 	}
     
     private byte[] getFilePrivilegedCommon(final String sPath) throws Exception {
-        q.writeTrace(20,"Entrando en getFilePrivilegedCommon()");
+        traceLog.writeTrace(20,"Entrando en getFilePrivilegedCommon()");
         if(this.isAllowLocalAccessEnabled()){
             byte[] bContent=null;
             try{
@@ -3334,13 +3334,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 sPathOrigin=getPathFile(sPath);
                 bContent=Util.readFile(sPathOrigin);
             }catch(Throwable t){
-                q.writeTrace(10,"Error cargando archivo: "+t.getMessage());
-                q.writeTrace(10,TBSException.getStackTrace(t));
+                traceLog.writeTrace(10,"Error cargando archivo: "+t.getMessage());
+                traceLog.writeTrace(10,TBSException.getStackTrace(t));
             }
-            q.writeTrace(20,"Saliendo de getFilePrivilegedCommon()");
+            traceLog.writeTrace(20,"Saliendo de getFilePrivilegedCommon()");
             return bContent;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3353,17 +3353,17 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     @Override
     public String getFileByPath(final String path) throws Exception {
-        q.writeTrace(20,"Entrando en getFileByPath(final String sPath)");
+        traceLog.writeTrace(20,"Entrando en getFileByPath(final String sPath)");
         if(this.isAllowLocalAccessEnabled()){
             byte[] bFile = readFileContent(path);
             String sFileEncode=null;
             if(bFile!=null){
                 sFileEncode = Util.encode64(bFile);
             }
-            q.writeTrace(20,"Saliendo de getFileByPath(final String sPath)");
+            traceLog.writeTrace(20,"Saliendo de getFileByPath(final String sPath)");
             return sFileEncode;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3375,13 +3375,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @return Contenido del archivo en bytes.
      */
     private byte[] getFileByPathRaw(final String path) throws Exception {
-        q.writeTrace(20,"Entrando en getFileByPathRaw(final String sPath)");
+        traceLog.writeTrace(20,"Entrando en getFileByPathRaw(final String sPath)");
         if(this.isAllowLocalAccessEnabled()){
             byte[] bFile = readFileContent(path);
-            q.writeTrace(20,"Saliendo de getFileByPathRaw(final String sPath)");
+            traceLog.writeTrace(20,"Saliendo de getFileByPathRaw(final String sPath)");
             return bFile;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3395,7 +3395,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     private byte[] readFileContent(final String path)throws Exception{
         if(this.isAllowLocalAccessEnabled()){
             if(!WebSignerSecurityManager.checkReadFilePrivilege(path)){
-                q.writeTrace(10,"No se permitió el acceso a "+path);
+                traceLog.writeTrace(10,"No se permitió el acceso a "+path);
                 return null;
             }
             byte[] bContent=null;
@@ -3405,12 +3405,12 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                     bContent=Util.readFile(filePath.getAbsolutePath());
                 }
             }catch(Throwable t){
-                q.writeTrace(10,"Error cargando archivo: "+t.getMessage());
-                q.writeTrace(10,TBSException.getStackTrace(t));
+                traceLog.writeTrace(10,"Error cargando archivo: "+t.getMessage());
+                traceLog.writeTrace(10,TBSException.getStackTrace(t));
             }
             return bContent;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3426,10 +3426,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     @Override
     public void prepareForXmlHash(final String refUri, final String refType, final String refId, final String[] transforms, final String[] transformsParams){
     
-        q.writeTrace(20,"Preparando para hash XML");
-        q.writeTrace(30,"sRefUri: "+refUri);
-        q.writeTrace(30,"sRefType: "+refType);
-        q.writeTrace(30,"sRefId: "+refId);
+        traceLog.writeTrace(20,"Preparando para hash XML");
+        traceLog.writeTrace(30,"sRefUri: "+refUri);
+        traceLog.writeTrace(30,"sRefType: "+refType);
+        traceLog.writeTrace(30,"sRefId: "+refId);
         hashExtraData=new XmlHashExtraData();
 
         if(refUri!=null&&!"".equals(refUri)&&!"undefined".equals(refUri)){
@@ -3562,36 +3562,36 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     }
     
     public boolean reloadKeyStore() throws Throwable{
-        q.writeTrace(20,"Entrando en reloadKeyStore");
+        traceLog.writeTrace(20,"Entrando en reloadKeyStore");
         boolean bReturn=this.keyStoreManager.reloadKeyStore();
-        q.writeTrace(20,"Saliendo de reloadKeyStore");
+        traceLog.writeTrace(20,"Saliendo de reloadKeyStore");
         return bReturn;
     }
 
     @Override
     public String signFileToFileByIssuerAndSerialNumberOneStep(final WSSignInfo wsSignInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en signFileToFileByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20,"Entrando en signFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
             String sReturn=signFileByIssuerAndSerialNumberOneStep(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de signFileToFileByIssuerAndSerialNumberOneStep");
+            traceLog.writeTrace(20,"Saliendo de signFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
     
     @Override
     public String signFileToFileByIndexOneStep(final WSSignInfo wsSignInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en signFileToFileByIndexOneStep");
+        traceLog.writeTrace(20,"Entrando en signFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
             String sReturn=signFileByIndexOneStep(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de signFileToFileByIndexOneStep");
+            traceLog.writeTrace(20,"Saliendo de signFileToFileByIndexOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3599,7 +3599,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         
     @Override
     public String cosignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable{
-        q.writeTrace(20,"Entrando en cosignFileToFileByIndexOneStep");
+        traceLog.writeTrace(20,"Entrando en cosignFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
             wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             byte[] aBContentsDetached=null;
@@ -3609,17 +3609,17 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             wsSignInfo.setDataDetachedBytes(aBContentsDetached);
             String sReturn=cosignFileByIndex(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de cosignFileToFileByIndexOneStep");
+            traceLog.writeTrace(20,"Saliendo de cosignFileToFileByIndexOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     @Override
     public String cosignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable{
-        q.writeTrace(20,"Entrando en cosignFileToFileByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20,"Entrando en cosignFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
             wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             byte[] aBContentsDetached=null;
@@ -3629,40 +3629,40 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             wsSignInfo.setDataDetachedBytes(aBContentsDetached);
             String sReturn=cosignFileByIssuerAndSerialNumber(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de cosignFileToFileByIssuerAndSerialNumberOneStep");
+            traceLog.writeTrace(20,"Saliendo de cosignFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     @Override
     public String addNestedSignFileToFileByIndexOneStep(WSSignInfo wsSignInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en addNestedSignFileToFileByIndexOneStep");
+        traceLog.writeTrace(20,"Entrando en addNestedSignFileToFileByIndexOneStep");
         if(this.isAllowLocalAccessEnabled()){
             wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             String sReturn=addNestedSignFileByIndex(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de addNestedSignFileToFileByIndexOneStep");
+            traceLog.writeTrace(20,"Saliendo de addNestedSignFileToFileByIndexOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     @Override
     public String addNestedSignFileToFileByIssuerAndSerialNumberOneStep(WSSignInfo wsSignInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20,"Entrando en addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
         if(this.isAllowLocalAccessEnabled()){
             wsSignInfo.setDataBytes(this.getFile4FileToFile(wsSignInfo.getPathDocument(), "Choose document with sign"));
             String sReturn=addNestedSignFileByIssuerAndSerialNumber(wsSignInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsSignInfo.getPathFileToReturn(),wsSignInfo.getEncoding(), "Choose document to save signed document");
-            q.writeTrace(20,"Saliendo de addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
+            traceLog.writeTrace(20,"Saliendo de addNestedSignFileToFileByIssuerAndSerialNumberOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3675,13 +3675,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     @Override
     public String addNestedSignFileByBlockByIssuerAndSerialNumberOneStep(final WSSignInfo wsSignInfo) throws Throwable{
-        q.writeTrace(20,"Entrando");
+        traceLog.writeTrace(20,"Entrando");
         if(this.isAllowLocalAccessEnabled()){
             String sReturn=addNestedSignFileByBlockByIndexOneStep(wsSignInfo);
-            q.writeTrace(20,"Saliendo");
+            traceLog.writeTrace(20,"Saliendo");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3694,7 +3694,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     @Override
     public String addNestedSignFileByBlockByIndexOneStep(final WSSignInfo wsSignInfo) throws Throwable{
-        q.writeTrace(20,"Entrando");
+        traceLog.writeTrace(20,"Entrando");
         if(this.isAllowLocalAccessEnabled()){
             if(
                 wsSignInfo.getPathDocument()==null || 
@@ -3711,7 +3711,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 wsSignInfo.getPathFileToReturn().trim().equalsIgnoreCase("")
             ){
                 if(wsSignInfo.isByBlockAutoTempGeneration()){
-                    q.writeTrace(20,"QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");
+                    traceLog.writeTrace(20,"QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");
                 }else{
                     String sPath=getPathFile("Choose document to save signed document");
                     wsSignInfo.setPathFileToReturn(sPath);
@@ -3753,26 +3753,26 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 this.signDataByBlockOneStep(fileSectionEof, fileNew, aBContents, wsSignInfo, false);
             }catch(Throwable t){
                 if(Util.isCanceledOperation(t.getMessage())){
-                    q.writeTrace(20, Util.OPERATION_CANCELED);
+                    traceLog.writeTrace(20, Util.OPERATION_CANCELED);
                 }else{
-                    q.writeTrace(10, "Error singnig ByIndex: "+t.getMessage());
-                    q.writeTrace(10, TBSException.getStackTrace(t));
+                    traceLog.writeTrace(10, "Error singnig ByIndex: "+t.getMessage());
+                    traceLog.writeTrace(10, TBSException.getStackTrace(t));
                 }
                 this.resetSign();
                 throw t;
             }
             this.resetSign();
-            q.writeTrace(20,"Saliendo de addNestedSignFileByBlockByIndexOneStep");
+            traceLog.writeTrace(20,"Saliendo de addNestedSignFileByBlockByIndexOneStep");
             return wsSignInfo.getPathFileToReturn();
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     @Override
     public String[] verifyFileOneStep(WSVerifyInfo wsVerifyInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en verifyFileOneStep");
+        traceLog.writeTrace(20,"Entrando en verifyFileOneStep");
         if(this.isAllowLocalAccessEnabled()){
 
             byte[] aBContents=this.getFile4FileToFile(wsVerifyInfo.getPathOfDataToVerify(), "Choose document with sign");
@@ -3787,10 +3787,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 wsVerifyInfo.setDetachedDataBytes(aBDetachedContents);
             }
             String[] sReturn=verifyFile(wsVerifyInfo);
-            q.writeTrace(20,"Saliendo de verifyFileOneStep");
+            traceLog.writeTrace(20,"Saliendo de verifyFileOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3802,7 +3802,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     @Override
     public String[] verifyFileByBlockOneStep(WSVerifyInfo wsVerifyInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en verifyFileByBlockOneStep");
+        traceLog.writeTrace(20,"Entrando en verifyFileByBlockOneStep");
         if(this.isAllowLocalAccessEnabled()){
             String[] sReturn=null;
 
@@ -3838,29 +3838,29 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }else if(bTypeXml) {
                 sReturn=XMLSignServerByBlock.verify(wsVerifyInfo, wsVerifyInfo.getPathOfDataToVerify() );
             }else if(bTypePDF) {
-                q.writeTrace(20,"Se va a verificar la firma");
+                traceLog.writeTrace(20,"Se va a verificar la firma");
                 sReturn=this.verify(wsVerifyInfo);
             }
             
-            q.writeTrace(20,"Saliendo de verifyFileByBlockOneStep");
+            traceLog.writeTrace(20,"Saliendo de verifyFileByBlockOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
 
     @Override
     public String cipher_FileToFileOneStep(final WSCipherInfo wsCipherInfo) throws Throwable {
-        q.writeTrace(20,"Entrando en cipher_FileToFileOneStep");
+        traceLog.writeTrace(20,"Entrando en cipher_FileToFileOneStep");
         if(this.isAllowLocalAccessEnabled()){
             wsCipherInfo.setDataToCipherBytes(this.getFile4FileToFile(wsCipherInfo.getPathOfDataToCipher(), "Choose document to cipher"));
             String sReturn=cipher_File(wsCipherInfo);
             sReturn=this.setFile4FileToFile(sReturn, wsCipherInfo.getPathFileToReturn(),wsCipherInfo.getEncoding(), "Choose document to save ciphered document");
-            q.writeTrace(20,"Saliendo de cipher_FileToFileOneStep");
+            traceLog.writeTrace(20,"Saliendo de cipher_FileToFileOneStep");
             return sReturn;
         }else{
-            q.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3876,16 +3876,16 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     public String cipherFileToFileByIssuerAndSerialNumberOneStep(WSCipherInfo cipherInformation) throws Throwable{
-        q.writeTrace(20, "Entrando en cipherFileToFileByIssuerAndSerialNumberOneStep");
+        traceLog.writeTrace(20, "Entrando en cipherFileToFileByIssuerAndSerialNumberOneStep");
         
         if (isAllowLocalAccessEnabled()){
             cipherInformation.setDataToCipherBytes(getFile4FileToFile(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
             String stringCipherFile = cipherFileByIssuerAndSerialNumber(cipherInformation);
             stringCipherFile=setFile4FileToFile(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
-            q.writeTrace(20, "Saliendo de cipherFileToFileByIssuerAndSerialNumberOneStep");
+            traceLog.writeTrace(20, "Saliendo de cipherFileToFileByIssuerAndSerialNumberOneStep");
             return stringCipherFile;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3899,15 +3899,15 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     public String cipherFileToFileByCertOneStep(WSCipherInfo cipherInformation) throws Throwable{
-        q.writeTrace(20, "Entrando en cipherFileToFileByCertOneStep");
+        traceLog.writeTrace(20, "Entrando en cipherFileToFileByCertOneStep");
         if (isAllowLocalAccessEnabled()){
             cipherInformation.setDataToCipherBytes(getFile4FileToFile(cipherInformation.getPathOfDataToCipher(), "Choose document to cipher"));
             String stringCipherFile = cipherFileByCert(cipherInformation);
             stringCipherFile=setFile4FileToFile(stringCipherFile,cipherInformation.getPathFileToReturn(),cipherInformation.getEncoding(), "Choose document to save ciphered document");
-            q.writeTrace(20, "Saliendo de cipherFileToFileByCertOneStep");
+            traceLog.writeTrace(20, "Saliendo de cipherFileToFileByCertOneStep");
             return stringCipherFile;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }    
@@ -3919,7 +3919,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     public String[] decryptFileToFileOneStep(WSDecryptInfo decryptInformation) throws Throwable{
-        q.writeTrace(20, "Entrando en decryptFileToFileOneStep");
+        traceLog.writeTrace(20, "Entrando en decryptFileToFileOneStep");
         String[] result = null;
         if (isAllowLocalAccessEnabled()){
             decryptInformation.setDataBytes(getFile4FileToFile(decryptInformation.getPathOfDataToDecrypt(), "Choose document to decrypt"));
@@ -3927,10 +3927,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             if ((result!=null)&&(result[0].equals("-10"))){
                 result[1]=setFile4FileToFile(result[1],decryptInformation.getPathFileToReturn(),decryptInformation.getEncoding(),"Choose document to save ciphered document");
             }
-            q.writeTrace(20, "Saliendo de decryptFileToFileOneStep");
+            traceLog.writeTrace(20, "Saliendo de decryptFileToFileOneStep");
             return result;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3944,30 +3944,30 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     private String setFileByPathWithReturn(String data, String path) throws Exception {
         String pathFile;
-        q.writeTrace(20, "Entrando en setFileByPathWithReturn()!");
+        traceLog.writeTrace(20, "Entrando en setFileByPathWithReturn()!");
         if (isAllowLocalAccessEnabled()){
             if (WebSignerSecurityManager.checkWriteFilePrivilege(path)){
                 if ((data != null) && (!data.equals(""))) {
                     try {
                         pathFile = Util.writeFile(path, BASE64Decoder.decode(data));
                     } catch (UnsupportedEncodingException ex) {
-                        q.writeTrace(10, "Imposible codificar los datos.");
+                        traceLog.writeTrace(10, "Imposible codificar los datos.");
                         return null;
                     } catch (Exception ex) {
-                        q.writeTrace(10, "Imposible escribir el fichero.");
+                        traceLog.writeTrace(10, "Imposible escribir el fichero.");
                         return null;
                     }
-                    q.writeTrace(20, "Saliendo de setFileByPathWithReturn");
+                    traceLog.writeTrace(20, "Saliendo de setFileByPathWithReturn");
                     return pathFile;
                 } else {
                     return null;
                 }
             }else{
-                q.writeTrace(10, "No se permiti\u00f3 el acceso a " + path);
+                traceLog.writeTrace(10, "No se permiti\u00f3 el acceso a " + path);
                 return null;
             }
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -3983,7 +3983,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     private String setFile4FileToFile(String data, String path, String encoding, String dialogTitle) throws Exception{
-        q.writeTrace(20, "Entrando en setFile4FileToFile");
+        traceLog.writeTrace(20, "Entrando en setFile4FileToFile");
         String pathFile;
         if (isAllowLocalAccessEnabled()){
             pathFile = null;
@@ -3995,10 +3995,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             if (pathFile == null){
                 pathFile = setFile(dialogTitle, data, path, encoding);
             }
-            q.writeTrace(20, "Saliendo de setFile4FileToFile");
+            traceLog.writeTrace(20, "Saliendo de setFile4FileToFile");
             return pathFile;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -4011,7 +4011,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     private byte[] getFile4FileToFile(String path, String dialogTitle) throws Exception{
-        q.writeTrace(20, "Entrando en getFile4FileToFile");
+        traceLog.writeTrace(20, "Entrando en getFile4FileToFile");
         byte[] result;
         if (isAllowLocalAccessEnabled()){
             result = null;
@@ -4023,10 +4023,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             if (result == null){
                 result = getFileRaw(dialogTitle);
             }
-            q.writeTrace(20, "Saliendo de getFile4FileToFile");
+            traceLog.writeTrace(20, "Saliendo de getFile4FileToFile");
             return result;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -4040,7 +4040,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      * @throws Excepcion
      */
     public void createInstances(ClassLoader myLoader, String name, URL url)throws Throwable {
-         q.writeTrace(20, "Cargando modulos desde: " + url.toString());
+         traceLog.writeTrace(20, "Cargando modulos desde: " + url.toString());
          
          if (name.equals("ws63_BinaryCipher.jar")) {
             this.t_p7CipherHelper = (PKCS7CipherIface) createInstance(myLoader,"com.quarenia.asf.websigner63.bl.cipher.binary.PKCS7Cipher");
@@ -4057,7 +4057,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
                 this.t_smimeSignerHelper =(SMIMESignerIface) createInstance(myLoader,
                 "com.quarenia.asf.websigner63.bl.sign.binary.SMIMESigner");
             } catch (Throwable th) {
-            	q.writeTrace(20,"Tratando de inicializar el modulo SMIME (librer\u00edas necesarias activation.jar y mail.jar). Cargando "
+            	traceLog.writeTrace(20,"Tratando de inicializar el modulo SMIME (librer\u00edas necesarias activation.jar y mail.jar). Cargando "
                         + url.toString() + ". Se ha producido un error al tratar de inicializar el modulo SMIME: "+ TBSException.getStackTrace(th));
             }
         }
@@ -4074,7 +4074,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         {
             this.t_pdfSignerHelper = (PDFSignerIface) createInstance(myLoader,"com.quarenia.asf.websigner63.bl.sign.pdf.PDFSigner");
         }
-        q.writeTrace(20, "Cargados");
+        traceLog.writeTrace(20, "Cargados");
     }
      
    
@@ -4085,31 +4085,31 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
      */
     public int getDocType(String docType) {
 	if (docType.equals("1")) {
-	    q.writeTrace(30, "Tipo de documento PKCS7");
+	    traceLog.writeTrace(30, "Tipo de documento PKCS7");
 	    return MT_PKCS7;
 	} else if (docType.equals("3")) {
-	    q.writeTrace(30, "Tipo de documento CMS");
+	    traceLog.writeTrace(30, "Tipo de documento CMS");
 	    return MT_CMS;
 	} else if (docType.equals("2")) {
-	    q.writeTrace(30, "Tipo de documento XMLDSIGN");
+	    traceLog.writeTrace(30, "Tipo de documento XMLDSIGN");
 	    return MT_XMLDSIG;
 	} else if (docType.equals("4")) {
-	    q.writeTrace(30, "Tipo de documento XMLDSIGN");
+	    traceLog.writeTrace(30, "Tipo de documento XMLDSIGN");
 	    return MT_SMIME;
 	} else if (docType.equals("5")) {
-	    q.writeTrace(30, "Tipo de documento XADES");
+	    traceLog.writeTrace(30, "Tipo de documento XADES");
 	    return MT_XADES;
 	} else if (docType.equals("6")) {
-	    q.writeTrace(30, "Tipo de documento XMLENC");
+	    traceLog.writeTrace(30, "Tipo de documento XMLENC");
 	    return MT_XMLENC;
 	} else if (docType.equals("7")) {
-	    q.writeTrace(30, "Tipo de documento CADES");
+	    traceLog.writeTrace(30, "Tipo de documento CADES");
 	    return MT_CAdES;
 	} else if (docType.equals("8")) {
-	    q.writeTrace(30, "Tipo de documento PDF");
+	    traceLog.writeTrace(30, "Tipo de documento PDF");
 	    return MT_PDF;
 	} else if (docType.equals("9")) {
-	    q.writeTrace(30, "Tipo de documento PDF");
+	    traceLog.writeTrace(30, "Tipo de documento PDF");
 	    return MT_PADES;
     }else {
 	    return 0;
@@ -4163,7 +4163,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (isAllowLocalAccessEnabled()){        
             return t_easycertHelper.generateP10(pkcs11Include, pin, keyLength, signatureAlgorithm, subject, encAlgorithm, capiCriteria, mode);
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -4173,7 +4173,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (isAllowLocalAccessEnabled()){        
             return t_easycertHelper.generateP12(pkcs11Include, pin, subject, alias, mode);
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -4201,7 +4201,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         String result = null;
         File inputFile = null;
          
-        q.writeTrace(20, "Entrando");
+        traceLog.writeTrace(20, "Entrando");
         if (isAllowLocalAccessEnabled()){
             if (signInfo.getPathDocument() == null){
                 signInfo.setPathDocument(getPathFile("Choose document to sign"));
@@ -4212,37 +4212,37 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }
             if (signInfo.getPathFileToReturn() == null){
                 if (signInfo.isByBlockAutoTempGeneration()){
-                    q.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
+                    traceLog.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
                 }else{
                     signInfo.setPathFileToReturn(getPathFile("Choose document to save signed document"));
                 }
             }else if (signInfo.getPathFileToReturn().equalsIgnoreCase("undefined")){
                 if (signInfo.isByBlockAutoTempGeneration()){
-                    q.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
+                    traceLog.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
                 }else{
                     signInfo.setPathFileToReturn(getPathFile("Choose document to save signed document"));
                 }
             }else if (signInfo.getPathFileToReturn().trim().equalsIgnoreCase("")){
                 if (signInfo.isByBlockAutoTempGeneration()){
-                    q.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
+                    traceLog.writeTrace(20, "QUEREMOS QUE SE GUARDE EN UN TEMPORAL SIN PREGUNTARNOS");                    
                 }else{
                     signInfo.setPathFileToReturn(getPathFile("Choose document to save signed document"));
                 }
             }
             if ((signInfo.isDetached())&&(((signInfo instanceof WSXMLSignInfo)||(signInfo instanceof WSXADESSignInfo)))){
-                q.writeTrace(20, "Es detached y XML");
+                traceLog.writeTrace(20, "Es detached y XML");
                 inputFile = java.io.File.createTempFile("detached","xml");
                 inputFile.deleteOnExit();
                 URL theURL = null;
-                q.writeTrace(30, "URI original que se va a obtener: " + signInfo.getPathDocument());
+                traceLog.writeTrace(30, "URI original que se va a obtener: " + signInfo.getPathDocument());
                 InputStream theIS =null;
                 if(signInfo.getPathDocument().toString().indexOf("file:///")!=-1){
                     String filepath = signInfo.getPathDocument().substring("file:///".length(), signInfo.getPathDocument().length());
-                    q.writeTrace(30, "Cargando recurso desde protocolo file: " + filepath);
+                    traceLog.writeTrace(30, "Cargando recurso desde protocolo file: " + filepath);
                     theIS = new FileInputStream(new File(filepath));
                 }else{
                     theURL = new URL(signInfo.getPathDocument());
-                    q.writeTrace(30, "URL real que se va a obtener: " + theURL);
+                    traceLog.writeTrace(30, "URL real que se va a obtener: " + theURL);
                     theIS = theURL.openStream();
                 }
                 FileOutputStream fos = new FileOutputStream(inputFile);
@@ -4258,10 +4258,10 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }
             File theFile = null;
             if (inputFile!=null){
-                q.writeTrace(30, "Input file es detached");
+                traceLog.writeTrace(30, "Input file es detached");
                 theFile = inputFile;
             }else{
-                q.writeTrace(30, "Input file es attached");
+                traceLog.writeTrace(30, "Input file es attached");
                 theFile = new File(signInfo.getPathDocument());
             }
             File outputFile = null;
@@ -4275,27 +4275,27 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
             }
 
             try{            
-                q.writeTrace(20, "Se va a generar la firma");
+                traceLog.writeTrace(20, "Se va a generar la firma");
                 signDataByBlockOneStep(theFile, outputFile, null, signInfo, false);
             }catch (Throwable th){
                 if (Util.isCanceledOperation(th.getMessage())){
-                    q.writeTrace(20, Util.OPERATION_CANCELED);               
+                    traceLog.writeTrace(20, Util.OPERATION_CANCELED);               
                 }else{
-                    q.writeTrace(10, "Error: "+th.getMessage());                   
-                    q.writeTrace(10, TBSException.getStackTrace(th));
+                    traceLog.writeTrace(10, "Error: "+th.getMessage());                   
+                    traceLog.writeTrace(10, TBSException.getStackTrace(th));
                 }
                 resetSign();
                 throw th;
             }
             resetSign();
 
-            q.writeTrace(20, "Saliendo de signFileByBlockByIndexOneStep");
+            traceLog.writeTrace(20, "Saliendo de signFileByBlockByIndexOneStep");
             if (inputFile!=null){
                 inputFile.delete();
             }
             result=signInfo.getPathFileToReturn();
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);            
         }
         return result;
@@ -4303,13 +4303,13 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
     
     public String signFileByBlockByIssuerAndSerialNumberOneStep(WSSignInfo signInfo) throws Throwable{
         String result = null;
-        q.writeTrace(20, "Entrando");
+        traceLog.writeTrace(20, "Entrando");
         if (isAllowLocalAccessEnabled()){
             result = signFileByBlockByIndexOneStep(signInfo);
-            q.writeTrace(20, "Saliendo");
+            traceLog.writeTrace(20, "Saliendo");
             return result;
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);
         }
     }
@@ -4318,7 +4318,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
         if (isAllowLocalAccessEnabled()){
             return Util.createTempAndGetTempFilePath4Test(testDir, fileName, extension, fileContent);
         }else{
-            q.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
+            traceLog.writeTrace(10, Util.LOCAL_ACCESS_DENIED);
             throw new Exception(Util.LOCAL_ACCESS_DENIED);            
         }
     }
