@@ -3292,8 +3292,7 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 	public String getFilePath()
 	throws Exception {
 		if(isAllowLocalAccessEnabled()){
-			String sPathDocument = getPathFile("Choose a file ...");
-			return sPathDocument;
+			return getPathFile("Choose a file ...");
 		}else{
 			traceLog.writeTrace(10,Util.LOCAL_ACCESS_DENIED);
 			throw new Exception(Util.LOCAL_ACCESS_DENIED);
@@ -4333,13 +4332,11 @@ public  String addNestedSignByIndex(WSSignInfo signInfo) throws Exception, Throw
 
 
     public PublicProgressFrame createProgressFrame(String analisisRealizando, String imagen_Firmando, int color){
-        PublicProgressFrame ppf = new PublicProgressFrame(analisisRealizando, imagen_Firmando, color, null);
-        return ppf;
+        return new PublicProgressFrame(analisisRealizando, imagen_Firmando, color, null);
     }
 
     public PublicProgressFrame createProgressFrame(String analisisRealizando, String imagen_Firmando, int color, HttpConnection dataConnection){
-        PublicProgressFrame ppf = new PublicProgressFrame(analisisRealizando, imagen_Firmando, color, dataConnection);
-        return ppf;
+        return new PublicProgressFrame(analisisRealizando, imagen_Firmando, color, dataConnection);
     }
 
     public void startProgressFrameAnimation(PublicProgressFrame ppf){

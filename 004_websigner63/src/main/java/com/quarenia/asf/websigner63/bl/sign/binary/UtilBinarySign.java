@@ -268,9 +268,8 @@ public class UtilBinarySign {
 		CHOICE ctype = new CHOICE(new Tag(0L), issuerAndSn);
 		// cargando CHOICE dentro de un SET
         sisignedAttrValue.addElement(ctype);
-		org.mozilla.jss.pkix.primitive.Attribute sisignedAttrib = new org.mozilla.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
 	    		    		
-		return sisignedAttrib;		
+		return new org.mozilla.jss.pkix.primitive.Attribute(ocertAttribute, sisignedAttrValue);
 	}
 	
 	/**

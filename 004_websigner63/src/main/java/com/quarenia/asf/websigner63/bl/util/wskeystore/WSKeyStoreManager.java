@@ -602,8 +602,7 @@ public class WSKeyStoreManager {
 			eCipher.init(Cipher.ENCRYPT_MODE, Cert.getPublicKey());
 			byte[] keyarray = key.getEncoded();
 
-			byte[] resultado = eCipher.doFinal(keyarray);
-			return resultado;
+			return eCipher.doFinal(keyarray);
 		}
 		catch (InvalidKeyException e) {
 			log.writeTrace(10, " " + e.getMessage());
@@ -653,8 +652,7 @@ public class WSKeyStoreManager {
 
 		try {
 			Cipher eCipher = this.initEncrypt(algorithmID, key, salt);
-			byte[] resultado = eCipher.doFinal(content);
-			return resultado;
+			return eCipher.doFinal(content);
 		}
 		catch (NoSuchAlgorithmException e) {
 			log.writeTrace(10, " " + e.getMessage());
@@ -711,9 +709,8 @@ public class WSKeyStoreManager {
 				kgen.init(algorithmid.equals(AlgorithmID.aes128_CBC) ? 128 : algorithmid.equals(AlgorithmID.aes192_CBC) ? 192 : 256, sr);
 			else
 				kgen.init(sr);
-			SecretKey key = kgen.generateKey();
 
-			return key;
+			return kgen.generateKey();
 		}
 		catch (NoSuchAlgorithmException e) {
 			log.writeTrace(10, " " + e.getMessage());
@@ -1113,9 +1110,8 @@ public class WSKeyStoreManager {
 			if (certificadosInicial != null && certificadosInicial.size() > 0) {
 				// Obtenemos el campo a mostrar de cada certificado y, si se indica,
 				// la parte "dataAdicionalCertificado" de su subject.
-				String[][] valoresRetorno = parseFields(certificadosInicial, infoHelperField, dataAdicionalCertificado);
 
-				return valoresRetorno;
+				return parseFields(certificadosInicial, infoHelperField, dataAdicionalCertificado);
 			}
 
 			//No hay certificados validos
