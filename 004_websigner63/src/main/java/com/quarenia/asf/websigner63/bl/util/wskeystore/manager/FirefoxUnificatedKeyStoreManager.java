@@ -431,7 +431,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 			log.writeTrace(20, "Entrando en initInternalToken");
 
 			FirefoxPKCS11KeyStoreInfo info = new FirefoxPKCS11KeyStoreInfo();
-			info.setType(2);
+			info.setType(KeyStoreInfo.PKCS11_KEYSTORE_TYPE);
 			info.setPKCS11NotPresentMessage("No token present");
 			info.setTryGetKeyWithDefaultPassword(true);
 			info.setTryTokenLoginWithDefaultPassword(true);
@@ -494,7 +494,7 @@ public class FirefoxUnificatedKeyStoreManager extends
 		log.writeTrace(20, "Entrando en loginExternalToken");
 
 		PKCS11KeyStoreInfo info = new PKCS11KeyStoreInfo();
-		info.setType(2);
+		info.setType(KeyStoreInfo.PKCS11_KEYSTORE_TYPE);
 		info.setPKCS11NotPresentMessage("No token present");
 		// External tokens never try a default password, unlike the internal token.
 		info.setTryGetKeyWithDefaultPassword(false);
