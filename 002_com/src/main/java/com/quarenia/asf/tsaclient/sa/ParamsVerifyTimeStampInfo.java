@@ -91,7 +91,7 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 	 * Always returns a non-null Boolean, so a null passed to the setter reads back as false.
 	 */
 	public Boolean getVerifyAgainstTsaClientPolicyObject() {
-		return (Boolean)(new Boolean(this.verifyAgainstTsaClientPolicy));
+		return new Boolean(this.verifyAgainstTsaClientPolicy);
 	}
 	
 	public Date getDateBaseTimeLine() {
