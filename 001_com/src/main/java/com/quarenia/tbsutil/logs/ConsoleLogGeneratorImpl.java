@@ -19,14 +19,12 @@ public class ConsoleLogGeneratorImpl implements LogGenerator {
 	 * return Log instance for specificate Class. 
 	 */
 	public Log getLog(Class cls) {
-		Log log = LogFactory.createLog(CONSOLE_LOG_CLASS);
-		return log;
+		return LogFactory.createLog(CONSOLE_LOG_CLASS);
 	}
 	/** 
 	 * return Log instance for specificate class name. 
 	 */
 	public Log getLog(String clsName) {
-		Log log = LogFactory.createLog(CONSOLE_LOG_CLASS);
-		return log;
+		return LogFactory.createLog(CONSOLE_LOG_CLASS);
 	}
 }

@@ -18,15 +18,13 @@ public class NoLogGeneratorImpl implements LogGenerator {
 	 */
 	public Log getLog(Class cls) {
 		// Every call creates a new no-op Log; the class or name argument is ignored.
-		Log log = LogFactory.createLog(NO_LOG_CLASS);
-		return log;
+		return LogFactory.createLog(NO_LOG_CLASS);
 	}
 
 	/** 
 	 * return Log instance for specificate class name. 
 	 */
 	public Log getLog(String clsName) {
-		Log log = LogFactory.createLog(NO_LOG_CLASS);
-		return log;
+		return LogFactory.createLog(NO_LOG_CLASS);
 	}
 }
