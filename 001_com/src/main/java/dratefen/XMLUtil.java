@@ -131,9 +131,7 @@ public final class XMLUtil {
     }
 
     public static Node findElementByIdInDocument(Document doc, String id) {
-        Node thisNode;
-        thisNode = findElementById(doc.getDocumentElement(), id);
-        return thisNode;
+        return findElementById(doc.getDocumentElement(), id);
     }
 
 
@@ -294,15 +292,13 @@ public final class XMLUtil {
     public static Document parseBytes(byte[] content, boolean requireSchemaValidation, boolean requireEntityResolver)
             throws IOException, ParserConfigurationException, SAXException {
         configureBuilder(false, requireEntityResolver, true);
-        Document doc = documentBuilder.parse(new ByteArrayInputStream(content));
-        return doc;
+        return documentBuilder.parse(new ByteArrayInputStream(content));
     }
 
     private static Document parseBytesWithFlags(byte[] content, boolean exceptionOnSchemaInvalid, boolean requireSchemaValidationButUndeclared, boolean threeParams)
             throws IOException, ParserConfigurationException, SAXException {
         configureBuilder(exceptionOnSchemaInvalid, requireSchemaValidationButUndeclared, true);
-        Document doc = documentBuilder.parse(new ByteArrayInputStream(content));
-        return doc;
+        return documentBuilder.parse(new ByteArrayInputStream(content));
     }
 
 
@@ -638,9 +634,7 @@ public final class XMLUtil {
 
         DocumentBuilderFactory dbf;
         dbf = createDocumentBuilderFactory(schemaValidating, loadExternalDTD, schemaFullChecking, namespaceAware, true);
-        DocumentBuilder documentBuilder;
-        documentBuilder = dbf.newDocumentBuilder();
-        return documentBuilder;
+        return dbf.newDocumentBuilder();
     }
 
 
@@ -734,9 +728,7 @@ public final class XMLUtil {
 
         SAXParserFactory factory;
         factory = spf;
-        SAXParser parser;
-        parser = factory.newSAXParser();
-        return parser;
+        return factory.newSAXParser();
     }
 
 

@@ -883,9 +883,7 @@ public final class XadesSigner {
                 fileToName.setContentType("EMBEDDED");
                 // The declared encoding is the one detected earlier, so callers must encode the
                 // returned string with that same encoding.
-                String cad = "<?xml version=\"1.0\" encoding=\"" + codificacion + "\"?>\n" + fileToName.toString();
-
-		        return cad;
+                return "<?xml version=\"1.0\" encoding=\"" + codificacion + "\"?>\n" + fileToName.toString();
 
 			} catch (DigiDocException ex2) {
 				throw ex2;
