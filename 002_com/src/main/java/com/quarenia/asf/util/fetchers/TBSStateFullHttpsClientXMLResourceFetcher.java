@@ -68,8 +68,7 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 		
 		// Decoded with the platform default charset, and getResource re-encodes with the same
 		// default.
-		String response=new String(resource);
-		return response;
+		return new String(resource);
 	}
 
 }

@@ -95,8 +95,7 @@ public class XMLUtil {
         Node oldEl = getNodeById(document, oldNodeId);
         if ( oldEl != null ) {
             Node parentEl = oldEl.getParentNode();
-            Node removedOldEl = parentEl.replaceChild(newEl,oldEl);
-            return removedOldEl;
+            return parentEl.replaceChild(newEl,oldEl);
         }
         
     	return null;
@@ -553,8 +552,7 @@ public class XMLUtil {
         String xmlDataStr = new String (xmlData,docEncoding);
         int headerLen = xmlDataStr.indexOf("<"+docTagName);
         if (headerLen<0) return "";
-        String documentHeader = xmlDataStr.substring(0,headerLen);
-        return documentHeader;
+        return xmlDataStr.substring(0,headerLen);
     }
     
     public static String getXmlDefinition(String data){

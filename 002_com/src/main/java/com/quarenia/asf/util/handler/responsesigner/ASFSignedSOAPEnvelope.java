@@ -137,8 +137,7 @@ private static Log log = Util.getLog();
       envelope.output(new SerializationContext(buf, messageContext));
       buf.close();
       StringReader sr = new StringReader(buf.getBuffer().toString());
-      Document doc = XMLUtils.newDocument(new InputSource(sr));
-      return doc;
+      return XMLUtils.newDocument(new InputSource(sr));
   }
 
 }
