@@ -1225,9 +1225,7 @@ public class StatefulHttpsClient implements Serializable, HostnameVerifier {
 
     private String getCookie( String host ) {
                             
-                            String cookie = (String)_cookies.get(host);
-
-                            return cookie;}
+                            return (String)_cookies.get(host);}
 
 
 

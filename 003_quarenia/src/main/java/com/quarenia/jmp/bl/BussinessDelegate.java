@@ -38,13 +38,11 @@ public  abstract class  BussinessDelegate implements ApplicationContextAware {
         this.jndiHomeName  =  jndiHomeName;
     }
     protected EJBLocalHome getLocalHome()  throws  JMPException  {
-        EJBLocalHome  home =  ServiceLocator. getInstance().getLocalHome(getJndiHomeName());
-        return  home;
+        return  ServiceLocator. getInstance().getLocalHome(getJndiHomeName());
     }
     protected EJBHome getRemoteHome(Class className)  throws  JMPException  {
-        EJBHome  home =  ServiceLocator. getInstance().getRemoteHome(getJndiHomeName(),
+        return  ServiceLocator. getInstance().getRemoteHome(getJndiHomeName(),
                 className);
-        return  home;
     }
 
   public ApplicationContext getApplicationContext() {
