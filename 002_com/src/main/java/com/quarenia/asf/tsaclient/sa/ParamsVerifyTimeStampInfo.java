@@ -27,10 +27,10 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 		return this.tsaClientPolicyAlias;
 	}
 	public void setTsaClientPolicyAliasObject(java.lang.String tsaClientPolicyAlias) {
-		this.tsaClientPolicyAlias = (java.lang.String)tsaClientPolicyAlias;
+		this.tsaClientPolicyAlias = tsaClientPolicyAlias;
 	}
 	public java.lang.String getTsaClientPolicyAliasObject() {
-		return (java.lang.String)this.tsaClientPolicyAlias;
+		return this.tsaClientPolicyAlias;
 	}
 	
 	public void setOperationId(java.lang.String operationId) {
@@ -40,10 +40,10 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 		return this.operationId;
 	}
 	public void setOperationIdObject(java.lang.String operationId) {
-		this.operationId = (java.lang.String)operationId;
+		this.operationId = operationId;
 	}
 	public java.lang.String getOperationIdObject() {
-		return (java.lang.String)this.operationId;
+		return this.operationId;
 	}
 	
 	public void setTimeStamp(java.lang.String timeStamp) {
@@ -53,10 +53,10 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 		return this.timeStamp;
 	}
 	public void setTimeStampObject(java.lang.String timeStamp) {
-		this.timeStamp = (java.lang.String)timeStamp;
+		this.timeStamp = timeStamp;
 	}
 	public java.lang.String getTimeStampObject() {
-		return (java.lang.String)this.timeStamp;
+		return this.timeStamp;
 	}
 	
 	public void setOriginalDataSendedToTimeStamped(java.lang.String originalDataSendedToTimeStamped) {
@@ -66,10 +66,10 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 		return this.originalDataSendedToTimeStamped;
 	}
 	public void setOriginalDataSendedToTimeStampedObject(java.lang.String originalDataSendedToTimeStamped) {
-		this.originalDataSendedToTimeStamped = (java.lang.String)originalDataSendedToTimeStamped;
+		this.originalDataSendedToTimeStamped = originalDataSendedToTimeStamped;
 	}
 	public java.lang.String getOriginalDataSendedToTimeStampedObject() {
-		return (java.lang.String)this.originalDataSendedToTimeStamped;
+		return this.originalDataSendedToTimeStamped;
 	}
 	
 	public void setVerifyAgainstTsaClientPolicy(boolean verifyAgainstTsaClientPolicy) {
@@ -101,10 +101,10 @@ public class ParamsVerifyTimeStampInfo extends jfactory.exchange.InfoAccessor {
 		this.dateBaseTimeLine = dateBaseTimeLine;
 	}
 	public Date getDateBaseTimeLineObject() {
-		return (Date)this.dateBaseTimeLine;
+		return this.dateBaseTimeLine;
 	}
 	public void setDateBaseTimeLineObject(Date dateBaseTimeLine) {
-		this.dateBaseTimeLine = (Date)dateBaseTimeLine;
+		this.dateBaseTimeLine = dateBaseTimeLine;
 	}
 	/**
 	 * isCheckIntegrity and getCheckIntegrity read the same field, so both names always give the
