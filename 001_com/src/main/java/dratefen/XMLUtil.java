@@ -261,9 +261,7 @@ public final class XMLUtil {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(namespaceAware);
         dbf.setValidating(schemaValidating);
-        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        refuseExternalEntities(dbf);
         dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         if (schemaValidating) {
             try {
@@ -281,6 +279,13 @@ public final class XMLUtil {
         if (useEntityResolver) {
             documentBuilder.setEntityResolver(new XmlEntityResolver());
         }
+    }
+
+    // Received documents may load no external entities
+    private static void refuseExternalEntities(DocumentBuilderFactory dbf) throws ParserConfigurationException {
+        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     }
 
     private static void initBuilder(boolean requireSchemaValidation,
@@ -619,9 +624,7 @@ public final class XMLUtil {
         dbf.setFeature(SCHEMA_FULL_CHECKING, schemaFullChecking);
         dbf.setFeature(WARN_ON_DUPLICATE_ATTDEF, dtdValidation);
         dbf.setFeature(NAMESPACE_AWARE, true);
-        dbf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        refuseExternalEntities(dbf);
         return dbf;
 
     }
