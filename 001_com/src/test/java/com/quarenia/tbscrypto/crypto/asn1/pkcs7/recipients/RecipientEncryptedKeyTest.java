@@ -75,8 +75,8 @@ public class RecipientEncryptedKeyTest {
 		return kek;
 	}
 
-	@Test
-	public void esdhWrappedKeyUnwrapsWithTheRfc2631KeyAndHere() throws Exception {
+	/** A DH key pair of a new 1024-bit group, or of the group of the other pair; the IAIK and BC providers registered */
+	private static KeyPair dhKeyPair(KeyPair other) throws Exception {
 		if (Security.getProvider("IAIK") == null) {
 			Security.addProvider(new IAIK());
 		}
@@ -84,10 +84,28 @@ public class RecipientEncryptedKeyTest {
 			Security.addProvider(new BouncyCastleProvider());
 		}
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance("DH");
-		kpg.initialize(1024);
-		KeyPair recipient = kpg.generateKeyPair();
-		kpg.initialize(((DHPublicKey) recipient.getPublic()).getParams());
-		KeyPair sender = kpg.generateKeyPair();
+		if (other == null) {
+			kpg.initialize(1024);
+		} else {
+			kpg.initialize(((DHPublicKey) other.getPublic()).getParams());
+		}
+		return kpg.generateKeyPair();
+	}
+
+	/** The key wrapped for the recipient, unwrapped with the RFC 2631 key of the two pairs' agreement and the ukm */
+	private static byte[] unwrapWithTheRfc2631Key(KeyPair recipient, KeyPair sender, byte[] ukm, byte[] wrapped) throws Exception {
+		KeyAgreement dh = KeyAgreement.getInstance("DH");
+		dh.init(recipient.getPrivate());
+		dh.doPhase(sender.getPublic(), true);
+		Cipher unwrap = Cipher.getInstance("DESedeWrap", "BC");
+		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret(), ukm), "DESede"));
+		return unwrap.unwrap(wrapped, "DESede", Cipher.SECRET_KEY).getEncoded();
+	}
+
+	@Test
+	public void esdhWrappedKeyUnwrapsWithTheRfc2631KeyAndHere() throws Exception {
+		KeyPair recipient = dhKeyPair(null);
+		KeyPair sender = dhKeyPair(recipient);
 		byte[] cek = new byte[24];
 		new SecureRandom().nextBytes(cek);
 		ProviderInfo iaik = new ProviderInfo();
@@ -100,12 +118,7 @@ public class RecipientEncryptedKeyTest {
 		rek.encryptKey(new SecretKeySpec(cek, "DESede"), AlgorithmID.esdhKeyAgreement, sender.getPrivate(), recipient.getPublic(),
 				AlgorithmID.cms_3DES_wrap, null, providers);
 
-		KeyAgreement dh = KeyAgreement.getInstance("DH");
-		dh.init(recipient.getPrivate());
-		dh.doPhase(sender.getPublic(), true);
-		Cipher unwrap = Cipher.getInstance("DESedeWrap", "BC");
-		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret(), null), "DESede"));
-		assertArrayEquals(cek, unwrap.unwrap(rek.getEncryptedKey(), "DESede", Cipher.SECRET_KEY).getEncoded());
+		assertArrayEquals(cek, unwrapWithTheRfc2631Key(recipient, sender, null, rek.getEncryptedKey()));
 
 		assertArrayEquals(cek, rek.decryptKey(AlgorithmID.esdhKeyAgreement, recipient.getPrivate(), sender.getPublic(),
 				AlgorithmID.cms_3DES_wrap, null, providers));
@@ -113,17 +126,8 @@ public class RecipientEncryptedKeyTest {
 
 	@Test
 	public void userKeyingMaterialGoesIntoTheRfc2631Key() throws Exception {
-		if (Security.getProvider("IAIK") == null) {
-			Security.addProvider(new IAIK());
-		}
-		if (Security.getProvider("BC") == null) {
-			Security.addProvider(new BouncyCastleProvider());
-		}
-		KeyPairGenerator kpg = KeyPairGenerator.getInstance("DH");
-		kpg.initialize(1024);
-		KeyPair recipient = kpg.generateKeyPair();
-		kpg.initialize(((DHPublicKey) recipient.getPublic()).getParams());
-		KeyPair sender = kpg.generateKeyPair();
+		KeyPair recipient = dhKeyPair(null);
+		KeyPair sender = dhKeyPair(recipient);
 		byte[] cek = new byte[24];
 		byte[] ukm = new byte[64];
 		new SecureRandom().nextBytes(cek);
@@ -133,12 +137,7 @@ public class RecipientEncryptedKeyTest {
 		rek.encryptKey(new SecretKeySpec(cek, "DESede"), AlgorithmID.esdhKeyAgreement, sender.getPrivate(), recipient.getPublic(),
 				AlgorithmID.cms_3DES_wrap, ukm, null);
 
-		KeyAgreement dh = KeyAgreement.getInstance("DH");
-		dh.init(recipient.getPrivate());
-		dh.doPhase(sender.getPublic(), true);
-		Cipher unwrap = Cipher.getInstance("DESedeWrap", "BC");
-		unwrap.init(Cipher.UNWRAP_MODE, new SecretKeySpec(rfc2631Kek(dh.generateSecret(), ukm), "DESede"));
-		assertArrayEquals(cek, unwrap.unwrap(rek.getEncryptedKey(), "DESede", Cipher.SECRET_KEY).getEncoded());
+		assertArrayEquals(cek, unwrapWithTheRfc2631Key(recipient, sender, ukm, rek.getEncryptedKey()));
 	}
 
 	private static void openssl(File dir, String... args) throws Exception {
