@@ -841,14 +841,15 @@ public class AlgorithmID   implements Cloneable
 	 * 
 	 * @param stAlg
 	 *                   Nombre del algoritmo
-	 * @return La implementaci&oacute;n del algoritmo.
+	 * @return La implementaci&oacute;n del algoritmo, o null si el nombre no se reconoce.
 	 */
 	public static AlgorithmID getAlgOIDByName(String stAlg)
 	{
 
 		// Returning a clone keeps callers from changing the shared static constants through
 		// setAlgorithmParameters or encodeAbsentParametersAsNull.
-		return (AlgorithmID) lookupAlgorithmID(stAlg).clone();
+		AlgorithmID found = lookupAlgorithmID(stAlg);
+		return (found == null) ? null : (AlgorithmID) found.clone();
 
 	}
 
