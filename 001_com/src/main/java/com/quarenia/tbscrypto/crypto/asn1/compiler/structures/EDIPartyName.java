@@ -65,12 +65,17 @@ public class EDIPartyName {
   public void encode(OutputStream os) throws IOException {
       int len = ((BAOSInvertido)os).size();
       // partyName is written before nameAssigner, so in the final output nameAssigner comes first
-      // when present.
+      // when present. Each string goes inside its explicit tag: [1] partyName, [0] nameAssigner.
       DerCoder.encodeUTF8String(this.partyName,os);
+      DerCoder.longitud(((BAOSInvertido)os).size()-len,os);
+      DerCoder.etiqueta(1,DerCoder.CONTEXT_SPECIFIC,true,os);
       if (this.nameAssigner!= null) {
+          int lenAssigner = ((BAOSInvertido)os).size();
           DerCoder.encodeUTF8String(this.nameAssigner,os);
+          DerCoder.longitud(((BAOSInvertido)os).size()-lenAssigner,os);
+          DerCoder.etiqueta(0,DerCoder.CONTEXT_SPECIFIC,true,os);
       }
-      // The SEQUENCE length covers one or both strings, counted from len.
+      // The SEQUENCE length covers one or both tagged strings, counted from len.
       DerCoder.encodeSEQ(((BAOSInvertido)os).size()-len,os);
   }
 }
