@@ -174,8 +174,9 @@ public class OCSPRequest {
   }
 
   /**
-   * Requires tbsRequest. The no-argument constructor leaves it null and no method here assigns it,
-   * so this method and every method delegating to tbsRequest would throw NullPointerException.
+   * Requires tbsRequest. The no-argument constructor starts it empty, at version 0; the
+   * four-argument constructor keeps the one given, so a null there throws NullPointerException here
+   * and in every method delegating to tbsRequest.
    */
   public String toString(boolean tbsOnly) {
     StringBuffer result = new StringBuffer();
@@ -466,6 +467,7 @@ public class OCSPRequest {
 
   public OCSPRequest() {
     unsigned = true;
+    tbsRequest = new TBSRequest();
   }
 
   /**

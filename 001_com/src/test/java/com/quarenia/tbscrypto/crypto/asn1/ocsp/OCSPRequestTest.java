@@ -38,4 +38,11 @@ public class OCSPRequestTest {
 		assertTrue(bc.verify(requestor.getPublic(), "BC"));
 		assertEquals(expected, bc.getRequestList()[0].getCertID());
 	}
+
+	@Test
+	public void requestFilledThroughTheSettersReadsInBouncyCastle() throws Exception {
+		OCSPRequest request = new OCSPRequest();
+		request.setRequestList(new Request[] {new Request(new CertID(AlgorithmID.sha1, new byte[20], new byte[20], BigInteger.valueOf(77)))});
+		assertEquals(BigInteger.valueOf(77), new OCSPReq(request.getEncoded()).getRequestList()[0].getCertID().getSerialNumber());
+	}
 }
