@@ -41,6 +41,8 @@ import org.junit.Test;
 
 import com.quarenia.tbscrypto.KeysAndCertificates;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.recipients.ParamsDecryptInfo;
+import com.quarenia.tbscrypto.crypto.asn1.pkcs7.recipients.RecipientInfos;
+import com.quarenia.tbscrypto.crypto.asn1.util.BAOSInvertido;
 
 public class PKCS7EnvelopedDataTest {
 
@@ -84,6 +86,17 @@ public class PKCS7EnvelopedDataTest {
 				com.quarenia.tbscrypto.crypto.asn1.x509.X509Certificate.getIssuerFromX509Name(cert), cert.getSerialNumber()));
 		params.setRecipientPrivateKey(kp.getPrivate());
 		assertArrayEquals(data, env.getDecryptedContentInfo(params));
+	}
+
+	@Test
+	public void recipientInfosEncodeAsTheSetOfTheEnvelope() throws Exception {
+		byte[] der = bouncyCastleEnvelope(null);
+		RecipientInfos infos = new RecipientInfos();
+		infos.addRecipientInfo((com.quarenia.tbscrypto.crypto.asn1.pkcs7.recipients.RecipientInfo) PKCS7EnvelopedData.getInstance(der).listRecipientInfos().nextElement());
+		BAOSInvertido out = new BAOSInvertido();
+		infos.encode(out);
+		EnvelopedData ed = EnvelopedData.getInstance(ContentInfo.getInstance(ASN1Object.fromByteArray(der)).getContent());
+		assertArrayEquals(ed.getRecipientInfos().getDEREncoded(), out.toByteArray());
 	}
 
 	@Test

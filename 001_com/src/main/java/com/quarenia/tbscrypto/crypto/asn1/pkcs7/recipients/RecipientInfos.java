@@ -370,7 +370,7 @@ public class RecipientInfos {
 	 */
 	public void encode(OutputStream os) throws IOException {
 
-		// The size taken before encoding makes the SEQUENCE length cover only the bytes written
+		// The size taken before encoding makes the SET OF length cover only the bytes written
 		// here. os must be a BAOSInvertido.
 		int longitud = ((BAOSInvertido)os).size();
 
@@ -379,7 +379,7 @@ public class RecipientInfos {
 		for (int i= recipientInfos.size()-1; i >= 0; i--)
 			((RecipientInfo)recipientInfos.elementAt(i)).encode(os);
 
-		DerCoder.encodeSEQ(((BAOSInvertido)os).size()-longitud, os);
+		DerCoder.encodeSET(((BAOSInvertido)os).size()-longitud, os);
 	}
 
 
