@@ -366,7 +366,7 @@ public class Util {
 			throw new IOException ("Formato invalido analizando UTC time");
 		
 		// Fields are read as GMT, and any offset is applied to the resulting milliseconds
-		// afterwards.
+		// afterwards: the local time minus the offset is GMT.
 		Calendar c = Calendar.getInstance (TimeZone.getTimeZone ("GMT"));
 		c.set (year, mon, day, hour, min, sec);
  
@@ -388,7 +388,7 @@ public class Util {
 					int tzMin = 10 * Character.digit ((char) der.read(), 10) + Character.digit ((char) der.read(), 10);
 					if (tzHour >= 24 || tzMin >= 60)
 						throw new IOException ("analizando UTC time: +hhmm");
-					ts += (tzHour*60 + tzMin)*60*1000;
+					ts -= (tzHour*60 + tzMin)*60*1000;
 					break;
 			}
 			case ((int)'-'): {
@@ -396,7 +396,7 @@ public class Util {
 					int tzMin = 10 * Character.digit ((char) der.read(), 10) + Character.digit ((char) der.read(), 10);
 					if (tzHour >= 24 || tzMin >= 60)
  						throw new IOException ("analizando UTC time: -hhmm");
-					ts -= (tzHour*60 + tzMin)*60*1000;
+					ts += (tzHour*60 + tzMin)*60*1000;
 					break;
 			}
 			case ((int)'Z'): break;

@@ -3,8 +3,11 @@ package com.quarenia.tbscrypto.crypto.asn1.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayInputStream;
 import java.security.Signature;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -28,5 +31,11 @@ public class UtilTest {
 		Signature sig = (Signature) Util.getInstance(Signature.class, "SHA1withRSA", providers("NoInstalado", "SunJCE", "SunRsaSign"));
 		assertEquals("SunRsaSign", sig.getProvider().getName());
 		assertNull(Util.getInstance(Signature.class, "SHA1withRSA", providers("NoInstalado")));
+	}
+
+	@Test
+	public void utcTimeWithAnOffsetGivesTheInstantInGmt() throws Exception {
+		assertEquals(Date.from(Instant.parse("2000-01-01T11:00:00Z")),
+				Util.getUTCTime(new ByteArrayInputStream("0001011200+0100".getBytes("ASCII"))));
 	}
 }
