@@ -487,7 +487,7 @@ public class Util {
  
 				if (hr >= 24 || minute >= 60)
 					throw new IOException ("Analizando Generalized time: +hhmm");
-				ts += (hr*60 + minute)*60*1000;
+				ts -= (hr*60 + minute)*60*1000;
 				break;
 			}
 			case ((int)'-'): {
@@ -497,7 +497,7 @@ public class Util {
 							 Character.digit ((char) der.read(), 10);
 				if (hr >= 24 || minute >= 60)
 					throw new IOException ("Analizando Generalized time: -hhmm");
-				ts -= (hr*60 + minute)*60*1000;
+				ts += (hr*60 + minute)*60*1000;
 				break;
 			}
 			case ((int)'Z'): break;

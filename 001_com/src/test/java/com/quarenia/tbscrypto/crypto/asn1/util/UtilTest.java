@@ -38,4 +38,10 @@ public class UtilTest {
 		assertEquals(Date.from(Instant.parse("2000-01-01T11:00:00Z")),
 				Util.getUTCTime(new ByteArrayInputStream("0001011200+0100".getBytes("ASCII"))));
 	}
+
+	@Test
+	public void generalizedTimeWithAnOffsetGivesTheInstantInGmt() throws Exception {
+		assertEquals(Date.from(Instant.parse("2000-01-01T17:00:00Z")),
+				Util.getGeneralizedTime(new ByteArrayInputStream("20000101120000-0500".getBytes("ASCII"))));
+	}
 }
