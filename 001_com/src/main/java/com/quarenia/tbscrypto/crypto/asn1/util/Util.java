@@ -464,7 +464,8 @@ public class Util {
 		if (tst == ((int)'.')) {
 			double denom;
 			tst = der.read();
-			denom = Math.pow (10.0, len - 3);
+			// The first fraction digit is hundreds of milliseconds.
+			denom = 100.0;
 			double nval = 0, denom1 = len - 2;
 		
 			while ((tst != ((int)'+')) && (tst != -1) &&

@@ -44,4 +44,10 @@ public class UtilTest {
 		assertEquals(Date.from(Instant.parse("2000-01-01T17:00:00Z")),
 				Util.getGeneralizedTime(new ByteArrayInputStream("20000101120000-0500".getBytes("ASCII"))));
 	}
+
+	@Test
+	public void generalizedTimeWithOneFractionDigitGivesTenthsOfASecond() throws Exception {
+		assertEquals(Instant.parse("2000-01-01T12:00:00.500Z"),
+				Util.getGeneralizedTime(new ByteArrayInputStream("20000101120000.5Z".getBytes("ASCII"))).toInstant());
+	}
 }
