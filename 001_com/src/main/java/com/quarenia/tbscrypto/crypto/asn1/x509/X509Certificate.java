@@ -72,8 +72,8 @@ public class X509Certificate extends java.security.cert.X509Certificate {
 	  sol.append ("           Final Date: " + getNotAfter() + Util.lineSep);
 	  sol.append ("            SubjectDN: " + getSubjectDN() + Util.lineSep);
 	  sol.append ("        Clave pública: " + getPublicKey() + Util.lineSep);
-	  sol.append ("   Algoritmo de firma: " + getSigAlgName() + Util.lineSep);
-	  sol.append ("                Firma: " + Util.toString(signature.bit) + Util.lineSep);
+	  sol.append ("   Algoritmo de firma: " + (signatureAlgorithm != null ? getSigAlgName() : null) + Util.lineSep);
+	  sol.append ("                Firma: " + (signature != null ? Util.toString(signature.bit) : null) + Util.lineSep);
       if (extensions!=null) {
         // The heading is printed only when at least one extension exists.
         if (extensions.listExtensions().hasMoreElements())

@@ -17,6 +17,8 @@ import org.bouncycastle.x509.X509V2CRLGenerator;
 import org.junit.Test;
 
 import com.quarenia.tbscrypto.KeysAndCertificates;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.Compiler;
+import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.AlgorithmID;
 import com.quarenia.tbscrypto.crypto.asn1.provider.TBSProvider;
 import com.quarenia.tbscrypto.crypto.asn1.util.Util;
 
@@ -64,5 +66,15 @@ public class X509CertificateTest {
 		assertTrue(Util.isTheCRLAsociatedWithCert(revoked, crl).booleanValue());
 		assertEquals(1, X509Certificate.getStateOfCertFromCRL(crl, revoked));
 		assertEquals(0, X509Certificate.getStateOfCertFromCRL(crl, good));
+	}
+
+	@Test
+	public void certificateBuiltHereIsShownBeforeItsSignatureIsSet() throws Exception {
+		byte[] name = new X500Principal("CN=Sin firmar, C=ES").getEncoded();
+		X509Certificate cert = new X509Certificate(BigInteger.ONE, AlgorithmID.sha1WithRSAEncryption,
+				new Compiler(new ByteArrayInputStream(name)).Name(), new Compiler(new ByteArrayInputStream(name)).Name(),
+				new Compiler(new ByteArrayInputStream(KeysAndCertificates.rsaKeyPair().getPublic().getEncoded())).SubjectPublicKeyInfo(),
+				new Date(), new Date());
+		assertTrue(cert.toString().contains("CN=Sin firmar"));
 	}
 }
