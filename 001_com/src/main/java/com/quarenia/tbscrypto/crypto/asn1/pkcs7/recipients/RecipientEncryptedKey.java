@@ -275,13 +275,16 @@ public class RecipientEncryptedKey {
 
 	    ESDHKEKParameterSpec esSpec= null;
 
-	    // KEK length passed to the agreement: 192 bits for DESede, 128 for RC2. Any other name
-	    // leaves esSpec null.
+	    // KEK length passed to the agreement: 192 bits for DESede, 128 for RC2 and IDEA. Any other
+	    // name leaves esSpec null.
 	    if (contentEncAlgorithm.equals("DESede")) {
 	    	esSpec= new ESDHKEKParameterSpec(new ObjectID(AlgorithmID.cms_3DES_wrap.getAlgorithm()), 192);
 
 	    } else if (contentEncAlgorithm.equals("RC2")) {
 	    	esSpec= new ESDHKEKParameterSpec(new ObjectID(AlgorithmID.cms_rc2_wrap.getAlgorithm()), 128);
+
+	    } else if (contentEncAlgorithm.equals("IDEA")) {
+	    	esSpec= new ESDHKEKParameterSpec(new ObjectID(AlgorithmID.cms_idea_wrap.getAlgorithm()), 128);
 	    }
 
 	    if (esSpec != null && userKeyingMaterial != null) {
