@@ -14,6 +14,7 @@ import org.apache.xml.security.c14n.Canonicalizer;
 import org.apache.xpath.CachedXPathAPI;
 import org.apache.xpath.XPathAPI;
 import org.apache.xpath.objects.XObject;
+import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -127,7 +128,15 @@ public class DOMCanonicalizationFactory implements CanonicalizationFactory {
 
                         if (!xobj.bool()) {
                             Node parentnode = node.getParentNode();
-                            parentnode.removeChild(node);
+                            // Attributes and namespace declarations have no parent: they leave their
+                            // element. The document node and the implied xml namespace are in no
+                            // element to leave, so they are passed over.
+                            if (node instanceof Attr && ((Attr) node).getOwnerElement().getAttributeNode(node.getNodeName()) == node)
+                                ((Attr) node).getOwnerElement().removeAttributeNode((Attr) node);
+                            else if (parentnode != null)
+                                parentnode.removeChild(node);
+                            else
+                                continue;
                             // Stepping back makes the next pass test the same index again, because
                             // removing the node shifts the later entries down in the list taken
                             // next.

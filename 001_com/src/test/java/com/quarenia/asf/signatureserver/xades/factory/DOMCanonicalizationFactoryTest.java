@@ -44,6 +44,13 @@ public class DOMCanonicalizationFactoryTest {
     }
 
     @Test
+    public void xpathTransformLeavesOutAttributesNamespacesAndTheDocumentNode() throws Exception {
+        byte[] out = apply(DOMCanonicalizationFactory.XPATH_TRANSFORM, "self::* or self::text()",
+                "<a xmlns:p=\"urn:p\" z=\"1\"><b k=\"2\">x</b></a>");
+        assertEquals("<a><b>x</b></a>", new String(out, "UTF-8"));
+    }
+
+    @Test
     public void base64TransformDecodes() throws Exception {
         assertEquals("hola", new String(apply("http://www.w3.org/2000/09/xmldsig#base64", null, "aG9sYQ=="), "UTF-8"));
     }
