@@ -140,7 +140,7 @@ public class JaxbObjectWrapper {
 
 
     /**
-     * <p>Permite codificar el objeto Java en iso-8859-1.</p>
+     * <p>Permite codificar el objeto Java en un String.</p>
      * Metodo que genera sobre un OutputStream. Un ejemplo de
      * su funcionalidad es el siguiente:
      * <pre>
@@ -158,15 +158,14 @@ public class JaxbObjectWrapper {
      * @param xadesPrefix <code>java.lang.String</code> que se quiere aparezca como
      * prefijo del namespace de SignedDoc.getXmlns_etsiURI()
      * @return Objeto  <code>java.lang.String</code> que contiene el objeto Java
-     * codificado, leido como ISO-8859-1.
+     * codificado, leido como UTF-8.
      * @throws java.io.UnsupportedEncodingException
      */
     public static String toString(Object obj, final String dsPrefix, final String xadesPrefix) throws UnsupportedEncodingException {
         OutputStream out = new ByteArrayOutputStream();
         JaxbObjectWrapper.encode(obj, out, dsPrefix, xadesPrefix);
-        // ISO-8859-1 maps each byte to exactly one char, so the string holds one char per output
-        // byte.
-        return ((ByteArrayOutputStream) out).toString("ISO-8859-1");
+        // The marshaller writes UTF-8, its default encoding, so the bytes are read back as UTF-8.
+        return ((ByteArrayOutputStream) out).toString("UTF-8");
     }
 
     //
