@@ -1429,7 +1429,7 @@ public class XMLDSigData {
 
             Document obj = null;
             Node importedNode = null;
-            if (!detached || kainfo) {
+            if (!detached) {
                 try {
                     obj = db.parse(new ByteArrayInputStream(xml));
                     importedNode = documentSign.importNode(obj.getDocumentElement(), true);
@@ -1559,7 +1559,7 @@ public class XMLDSigData {
                 int indice = 1;
                 String id2Find;
                 boolean cont = true;
-                while (cont) {
+                while (cont && !detached) {
                     id2Find = IdSig;
                     try {
                         //Obtenemos el elemento correspondiente al id seleccionado, si lo encuentra es porque no es unico
@@ -1652,7 +1652,7 @@ public class XMLDSigData {
                 // buscar id del timestamp que no haya a otro
                 indice = 1;
                 cont = true;
-                while (cont) {
+                while (cont && !detached) {
                     id2Find = IdTimestamp;
                     try {
                         //Obtenemos el elemento correspondiente al id seleccionado, si lo encuentra es porque no es unico
@@ -1821,39 +1821,41 @@ public class XMLDSigData {
             }
 
             // una vez creado el obj y el transform
-            //Cuando es detached la referencia esta fuera del documento
-            if (!detached) {
-                try {
+            try {
+                //Cuando es detached la referencia esta fuera del documento
+                if (!detached) {
                     if (idreferencetosign != null && !idreferencetosign.equals("")) {
                         dal.addDocument("#" + idreferencetosign, transform, methodMessageDigest);
                     } else {
                         dal.addDocument("#" + referenceToSign, transform, methodMessageDigest);
                     }
-                    if (kainfo) {//referencia a la fecha de firma
-                        TransformDAL transform2 = null;
-                        try {
-                            transform2 = XMLDsigDalFactory.createTransform();
-                        } catch (Exception e1) {
-                            error = true;
-                            Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error en el proceso de transformación "
-                                    + "no puedo crear el objeto TransformDAL.");
-                            return null;
-                        }
-                        transform2.setDocument(documentSign);
-                        try {
-                            transform2.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
-                        } catch (XMLTransformationException e) {
-                            error = true;
-                            Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error en el proceso de transformación.");
-                            return null;
-                        }
-                        dal.addDocument("#" + IdTimestamp, transform2, methodMessageDigest);
-                    }
-                } catch (XMLAddDocumentException e) {
-                    error = true;
-                    Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error al añadir la referencia del enveloped signature.");
-                    return null;
+                } else {// firma detached
+                    dal.addDocument(new String(xml, "UTF-8"), transform, methodMessageDigest);
                 }
+                if (kainfo) {//referencia a la fecha de firma
+                    TransformDAL transform2 = null;
+                    try {
+                        transform2 = XMLDsigDalFactory.createTransform();
+                    } catch (Exception e1) {
+                        error = true;
+                        Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error en el proceso de transformación "
+                                + "no puedo crear el objeto TransformDAL.");
+                        return null;
+                    }
+                    transform2.setDocument(documentSign);
+                    try {
+                        transform2.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+                    } catch (XMLTransformationException e) {
+                        error = true;
+                        Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error en el proceso de transformación.");
+                        return null;
+                    }
+                    dal.addDocument("#" + IdTimestamp, transform2, methodMessageDigest);
+                }
+            } catch (XMLAddDocumentException e) {
+                error = true;
+                Util.log(Util.ERROR, "XMLDSigData", "XMLSign", "Error al añadir la referencia del enveloped signature.");
+                return null;
             }
 
             //Añadir la informacion del certificado.

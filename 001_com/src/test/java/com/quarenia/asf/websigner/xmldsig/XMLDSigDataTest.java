@@ -1,0 +1,76 @@
+package com.quarenia.asf.websigner.xmldsig;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import javax.security.auth.x500.X500Principal;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.utils.Constants;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import com.quarenia.asf.websigner.util.StructureCertificates;
+
+/**
+ * XML-DSig signatures made by XMLDSigData, checked with stock xmlsec.
+ */
+public class XMLDSigDataTest {
+
+	@Test
+	public void detachedOneStepSignatureCoversTheDataAndTheSigningTime() throws Exception {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair keys = kpg.generateKeyPair();
+		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+		gen.setSerialNumber(BigInteger.ONE);
+		gen.setIssuerDN(new X500Principal("CN=Test Signer"));
+		gen.setSubjectDN(new X500Principal("CN=Test Signer"));
+		gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
+		gen.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
+		gen.setPublicKey(keys.getPublic());
+		gen.setSignatureAlgorithm("SHA256withRSA");
+		X509Certificate cert = gen.generate(keys.getPrivate());
+		File data = File.createTempFile("datos", ".xml");
+		data.deleteOnExit();
+		Files.write(data.toPath(), "<datos>uno</datos>".getBytes(StandardCharsets.UTF_8));
+
+		// detached (sixth argument) with the signing time (ninth): the data stay at their URI
+		String signed = new XMLDSigData().XMLSignOneStep(("file://" + data.getAbsolutePath()).getBytes(StandardCharsets.UTF_8),
+				new StructureCertificates(cert, keys.getPrivate(), null), false, false, "SHA256", true, false, false, true, null,
+				null, false, null, true);
+
+		assertTrue(valid(signed, cert));
+		assertFalse(valid(signed.replaceFirst("<date>\\d+", "<date>19990101"), cert));
+		Files.write(data.toPath(), "<datos>dos</datos>".getBytes(StandardCharsets.UTF_8));
+		assertFalse(valid(signed, cert));
+	}
+
+	private static boolean valid(String signed, X509Certificate cert) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
+		NodeList all = doc.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (((Element) all.item(i)).hasAttribute("Id")) {
+				((Element) all.item(i)).setIdAttribute("Id", true);
+			}
+		}
+		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
+		return new XMLSignature(signature, "").checkSignatureValue(cert);
+	}
+}
