@@ -6095,6 +6095,12 @@ public class WebSignerApplet extends Applet implements WebSignerServicesIface, W
             ((WSVerifyInfo) objVerifyInfo).setCheckIntegrity(true);
         }
 
+        if ((checkCertValidity != null) && !(checkCertValidity.equalsIgnoreCase(""))) {
+            ((WSVerifyInfo) objVerifyInfo).setVerifyCertValidity(new Boolean(checkCertValidity).booleanValue());
+        } else {
+            ((WSVerifyInfo) objVerifyInfo).setVerifyCertValidity(true);
+        }
+
         if (encoding != null) {
             ((WSVerifyInfo) objVerifyInfo).setEncoding(encoding);
         } else {

@@ -12,6 +12,7 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -35,6 +36,8 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.quarenia.asf.websigner63.bl.util.bean.WSVerifyInfo;
+import com.quarenia.asf.websigner63.services.iface.WebSignerServicesWithInfosIface;
 import com.quarenia.asf.websigner63.services.util.Constants;
 
 /**
@@ -139,6 +142,23 @@ public class WebSignerStartTest {
 		} catch (Throwable expected) {
 		}
 		assertFalse("".equals(applet.getLastErrorString()));
+	}
+
+	@Test
+	public void verifyHandsTheCallersCertificateValidityChoiceToTheCore() throws Throwable {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		WSVerifyInfo[] handed = new WSVerifyInfo[1];
+		WebSignerApplet applet = new WebSignerApplet();
+		applet.objWebSignerCoreIfaceImpl = (WebSignerServicesWithInfosIface) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { WebSignerServicesWithInfosIface.class }, (proxy, method, args) -> {
+					handed[0] = (WSVerifyInfo) args[0];
+					return null;
+				});
+
+		// XML-DSig (2), no chain check, integrity checked, certificate validity not checked
+		applet.verify("<doc/>", null, "2", "false", null, "false", null, "true", "false");
+
+		assertFalse(handed[0].isVerifyCertValidity());
 	}
 
 	@Test
