@@ -8,6 +8,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -113,6 +115,13 @@ public class SecurityDevicePasswordDialog extends JDialog implements
         getContentPane().add(thePasswordPanel);
         getContentPane().add(thePanelRepeat);
         getContentPane().add(theButtonPanel);
+
+        // closing the window with its close button counts as Cancel
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent theWE) {
+                cancel();
+            }
+        });
 
 		// Must come after every panel is added, because it packs the dialog and centres it by the
 		// packed size.
