@@ -17,6 +17,7 @@ import com.quarenia.tbscrypto.crypto.asn1.tsa.TimeStampReq;
 import com.quarenia.tbscrypto.crypto.asn1.tsa.TimeStampResp;
 
 import java.math.BigInteger;
+import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
@@ -351,6 +352,16 @@ public class TSAResponseVerifier {
             log.writeTrace(30, "TSAResponseVerifier", "getTsaCertificate", "Ha venido certificado de la  TSA en la respuesta");
             log.writeTrace(30, "TSAResponseVerifier", "getTsaCertificate", "Issuer: " + tsaCertificate.getIssuerDN().getName().toString());
             log.writeTrace(30, "TSAResponseVerifier", "getTsaCertificate", "SN: " + tsaCertificate.getSerialNumber());
+            //Solo se acepta si el keyStore de confianza lo contiene o contiene la CA que lo emitio
+            try {
+                KeyStore confidenceKeyStore = threadLocalCache.get().getConfidenceKeyStore();
+                if (confidenceKeyStore.getCertificateAlias(tsaCertificate) == null) {
+                    tsaCertificate.verify(((X509Certificate) confidenceKeyStore.getCertificate(tsaCertificate.getIssuerDN().getName().toLowerCase())).getPublicKey());
+                }
+            } catch (Exception e) {
+                resultInfo.setErrorCode(WRONG_CERTIFICATE);
+                return resultInfo;
+            }
             resultInfo.setTsaCertificate(tsaCertificate);
             resultInfo.setErrorCode(0);
             return resultInfo;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.KeyPair;
+import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Date;
@@ -27,9 +28,11 @@ import com.quarenia.asf.policymanager.sa.ParamsVerifyInfoTST;
 import com.quarenia.asf.policymanager.sa.ResultVerifyInfoTST;
 import com.quarenia.asf.policymanager.sa.TsaInfo;
 import com.quarenia.asf.signatureserver.xmldsig.dal.XMLDsigDAL;
+import com.quarenia.asf.replacement.Cms;
 import com.quarenia.asf.replacement.Services;
 import com.quarenia.asf.replacement.TimeStamps;
 import com.quarenia.asf.util.AsfServicesSupport;
+import com.quarenia.asf.util.ThreadLocalCache;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.ObjectID;
 import com.quarenia.tbscrypto.crypto.asn1.compiler.structures.support.AttributeValue;
 import com.quarenia.tbscrypto.crypto.asn1.pkcs7.PKCS7SignedData;
@@ -44,6 +47,10 @@ public class TimeStamperTest {
 	public static void sign() throws Exception {
 		org.apache.xml.security.Init.init();
 		AsfServicesSupport.useTemporaryServicesDir();
+		// The verifier's trust store (no file here) holds the CA of the replacement TSA, under its lowercased name.
+		KeyStore trust = new ThreadLocalCache().get().getConfidenceKeyStore();
+		trust.load(null, null);
+		trust.setCertificateEntry(Services.chain("ca")[0].getSubjectX500Principal().toString().toLowerCase(), Services.chain("ca")[0]);
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		doc = dbf.newDocumentBuilder().newDocument();
@@ -107,6 +114,15 @@ public class TimeStamperTest {
 		String out = new String(openssl.getInputStream().readAllBytes(), "UTF-8");
 		assertEquals(out, 0, openssl.waitFor());
 		assertTrue(out, out.contains("Verification: OK"));
+	}
+
+	@Test
+	public void aTokenOfATsaOutsideTheTrustStoreDoesNotVerify() throws Exception {
+		byte[] message = "hola".getBytes("UTF-8");
+		KeyPair other = AsfServicesSupport.keyPair();
+		byte[] token = Cms.sign(Cms.TST_INFO, TimeStamps.info(TimeStamps.tokenOfData(message, "SHA-256")).getDEREncoded(), null, true,
+				"SHA-256", other.getPrivate(), new X509Certificate[] { AsfServicesSupport.selfSigned("Otra TSA", other) });
+		assertEquals("TC_TRV_ERC", verify(Base64.getEncoder().encodeToString(token), message).getResultInfo().getCode());
 	}
 
 	@Test
