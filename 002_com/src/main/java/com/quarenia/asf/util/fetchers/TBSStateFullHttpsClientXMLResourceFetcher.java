@@ -46,10 +46,10 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 	}
 
 	public byte[] getResource(URI location) throws Throwable {
-		String cont=getResourceAsString(location);
-		if(cont==null)
-			return null;
-		return cont.getBytes();
+		// The bytes as served: going through a String would replace those not valid in the
+		// platform default charset.
+		boolean isGuardarCertificadosInDatabase=com.quarenia.asf.x509validator.util.Util.getPropertyAsBool("com.quarenia.asf.x509validator.resourcesInDatabase");
+		return new StatefulHttpsClientFactory(this.properties,log,isGuardarCertificadosInDatabase).createInstance().doRawGet(location.toString());
 	}
 
 	public String getResourceAsString(URI location) throws Throwable {
@@ -66,8 +66,7 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 		
 		byte[] resource=shcf.createInstance().doRawGet(location.toString());
 		
-		// Decoded with the platform default charset, and getResource re-encodes with the same
-		// default.
+		// Decoded with the platform default charset.
 		return new String(resource);
 	}
 
