@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 
 import jfactory.exchange.ResultInfo;
 import jfactory.util.JFactoryException;
@@ -994,18 +995,18 @@ public class Util {
 	}
 	
    /**
-	*  Devuelve la fecha, restándole una hora, como string en forma de
+	*  Devuelve la fecha en UTC como string en forma de
 	* Generalized time.
 	* @param <code>date</code>
 	*/
 
    private static String formatGeneralizedTime(Date date){
-	   // One hour (3,600,000 ms) is subtracted before formatting, and the output is Generalized
-	   // time with milliseconds and a literal Z. For example, a time of 12:00:00.000 formats as
-	   // ...110000.000Z.
-	   Date sonarDate = new Date(date.getTime()-3600000);
+	   // The output is Generalized time in UTC, whatever the time zone of the server, with
+	   // milliseconds and a literal Z. For example, 12:00:00.000 UTC formats as ...120000.000Z.
+	   Date sonarDate = new Date(date.getTime());
 	   Locale sonarLocale = Locale.getDefault(); //hay que definir un Locale
 	   SimpleDateFormat sonarDateFormatter = new SimpleDateFormat("yyyyMMddHHmmss.SSS",sonarLocale);
+	   sonarDateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 	   String foo = sonarDateFormatter.format(sonarDate); // formatea date
 	   return foo+"Z";
    }
