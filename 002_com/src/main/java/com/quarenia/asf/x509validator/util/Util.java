@@ -1028,7 +1028,7 @@ public class Util {
 				return generalizedTime;
 			}
 			date.setTime(date.getTime() + 1000);
-			return formatGeneralizedTime(date) + "Z";
+			return formatGeneralizedTime(date);
 		}
 		else{
 			int secs = Integer.parseInt(seconds);

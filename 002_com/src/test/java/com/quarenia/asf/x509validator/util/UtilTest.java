@@ -1,6 +1,6 @@
 package com.quarenia.asf.x509validator.util;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
@@ -8,7 +8,6 @@ public class UtilTest {
 
 	@Test
 	public void aSecondAddedAtTheEndOfAMinuteKeepsTheTimeInUtc() {
-		String next = Util.addOneSecondToGeneralizedTime("20240701120059Z");
-		assertTrue(next, next.startsWith("20240701120100.000Z"));
+		assertEquals("20240701120100.000Z", Util.addOneSecondToGeneralizedTime("20240701120059Z"));
 	}
 }
