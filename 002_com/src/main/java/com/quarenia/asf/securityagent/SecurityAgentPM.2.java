@@ -343,8 +343,8 @@ public class SecurityAgentPM implements Serializable {
             deser = new BeanDeserializerFactory(cls2, qName);
 
             call.registerTypeMapping(cls, qName, ser, deser);
-            // The class registered for qName1 comes from appOpeCertAliasInfoClass, while its
-            // serializer and deserializer below are built from certificateAliasInfoClass.
+            // qName1 is registered for certificateAliasInfoClass (cls4), the class its serializer
+            // and deserializer below are built from; cls3 is not used in the mapping.
             Class cls3 = appOpeCertAliasInfoClass;
             if (cls3 == null) {
                 try {
@@ -376,7 +376,7 @@ public class SecurityAgentPM implements Serializable {
             }
             deser = new BeanDeserializerFactory(cls5, qName1);
 
-            call.registerTypeMapping(cls3, qName1, ser, deser);
+            call.registerTypeMapping(cls4, qName1, ser, deser);
 
             Class cls6 = resultInfoClass;
             if (cls6 == null) {
