@@ -463,8 +463,8 @@ public class SecurityAgentPM implements Serializable {
             QName qName1 = new QName(ns, "LdapAttributeInfoSet");
             QName qName2 = new QName(ns, "ResultInfo");
 
-            // The class registered for qName comes from algorithmInfoClass, while the serializer
-            // and deserializer for qName are built from ldapAttributeInfoClass.
+            // qName is registered for ldapAttributeInfoClass (cls1), the class its serializer and
+            // deserializer are built from; cls is not used in the mapping.
             Class cls = algorithmInfoClass;
             if (cls == null) {
                 try {
@@ -499,7 +499,7 @@ public class SecurityAgentPM implements Serializable {
             }
             deser = new BeanDeserializerFactory(cls2, qName);
 
-            call.registerTypeMapping(cls, qName, ser, deser);
+            call.registerTypeMapping(cls1, qName, ser, deser);
 
             Class cls3 = ldapAttributeInfoSetClass;
             if (cls3 == null) {
