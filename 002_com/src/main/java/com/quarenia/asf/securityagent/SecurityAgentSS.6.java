@@ -71,7 +71,9 @@ public class SecurityAgentSS implements java.io.Serializable {
     }
     
     // Reached when either array is null or empty, their lengths differ, or getUseDigestValue() is
-    // false; the default result from the start is returned and no verification is run.
+    // false; no verification is run and the caller gets an error.
+    ri = new ResultInfo(true, "SA_SIG_NDG", "No se puede determinar el digest.");
+    resultVerifyInfo.setResultInfo(ri);
     return resultVerifyInfo;
   }
   
