@@ -92,6 +92,10 @@ public class Sign extends TagSupport {
 		this.detached = detached;
 	}
 
+	public void setDataFile(String dataFile) {
+		this.dataFile = dataFile;
+	}
+
 	public void setDataToSign(String dataToSign) {
 		this.dataToSign = dataToSign;
 	}

@@ -50,6 +50,9 @@ public class TagLibraryPageTest {
         Files.write(new File(pages, "arrays.jsp").toPath(), ("<%@ taglib uri=\"http://www.quarenia.com/asf/taglib\" prefix=\"asf\" %>\n"
                 + "<script><asf:loadCertificatesByIssuerAndSn issuerField=\"text:issuers\" snField=\"text:serials\" issuerArr=\"text:emisores\" snArr=\"text:series\"/></script>")
                 .getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(pages, "cosign.jsp").toPath(), ("<%@ taglib uri=\"http://www.quarenia.com/asf/taglib\" prefix=\"asf\" %>\n"
+                + "<script><asf:sign certBy=\"text:index\" index=\"text:0\" signatureType=\"text:parallel\" dataFormat=\"text:text\" signatureFormat=\"text:MT_XADES\" dataToSign=\"text:firma\" dataFile=\"text:datos.xml\" toField=\"text:x\"/></script>")
+                .getBytes(StandardCharsets.UTF_8));
         server = new Server(0);
         final WebAppContext context = new WebAppContext();
         context.setContextPath("/");
@@ -139,5 +142,11 @@ public class TagLibraryPageTest {
         String page = read(get("arrays.jsp").getInputStream());
         assertTrue(page, page.contains("for(var i=0;i<emisores.length;i++){") && page.contains("new Option(arrayAtrib[0], emisores[i][1])"));
         assertTrue(page, page.contains("for(var i=0;i<series.length;i++){") && page.contains("new Option(series[i][1], series[i][1])"));
+    }
+
+    @Test
+    public void parallelSignatureGetsTheDataFileGiven() throws Exception {
+        String page = read(get("cosign.jsp").getInputStream());
+        assertTrue(page, page.contains("x = cosignByIndex(0, 'firma', false, 'datos.xml', MT_XADES"));
     }
 }
