@@ -41,7 +41,6 @@ import javax.xml.crypto.dsig.XMLSignatureFactory;
 import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
 
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -55,6 +54,8 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import com.quarenia.asf.websigner.xmldsig.XMLDSigDataTest;
 
 import sun.security.pkcs.PKCS7;
 import sun.security.x509.X500Name;
@@ -268,20 +269,8 @@ public class WebSignerAppletTest {
 		assertEquals("-6", verify(broken, "2")[4]);
 	}
 
-	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
 	private static boolean signatureValid(String signed) throws Exception {
-		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-		dbf.setNamespaceAware(true);
-		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
-		NodeList all = doc.getElementsByTagName("*");
-		for (int i = 0; i < all.getLength(); i++) {
-			if (((Element) all.item(i)).hasAttribute("Id")) {
-				((Element) all.item(i)).setIdAttribute("Id", true);
-			}
-		}
-		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
-		org.apache.xml.security.Init.init();
-		return new XMLSignature(signature, "").checkSignatureValue(userCert);
+		return XMLDSigDataTest.valid(signed, userCert);
 	}
 
 	@Test

@@ -60,7 +60,8 @@ public class XMLDSigDataTest {
 		assertFalse(valid(signed, cert));
 	}
 
-	private static boolean valid(String signed, X509Certificate cert) throws Exception {
+	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
+	public static boolean valid(String signed, X509Certificate cert) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
@@ -71,6 +72,7 @@ public class XMLDSigDataTest {
 			}
 		}
 		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
+		org.apache.xml.security.Init.init();
 		return new XMLSignature(signature, "").checkSignatureValue(cert);
 	}
 }
