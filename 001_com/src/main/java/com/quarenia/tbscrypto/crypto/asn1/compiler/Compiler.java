@@ -2138,7 +2138,7 @@ sequence();
 	consumeToken(23); longitud();
 	aValue=DirectoryString();
     }
-    consumeToken(24);
+    consumeToken(24); longitud();
     aValue2=DirectoryString();
 // Both values are cast to String, so DirectoryString must have produced string values.
 if ((aValue==null) || !aValue.isDefined) {
