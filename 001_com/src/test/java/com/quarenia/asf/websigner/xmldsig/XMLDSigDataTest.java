@@ -5,26 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
-import java.util.Date;
 
-import javax.security.auth.x500.X500Principal;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import com.quarenia.asf.websigner.util.StructureCertificates;
+import com.quarenia.tbscrypto.KeysAndCertificates;
 
 /**
  * XML-DSig signatures made by XMLDSigData, checked with stock xmlsec.
@@ -33,18 +29,8 @@ public class XMLDSigDataTest {
 
 	@Test
 	public void detachedOneStepSignatureCoversTheDataAndTheSigningTime() throws Exception {
-		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
-		kpg.initialize(2048);
-		KeyPair keys = kpg.generateKeyPair();
-		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-		gen.setSerialNumber(BigInteger.ONE);
-		gen.setIssuerDN(new X500Principal("CN=Test Signer"));
-		gen.setSubjectDN(new X500Principal("CN=Test Signer"));
-		gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-		gen.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
-		gen.setPublicKey(keys.getPublic());
-		gen.setSignatureAlgorithm("SHA256withRSA");
-		X509Certificate cert = gen.generate(keys.getPrivate());
+		KeyPair keys = KeysAndCertificates.rsaKeyPair();
+		X509Certificate cert = KeysAndCertificates.selfSigned("CN=Test Signer", keys);
 		File data = File.createTempFile("datos", ".xml");
 		data.deleteOnExit();
 		Files.write(data.toPath(), "<datos>uno</datos>".getBytes(StandardCharsets.UTF_8));
