@@ -46,13 +46,6 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 	}
 
 	public byte[] getResource(URI location) throws Throwable {
-		// The bytes as served: going through a String would replace those not valid in the
-		// platform default charset.
-		boolean isGuardarCertificadosInDatabase=com.quarenia.asf.x509validator.util.Util.getPropertyAsBool("com.quarenia.asf.x509validator.resourcesInDatabase");
-		return new StatefulHttpsClientFactory(this.properties,log,isGuardarCertificadosInDatabase).createInstance().doRawGet(location.toString());
-	}
-
-	public String getResourceAsString(URI location) throws Throwable {
 		
 		// obtenemos todos los datos que necesita el StatefulHttpClientFactory
 		Configuration configuracion=this.properties;
@@ -66,8 +59,14 @@ public class TBSStateFullHttpsClientXMLResourceFetcher implements IResourceFetch
 		
 		byte[] resource=shcf.createInstance().doRawGet(location.toString());
 		
+		// The bytes as served: going through a String would replace those not valid in the
+		// platform default charset.
+		return resource;
+	}
+
+	public String getResourceAsString(URI location) throws Throwable {
 		// Decoded with the platform default charset.
-		return new String(resource);
+		return new String(getResource(location));
 	}
 
 }
