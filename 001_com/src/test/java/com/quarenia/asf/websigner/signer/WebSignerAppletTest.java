@@ -13,7 +13,6 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.AWTEventListener;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +38,6 @@ import javax.swing.JOptionPane;
 import javax.swing.Timer;
 import javax.xml.crypto.dsig.XMLSignatureFactory;
 import javax.xml.crypto.dsig.dom.DOMValidateContext;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.security.utils.Constants;
 
@@ -52,7 +50,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import com.quarenia.asf.websigner.xmldsig.XMLDSigDataTest;
@@ -304,15 +301,7 @@ public class WebSignerAppletTest {
 
 	/** Counts the signatures of the document that the JDK's javax.xml.crypto finds valid with the user's key. */
 	private static int validSignatures(String signed) throws Exception {
-		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-		dbf.setNamespaceAware(true);
-		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
-		NodeList all = doc.getElementsByTagName("*");
-		for (int i = 0; i < all.getLength(); i++) {
-			if (((Element) all.item(i)).hasAttribute("Id")) {
-				((Element) all.item(i)).setIdAttribute("Id", true);
-			}
-		}
+		Document doc = XMLDSigDataTest.parsedWithIds(signed);
 		NodeList signatures = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
 		int valid = 0;
 		for (int i = 0; i < signatures.getLength(); i++) {

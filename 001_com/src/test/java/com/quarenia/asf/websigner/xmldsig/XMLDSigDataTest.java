@@ -48,6 +48,13 @@ public class XMLDSigDataTest {
 
 	/** Checks the signed XML's signature with stock xmlsec, the Id attributes taken as XML ids. */
 	public static boolean valid(String signed, X509Certificate cert) throws Exception {
+		Element signature = (Element) parsedWithIds(signed).getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
+		org.apache.xml.security.Init.init();
+		return new XMLSignature(signature, "").checkSignatureValue(cert);
+	}
+
+	/** The signed XML parsed with namespaces, its Id attributes taken as XML ids. */
+	public static Document parsedWithIds(String signed) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes(StandardCharsets.UTF_8)));
@@ -57,8 +64,6 @@ public class XMLDSigDataTest {
 				((Element) all.item(i)).setIdAttribute("Id", true);
 			}
 		}
-		Element signature = (Element) doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature").item(0);
-		org.apache.xml.security.Init.init();
-		return new XMLSignature(signature, "").checkSignatureValue(cert);
+		return doc;
 	}
 }
