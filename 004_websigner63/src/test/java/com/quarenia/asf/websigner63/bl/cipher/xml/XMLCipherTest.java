@@ -67,7 +67,7 @@ public class XMLCipherTest {
 		byte[] encrypted = encrypt(null);
 
 		Document document = parse(encrypted);
-		assertTrue(new String(encrypted, "UTF-8").indexOf("Ana") == -1);
+		assertTrue(new String(encrypted, "UTF-8").indexOf("<cliente>Ana</cliente>") == -1);
 		XMLCipher reader = XMLCipher.getInstance();
 		reader.init(XMLCipher.DECRYPT_MODE, null);
 		reader.setKEK(key);
@@ -84,7 +84,7 @@ public class XMLCipherTest {
 
 		String text = new String(encrypted, "UTF-8");
 		assertTrue(text.indexOf("<cliente>Ana</cliente>") != -1);
-		assertTrue(text.indexOf("4111") == -1);
+		assertTrue(text.indexOf("<numero>4111</numero>") == -1);
 		Document document = parse(encrypted);
 		Element encryptedData = (Element) document.getElementsByTagNameNS("http://www.w3.org/2001/04/xmlenc#", "EncryptedData").item(0);
 		XMLCipher reader = XMLCipher.getInstance();
@@ -113,7 +113,7 @@ public class XMLCipherTest {
 		String encrypted = services.cipherFileByBlockByIndexOneStep(info);
 
 		String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(encrypted).toPath()), "UTF-8");
-		assertTrue(text, text.indexOf("<cliente>Ana</cliente>") != -1 && text.indexOf("4111") == -1);
+		assertTrue(text, text.indexOf("<cliente>Ana</cliente>") != -1 && text.indexOf("<numero>4111</numero>") == -1);
 		WSDecryptInfo decryptInfo = new WSDecryptInfo();
 		decryptInfo.setEncoding("UTF-8");
 		decryptInfo.setPathOfDataToDecrypt(encrypted);

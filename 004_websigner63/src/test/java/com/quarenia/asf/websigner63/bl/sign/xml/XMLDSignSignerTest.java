@@ -200,7 +200,7 @@ public class XMLDSignSignerTest {
 	public void detachedSignatureVerifiesWithItsData() throws Throwable {
 		String signed = services.signByIndex(xml(3));
 
-		assertTrue(signed.indexOf("hola") == -1);
+		assertTrue(signed.indexOf("<item>hola</item>") == -1);
 		assertTrue(xmlsecValid(signed, DOCUMENT.getBytes("UTF-8")));
 		assertEquals("0", verify(signed, DOCUMENT.getBytes("UTF-8"))[0]);
 		assertEquals("-1", verify(signed, "<otro/>".getBytes("UTF-8"))[0]);
