@@ -33,7 +33,7 @@ import org.xml.sax.InputSource;
 public class ASFSignedSOAPEnvelope extends SOAPEnvelope {
   
 private static final long serialVersionUID = 1L;
-public static String securityNamespace = "http://schemas.xmsoap.org/soap/security/2000-12";
+public static String securityNamespace = "http://schemas.xmlsoap.org/soap/security/2000-12";
 public static String securityPrefix = "SOAP-SEC";
 private static final String actorAttribute = "actor";
 private static final String mustUnderstandAttribute = "mustUnderstand";

@@ -46,6 +46,7 @@ public class ASFSigningHandlerTest {
 			Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(signed.getBytes("UTF-8")));
 			NodeList sigs = doc.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "Signature");
 			assertEquals(signed, 1, sigs.getLength());
+			assertEquals("http://schemas.xmlsoap.org/soap/security/2000-12", sigs.item(0).getParentNode().getNamespaceURI());
 			Element body = (Element) doc.getElementsByTagNameNS("http://schemas.xmlsoap.org/soap/envelope/", "Body").item(0);
 			assertTrue(body.getTextContent().contains("6"));
 			IdResolver.registerElementById(body, "Body");
