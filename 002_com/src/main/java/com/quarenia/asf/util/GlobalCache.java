@@ -106,8 +106,8 @@ public class GlobalCache {
     private static TsaAccessMethodInfoSet newTsaAccessMethods;
     private static TsaAccessMethodInfoSet tsaAccessMethodsCache;
 
-    private static boolean encryptionServerPresent;
-    private static boolean signatureServerPresent;
+    private static boolean encryptionServerPresent = true;
+    private static boolean signatureServerPresent = true;
 
     static {
         log = Util.getLog();
@@ -472,8 +472,8 @@ public class GlobalCache {
     }
 
     /**
-     * Before the first clearCache, encryptionServerPresent is false. So this getter returns null
-     * without loading anything until some other getter has triggered a reload.
+     * Before the first clearCache, encryptionServerPresent is true, so the first call loads the
+     * store. Once a reload has not found the encryption server class, this returns null.
      */
     public static KeyStore getCipherKs() {
         if ((cipherKeyStore == null) && (encryptionServerPresent == true)) {
@@ -490,8 +490,8 @@ public class GlobalCache {
     }
 
     /**
-     * Like getCipherKs, this reloads only once a previous reload has found the signature server
-     * class; otherwise it returns null.
+     * Like getCipherKs, this loads on the first call, and later reloads only when the last reload
+     * found the signature server class; otherwise it returns null.
      */
     public static KeyStore getPkcs12ks() {
         if ((pkcs12KeyStore == null) && (signatureServerPresent == true)) {

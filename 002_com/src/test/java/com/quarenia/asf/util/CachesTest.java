@@ -1,6 +1,7 @@
 package com.quarenia.asf.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ public class CachesTest {
 		LocalCache cache = threadCache.get();
 
 		assertEquals("APP1", ((ApplicationInfo) cache.getApplicationsCache().getArrayList().get(0)).getApplicationId());
+		assertNotNull(cache.getCipherks());
 		assertSame(cache, threadCache.get());
 		ThreadLocalCache.actualizeMyCache();
 		assertNotSame(cache, threadCache.get());
