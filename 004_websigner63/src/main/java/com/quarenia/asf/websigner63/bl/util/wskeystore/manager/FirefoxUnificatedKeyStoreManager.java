@@ -183,6 +183,10 @@ public class FirefoxUnificatedKeyStoreManager extends
 		// Must run first. It fills NSSLibDir and NSSProfileDir, which the internal token config
 		// and the secmod.db scan both read.
 		loadProfileInfo();
+		// setDirBase and the profile selection report a failure by leaving NSSProfileDir null.
+		if (WebSignerCore.NSSProfileDir == null) {
+			throw new WSKeyStoreException("No se ha podido establecer el directorio del perfil");
+		}
 		// The modules map is created on first use, so the add and remove calls below always have a
 		// map.
 		if (getModules() == null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -12,6 +13,7 @@ import com.quarenia.asf.websigner63.bl.util.integration.FirefoxPKCS11KeyStoreInf
 import com.quarenia.asf.websigner63.bl.util.integration.StructureCertificates;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.KeyboardUser;
 import com.quarenia.asf.websigner63.bl.util.wskeystore.Stores;
+import com.quarenia.asf.websigner63.bl.util.wskeystore.exception.WSKeyStoreException;
 import com.quarenia.asf.websigner63.services.util.Constants;
 
 /**
@@ -36,5 +38,28 @@ public class FirefoxUnificatedKeyStoreManagerTest {
 		assertTrue(Stores.signs(signer, signer.getPrivateKey()));
 		// no password on the profile: nobody was asked
 		assertEquals(0, KeyboardUser.prompts);
+	}
+
+	@Test
+	public void aProfileWithoutItsDatabaseFolderFailsTheStartWithAKeyStoreError() throws Throwable {
+		FirefoxPKCS11KeyStoreInfo firefox = Stores.firefoxProfile();
+		// the only profile found: a Mozilla one, whose databases would sit in a *.slt folder it lacks
+		File home = Files.createTempDirectory("ks9").toFile();
+		File profile = new File(home, ".mozilla/perfil");
+		profile.mkdirs();
+		Files.copy(new File(firefox.getFFProfilePath(), "cert8.db").toPath(), new File(profile, "cert8.db").toPath());
+		Files.copy(new File(firefox.getFFProfilePath(), "key3.db").toPath(), new File(profile, "key3.db").toPath());
+		firefox.setFFProfilePath(null);
+		String userHome = System.getProperty("user.home");
+		System.setProperty("user.home", home.getPath());
+		WebSignerCore core;
+		try {
+			core = Stores.start(firefox);
+		} finally {
+			System.setProperty("user.home", userHome);
+		}
+
+		assertTrue(core.isInitWithError());
+		assertTrue(core.getExceptionOnInit(), core.getExceptionOnInit().startsWith(WSKeyStoreException.class.getName()));
 	}
 }
