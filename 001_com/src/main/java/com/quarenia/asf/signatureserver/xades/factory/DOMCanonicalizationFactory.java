@@ -38,6 +38,11 @@ public class DOMCanonicalizationFactory implements CanonicalizationFactory {
      */
     public static final String BASE64_CANONICALIZATION = "http://www.w3.org/2000/09/xmldsig#base64";
 
+    /**
+     * Espacio de nombres de las declaraciones xmlns
+     */
+    private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
+
 
     /**
      * Inicializar el canonicalizador.
@@ -130,19 +135,30 @@ public class DOMCanonicalizationFactory implements CanonicalizationFactory {
                             Node parentnode = node.getParentNode();
                             // Attributes and namespace declarations have no parent: they leave their
                             // element. The document node and the implied xml namespace are in no
-                            // element to leave, so they are passed over.
+                            // element to leave, so they are passed over. The children of a node inside
+                            // an element move up into its place, to be tested on their own; child
+                            // elements take the namespace declarations that were in scope from it.
                             if (node instanceof Attr && ((Attr) node).getOwnerElement().getAttributeNode(node.getNodeName()) == node)
                                 ((Attr) node).getOwnerElement().removeAttributeNode((Attr) node);
-                            else if (parentnode != null)
+                            else if (parentnode != null) {
+                                while (parentnode instanceof Element && node.getFirstChild() != null) {
+                                    Node child = node.getFirstChild();
+                                    for (int j = 0; child instanceof Element && j < node.getAttributes().getLength(); j++) {
+                                        Attr ns = (Attr) node.getAttributes().item(j);
+                                        if (XMLNS.equals(ns.getNamespaceURI()) && !((Element) child).hasAttributeNS(XMLNS, ns.getLocalName()))
+                                            ((Element) child).setAttributeNS(XMLNS, ns.getName(), ns.getValue());
+                                    }
+                                    parentnode.insertBefore(child, node);
+                                }
                                 parentnode.removeChild(node);
-                            else
+                            } else
                                 continue;
                             // Stepping back makes the next pass test the same index again, because
                             // removing the node shifts the later entries down in the list taken
                             // next.
                             i--;
 
-                            // The list is taken again because the removed node's descendants are
+                            // The list is taken again because the removed node and its attributes are
                             // gone from the tree but would still be in the old list.
                             nodeList = XPathAPI.selectNodeList(doc.getDocumentElement(),
                                     "(//. | //@* | //namespace::*) ");

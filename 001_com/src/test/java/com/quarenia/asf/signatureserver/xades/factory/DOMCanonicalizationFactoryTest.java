@@ -51,6 +51,13 @@ public class DOMCanonicalizationFactoryTest {
     }
 
     @Test
+    public void xpathTransformKeepsTheAcceptedChildrenOfALeftOutElement() throws Exception {
+        byte[] out = apply(DOMCanonicalizationFactory.XPATH_TRANSFORM, "not(self::p:c)",
+                "<a><p:c xmlns:p=\"urn:p\"><p:b>1</p:b></p:c></a>");
+        assertEquals("<a><p:b xmlns:p=\"urn:p\">1</p:b></a>", new String(out, "UTF-8"));
+    }
+
+    @Test
     public void base64TransformDecodes() throws Exception {
         assertEquals("hola", new String(apply("http://www.w3.org/2000/09/xmldsig#base64", null, "aG9sYQ=="), "UTF-8"));
     }
