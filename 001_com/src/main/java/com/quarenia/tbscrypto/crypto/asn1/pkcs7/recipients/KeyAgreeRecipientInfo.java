@@ -296,8 +296,8 @@ public class KeyAgreeRecipientInfo
     // encryptedKey
     try {
       // One of the creator constructors must already have set privateKey, keyEncryptionAlgorithm
-      // and wrapAlgorithm. If encryptKey fails, the failure is only logged and the entry is not
-      // added, though currentRecipientKey already points to it.
+      // and wrapAlgorithm. If encryptKey fails, it leaves no encrypted key; the entry is not
+      // added, though currentRecipientKey already points to it, and the failure is thrown.
       log.writeTrace(20,
                      "Entering addRecipient...");
 
@@ -309,6 +309,8 @@ public class KeyAgreeRecipientInfo
                                      this.keyEncryptionAlgorithm, privateKey,
                                      recipientPublicKey, wrapAlgorithm, ukm,
                                      providers);
+      if (currentRecipientKey.getEncryptedKey() == null)
+        throw new IllegalStateException("No se ha podido cifrar la clave para el destinatario");
       recipientEncryptedKeys.addElement(currentRecipientKey);
       log.writeTrace(20,
                      "Ending addRecipient...");
@@ -316,7 +318,8 @@ public class KeyAgreeRecipientInfo
     }
     catch (Exception e) {
       log.writeTrace(10,
-                     "Exception checking domain parameters: " + e.getMessage());
+                     "Error durante addRecipient: " + e.getMessage());
+      throw new IllegalStateException("Error durante addRecipient", e);
     }
   }
 
@@ -348,9 +351,10 @@ public class KeyAgreeRecipientInfo
       // Checking parameters used at Encrypting algorithm
       if (!recipientCertificate.getPublicKey().getAlgorithm().equals(
           ESDH_ALGORITHM_NAME)) {
-        // A recipient whose certificate key is not named "ESDH" is skipped with a trace.
+        // A recipient whose certificate key is not named "ESDH" is refused, as a failure.
         log.writeTrace(30,
                        "Certificate has not a DH encryption algorithm");
+        throw new IllegalStateException("Certificate has not a DH encryption algorithm");
 
       }
       else {
@@ -370,7 +374,7 @@ public class KeyAgreeRecipientInfo
           rkid = new KeyAgreeRecipientIdentifier(idAndNum);
         }
         // This takes the same path as the other addRecipient, with the same preconditions and the
-        // same logging-only failure.
+        // same thrown failure.
         if (originator == null && keyEncryptionAlgorithm != null) {
           makeOneTimeKey(recipientCertificate.getPublicKey());
         }
@@ -379,6 +383,8 @@ public class KeyAgreeRecipientInfo
                                        this.keyEncryptionAlgorithm, privateKey,
                                        recipientCertificate.getPublicKey(),
                                        this.wrapAlgorithm, ukm, providers);
+        if (currentRecipientKey.getEncryptedKey() == null)
+          throw new IllegalStateException("No se ha podido cifrar la clave para el destinatario");
         recipientEncryptedKeys.addElement(currentRecipientKey);
       }
       log.writeTrace(20,
@@ -386,7 +392,8 @@ public class KeyAgreeRecipientInfo
     }
     catch (Exception e) {
       log.writeTrace(10,
-                     "Exception checking domain parameters: " + e.getMessage());
+                     "Error durante addRecipient: " + e.getMessage());
+      throw new IllegalStateException("Error durante addRecipient", e);
     }
   }
 

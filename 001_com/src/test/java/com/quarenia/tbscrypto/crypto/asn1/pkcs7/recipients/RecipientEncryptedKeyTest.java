@@ -140,6 +140,13 @@ public class RecipientEncryptedKeyTest {
 		assertArrayEquals(cek, unwrapWithTheRfc2631Key(recipient, sender, ukm, rek.getEncryptedKey()));
 	}
 
+	@Test(expected = IllegalStateException.class)
+	public void addingARecipientWhoseKeyCannotBeWrappedFails() throws Exception {
+		KeyPair recipient = dhKeyPair(null);
+		KeyAgreeRecipientInfo kari = new KeyAgreeRecipientInfo(AlgorithmID.esdhKeyAgreement, null);
+		kari.addRecipient((KeyAgreeRecipientIdentifier) null, new SecretKeySpec(new byte[24], "DESede"), recipient.getPublic(), null);
+	}
+
 	private static void openssl(File dir, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList(args));
 		cmd.add(0, "openssl");
