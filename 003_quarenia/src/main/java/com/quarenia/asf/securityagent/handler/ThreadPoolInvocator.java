@@ -27,6 +27,10 @@ public class ThreadPoolInvocator extends IThreadPooled{
 	private Method method;
 	private Object[] arguments;
 	private Object result;
+	/**
+	 * The exception thrown by the invoked method, or null when it returned.
+	 */
+	private Throwable error;
 	
 
 	/**
@@ -53,12 +57,13 @@ public class ThreadPoolInvocator extends IThreadPooled{
 	public void execute() {
 		log.writeTrace(20, "ThreadPoolInvocator", "execute", "Entrando en execute.");
 		try {
-			// Exceptions from the target are logged and swallowed here, not passed to the pool; on
+			// Exceptions from the target are logged and kept in error, not passed to the pool; on
 			// any failure result keeps its previous value, null for a new instance.
 			result = this.method.invoke(securityAgent, arguments);	
 			log.writeTrace(20, "ThreadPoolInvocator", "execute", result);
 		} catch (InvocationTargetException e1) {
 			log.writeTrace(10, "ThreadPoolInvocator", "execute", "Se ha producido una Invocaci\u00f3n err\u00f3nea: " + JFactoryException.getStackTrace(e1));
+			error = e1.getTargetException();
 		} catch (IllegalAccessException e2) {
 			log.writeTrace(10, "ThreadPoolInvocator", "execute", "Se ha producido una Acceso Ilegal: " + JFactoryException.getStackTrace(e2));
 		}
@@ -80,6 +85,14 @@ public class ThreadPoolInvocator extends IThreadPooled{
 	public Object getResultProcessed() {
 		// Null when the method returns void, when the call failed, or when execute() has not run.
 		return result;
+	}
+
+	/**
+	 * Obtiene la excepción lanzada por el método.
+	 * @return Excepción lanzada por el método invocado, o null si no lanzó ninguna
+	 */
+	public Throwable getError() {
+		return error;
 	}
 
 }

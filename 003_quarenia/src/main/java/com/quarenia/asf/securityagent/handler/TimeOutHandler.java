@@ -133,6 +133,9 @@ public class TimeOutHandler implements InvocationHandler{
 					}
 				}	
 			}
+		 }else if (thrPool.getError()!=null){
+			// An exception of the method reaches the caller as it would without this handler.
+			throw rethrow(thrPool.getError());
 		 }
 		 log.writeTrace(20, "TimeOutHandler", "invoke", "Saliendo en invoke.");
 		 return poolReturn;

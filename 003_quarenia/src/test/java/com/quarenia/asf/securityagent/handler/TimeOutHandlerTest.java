@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarenia.asf.policymanager.sa.ApplicationInfo;
 import com.quarenia.asf.securityagent.factory.SecurityAgentFactory;
+import com.quarenia.asf.securityagent.interfaces.ISecurityAgent;
 import com.quarenia.asf.securityagent.util.SecurityAgentProperties;
 
 import java.net.InetAddress;
@@ -42,5 +43,17 @@ public class TimeOutHandlerTest {
 		} finally {
 			slow.close();
 		}
+	}
+
+	public static class FailingAgent implements ISecurityAgent {
+		public ApplicationInfo getApplicationS(String applicationName, String server) {
+			throw new IllegalStateException("no policy manager");
+		}
+	}
+
+	@Test(expected = IllegalStateException.class)
+	public void anExceptionOfTheAgentReachesTheCaller() throws Exception {
+		new TimeOutHandler(new FailingAgent(), 5000).invoke(null,
+				FailingAgent.class.getMethod("getApplicationS", String.class, String.class), new Object[] { "APP1", "test" });
 	}
 }
