@@ -85,13 +85,22 @@ public class TimeOutHandler implements InvocationHandler{
 		 // Only the first entry is read, since exactly one object was submitted.
 		 ResultInfo ret = (ResultInfo) listResultado.get(0);
 		 Object poolReturn = (Object) thrPool.getResultProcessed();
-		 // Error code 1 is handled as an expired timeout. The partial return value, if any, is
-		 // marked SA_INTERRUPTED and still returned.
+		 // Error code 1 is handled as an expired timeout. The partial return value, or a new one
+		 // when there is none, is marked SA_INTERRUPTED and returned.
 		 if (ret.getErrorCode() == 1){
 		 	jfactory.exchange.ResultInfo resultInfo = 
 					new jfactory.exchange.ResultInfo(true,
 							"SA_INTERRUPTED","Operation is cancelled because operation timeout has been expired. Operation is cancelled");
-			// A null return is passed back unchanged, with no interrupted marker.
+			// A call cut off before it returned gets a new result of the method's type, so the
+			// interrupted marker still reaches the caller; a ResultInfo result is the marker itself.
+			if (poolReturn==null){
+				try {
+					poolReturn = method.getReturnType()==resultInfo.getClass() ? resultInfo : method.getReturnType().newInstance();
+				}
+				catch (Throwable t) {
+					throw rethrow(t);
+				}
+			}
 			if (poolReturn!=null){
 				if (poolReturn instanceof jfactory.exchange.InfoAccessor){
 					((InfoAccessor) poolReturn).setResultInfo(resultInfo);

@@ -45,6 +45,21 @@ public class TimeOutHandlerTest {
 		}
 	}
 
+	@Test
+	public void aServiceThatNeverAnswersGivesInterrupted() throws Exception {
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		try {
+			SecurityAgentProperties properties = new SecurityAgentProperties();
+			properties.setProperty("com.quarenia.asf.securityagent.policymanager.url",
+					"http://localhost:" + silent.getLocalPort() + "/asf/services/PolicyManager");
+			properties.setProperty("com.quarenia.asf.securityagent.axis.operationTimeout", "500");
+			ApplicationInfo app = new SecurityAgentFactory().createSecurityAgentPM(properties).getApplicationS("APP1", "test");
+			assertEquals("SA_INTERRUPTED", app.getResultInfo().getCode());
+		} finally {
+			silent.close();
+		}
+	}
+
 	public static class FailingAgent implements ISecurityAgent {
 		public ApplicationInfo getApplicationS(String applicationName, String server) {
 			throw new IllegalStateException("no policy manager");
