@@ -33,7 +33,7 @@ public class SecurityAgentProperties {
   	 */
 	  properties = new Configuration();
 	  // A failure in either load, or an invalid value rejected by the validation in setProperty,
-	  // lands in the catch below, so this constructor never throws.
+	  // lands in the catch below, which throws it on to the caller.
 	  try{
 	  	Configuration p = new Configuration();
 	  	
@@ -51,9 +51,8 @@ public class SecurityAgentProperties {
   		setProperties(p);
   	}
   	catch(Throwable ex){
-  		// Any failure discards everything copied so far, including entries from a file that had
-  		// loaded fully. The result is an empty set, not a partial one.
-  		properties = new Configuration();
+  		// The caller sees the failure instead of an object with no settings.
+  		throw sneakyThrow(ex);
   	}
   }
   /**
