@@ -78,7 +78,7 @@ public class SecurityAgentSS implements Serializable
 	      log.writeTrace(20, "SecurityAgentSS", "SignS", "antes de checkSignatureParams.");
 	      // The object sent to the server is the one returned here, not paramsInfo. Its runtime
 	      // subtype later decides which XML type the request parameter is declared as.
-	      outParams = checkSignatureParams2(paramsInfo);
+	      outParams = checkSignatureParams(paramsInfo);
 	      // A null from the check is reported as a parameter error instead of being dereferenced
 	      // below.
 	      if(outParams == null) {

@@ -52,7 +52,7 @@ public class SecurityAgentSS implements Serializable {
         paramsPre.setResultInfo(new jfactory.exchange.ResultInfo(false, "", ""));
         try {
 
-            com.quarenia.asf.signatureserver.sa.ParamsSignInfo checkedParams = checkSignatureParams2(params);
+            com.quarenia.asf.signatureserver.sa.ParamsSignInfo checkedParams = checkSignatureParams(params);
 
             // There are two early exits. A null check result gets the fixed code SS_SIG_ECP. A
             // result flagged as an error is passed back with its own ResultInfo.
